@@ -1,0 +1,72 @@
+package com.evdarix.wargame.internet.packet.gang;
+
+import com.evdarix.wargame.core.SystemVOCache;
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.effect.EffectManager;
+import com.evdarix.wargame.internet.packet.BasePacket;
+import com.evdarix.wargame.internet.packet.ResponseListener;
+import com.evdarix.wargame.model.vo.GangVO;
+import com.brivadex.pgame.game.protobuf.GangBuffer;
+import com.brivadex.pgame.game.protobuf.GangResponseBuffer;
+
+import java.util.Map;
+
+/**
+ * Sends a personal skill upgrade by type, applies the response, then shows the study tip.
+ */
+public class GangUpUserSkillLevePacket extends BasePacket {
+
+	@Override
+	public void fromServerNormal(Map<String, Object> values) throws Exception {
+
+	}
+
+	@Override
+	public void fromServerProto(byte[] response) throws Exception {
+		// The user's gang, each listed gang and the host sync are each applied only when present.
+		GangResponseBuffer.GangInfoProto gip = GangResponseBuffer.GangInfoProto.parseFrom(response);
+		if (gip.hasUserGang()) {
+			UserCenter.getInstance().getUserGang().update(gip.getUserGang());
+		}
+		for (GangBuffer.GangProto gp : gip.getGangList()) {
+			// Gangs not yet cached get a new entry, so later lookups by this id find the same
+			// object.
+			GangVO vo = SystemVOCache.getInstance().gangVOMap.get(gp
+					.getId());
+			if (vo == null) {
+				vo = new GangVO();
+				SystemVOCache.getInstance().gangVOMap.put(gp.getId(),
+						vo);
+			}
+			vo.update(gp);
+		}
+		if(gip.hasSyn())
+			UserCenter.getInstance().getHost().updateData(gip.getSyn());
+		// The tip shows after the caches are updated and before listeners run, on every parsed
+		// response.
+		EffectManager.getInstance().createfloatSpecialCharTip(0.8f, EffectManager.FloatTipCharEnum.studySuccess, 0, 200);
+		// Listeners are cleared after running, so each waits for one response only.
+		for (ResponseListener listener : listeners) {
+			listener.onResponse();
+		}
+		listeners.clear();
+	}
+
+	@Override
+	public int getProtoId() {
+		return 590594;
+	}
+	
+	/**
+	 * type 技能类型
+	 * @see com.evdarix.wargame.internet.packet.BasePacket#toServer(java.lang.Object[])
+	 */
+	@Override
+	public void toServer(Object... param) {
+		valueMap.clear();
+		// The caller must pass the skill type first; an empty param throws.
+		valueMap.put("type", param[0]);
+		this.toServerNormal(valueMap);
+	}
+
+}

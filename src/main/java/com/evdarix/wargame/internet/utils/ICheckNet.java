@@ -1,0 +1,5 @@
+package com.evdarix.wargame.internet.utils;
+
+public interface ICheckNet {
+	public boolean isConnected();
+}

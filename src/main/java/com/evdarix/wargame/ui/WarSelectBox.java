@@ -1,0 +1,42 @@
+package com.evdarix.wargame.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
+public class WarSelectBox extends SelectBox {
+
+	/**
+	 * The items argument is ignored, so callers must set items on the box separately.
+	 */
+	public WarSelectBox(Object[] items, Skin skin) {
+		super(skin);
+		
+	}
+
+	public WarSelectBox(Object[] items, Skin skin, String styleName) {
+		super(skin, styleName);
+	}
+
+	public WarSelectBox(Object[] items, WarSelectBoxStyle style) {
+		super(style);
+	}
+	
+	static public class WarSelectBoxStyle extends SelectBoxStyle {
+		public WarSelectBoxStyle () {
+		}
+
+		public WarSelectBoxStyle (BitmapFont font, Color fontColor, Drawable background, Drawable scrollBackground,
+			Drawable listBackground) {
+			// The scroll and list backgrounds are passed as null and the given ones are discarded.
+			super(font, fontColor, background, null,null);
+		}
+
+		public WarSelectBoxStyle (WarSelectBoxStyle style) {
+			super(style);
+		}
+	}
+
+}
