@@ -15,6 +15,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.evdarix.wargame.WarGame;
 import com.evdarix.wargame.core.WarGameConstants;
+import com.evdarix.wargame.internet.utils.Tools;
 
 public class AndroidLauncher extends AndroidApplication {
 	protected static AndroidLauncher app;
@@ -25,6 +26,7 @@ public class AndroidLauncher extends AndroidApplication {
 		// Published before the rest of setup because AndroidCheck and GWStatisticalImp read this
 		// static to reach the activity.
 		app = this;
+		Tools.platformCheck = new AndroidCheck();
 		
 		this.getWindow().setFlags(LayoutParams.FLAG_KEEP_SCREEN_ON, LayoutParams.FLAG_KEEP_SCREEN_ON);
 		final  DisplayMetrics dm = new DisplayMetrics();

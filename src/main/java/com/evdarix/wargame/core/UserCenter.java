@@ -139,6 +139,9 @@ public class UserCenter {
 	
 	public boolean isQuickLogin;
 	public String lastGameID;		// 上次游戏登陆的id
+
+	/** 主角在地图上的角色,加载完成时创建 */
+	public MoveActor hostActor;
 	
 	/**
 	 * These three instance objects start as null and are only set through their setters, so their

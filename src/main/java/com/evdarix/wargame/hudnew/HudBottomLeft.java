@@ -77,7 +77,6 @@ public class HudBottomLeft extends Table {
 		expTable.setWidth(percent * expRegin.getRegionWidth());
 	}
 
-	@Override
 	public void dispose() {
 		Engine.getEventManager().unregister("XP_CHANGE", listenerExp);
 	}

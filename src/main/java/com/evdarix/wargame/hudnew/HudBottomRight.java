@@ -197,7 +197,6 @@ public class HudBottomRight extends Table{
 		}
 	}
 
-	@Override
 	public void dispose() {
 		UIManager.getInstance().unRegTarget("UI_duanzao");
 		UIManager.getInstance().unRegTarget("UI_wujiang");

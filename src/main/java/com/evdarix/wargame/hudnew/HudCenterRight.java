@@ -88,7 +88,6 @@ public class HudCenterRight extends Table{
 	public static Array<Vector2> getBtnVectorArray() {
 		return btnVectorArray;
 	}
-	@Override
 	public void dispose() {
 		UIManager.getInstance().unRegTarget("UI_bangpai");
 		UIManager.getInstance().unRegTarget("UI_shejiao");

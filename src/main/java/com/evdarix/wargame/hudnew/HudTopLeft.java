@@ -186,7 +186,6 @@ public class HudTopLeft extends Table{
 		
 	}
 
-	@Override
 	public void dispose() {
 		Engine.getEventManager().unregister("VIP_CHANGE", listener1);
 		Engine.getEventManager().unregister("LEVEL_CHANGE", listener3);

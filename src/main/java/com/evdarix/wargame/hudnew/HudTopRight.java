@@ -789,7 +789,6 @@ public class HudTopRight extends Table{
 		return region;
 	}
 	
-	@Override
 	public void dispose() {
 		UIManager.getInstance().unRegTarget("UI_wanfa");
 		UIManager.getInstance().unRegTarget("UI_shijieditu");

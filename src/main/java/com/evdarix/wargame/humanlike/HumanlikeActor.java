@@ -65,10 +65,8 @@ public abstract class HumanlikeActor extends WarActor {
 		_camp = camp;
 		ctl.changeState(HumanlikeState.IDLEALL, _camp);
 	}
-  @Override
   public void dispose() {
     ctl.player=null;
-    super.dispose();
   }
   
   @Override

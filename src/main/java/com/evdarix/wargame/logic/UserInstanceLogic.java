@@ -202,7 +202,7 @@ public class UserInstanceLogic {
                         if (model.rewardInfo.size < 1) {
                             continue;
                         }
-                        RewardProInfo pro = model.rewardInfo.get(0);
+                        ChapterRewardModel.ChapterRewardInfo pro = model.rewardInfo.get(0);
                         // A tier is claimed when its starNum appears in gainStarNum.
                         if (pro.starNum == i) {
                             return true;
@@ -214,7 +214,7 @@ public class UserInstanceLogic {
                         if (model.rewardInfo.size < 2) {
                             continue;
                         }
-                        RewardProInfo pro = model.rewardInfo.get(1);
+                        ChapterRewardModel.ChapterRewardInfo pro = model.rewardInfo.get(1);
                         if (pro.starNum == i) {
                             return true;
                         }
@@ -225,7 +225,7 @@ public class UserInstanceLogic {
                         if (model.rewardInfo.size < 3) {
                             continue;
                         }
-                        RewardProInfo pro = model.rewardInfo.get(2);
+                        ChapterRewardModel.ChapterRewardInfo pro = model.rewardInfo.get(2);
                         if (pro.starNum == i) {
                             return true;
                         }

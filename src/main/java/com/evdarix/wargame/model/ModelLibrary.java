@@ -79,7 +79,7 @@ public class ModelLibrary {
         table.put(model.id, model);
     }
 
-    public BaseModel getModel(Class<?> clazz, int id) {
+    public <T extends BaseModel> T getModel(Class<T> clazz, int id) {
         HashMap<Integer, BaseModel> table = models.get(clazz);
 
         BaseModel proto;
@@ -94,7 +94,7 @@ public class ModelLibrary {
         }
 
         // This returns null, after logging, when the class or id is missing.
-        return proto;
+        return (T) proto;
     }
 
 }

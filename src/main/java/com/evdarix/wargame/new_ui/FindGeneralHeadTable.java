@@ -43,7 +43,6 @@ public class FindGeneralHeadTable extends Table {
 	public FindGeneralHeadTable(Skin skin) {
 		super(skin);
 	}
-	@Override
 	public void dispose() {
 		if(generalHeads!=null){
 			for(GeneralHead head:generalHeads){
@@ -51,7 +50,6 @@ public class FindGeneralHeadTable extends Table {
 			}
 			generalHeads.clear();
 		}
-		super.dispose();
 	}
 	/**
 	 * 初始化数据

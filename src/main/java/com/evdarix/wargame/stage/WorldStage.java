@@ -104,7 +104,6 @@ public class WorldStage extends Group {
         halo.setDrawable(new TextureRegionDrawable(keyFrame));
     }
 
-    @Override
     public void dispose() {
         TextureManager.disposeTexture("effect/world/world_stage_bg.jpg");
         // Only the worldstage atlas is disposed here. returnAtlas comes from the same asset

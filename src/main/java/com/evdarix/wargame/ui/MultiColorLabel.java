@@ -255,10 +255,8 @@ public class MultiColorLabel extends Table{
 		return super.center();
 	}
 
-	@Override
 	public void dispose() {
 		for (Table table : lines) {
-			table.dispose();
 			table.remove();
 		}
 		if(label != null){
@@ -268,7 +266,6 @@ public class MultiColorLabel extends Table{
 			label_wrap.dispose();
 		}			
 		lines.clear();
-		super.dispose();
 	}
 
 	@Override
@@ -316,7 +313,6 @@ public class MultiColorLabel extends Table{
 	@Override
 	public boolean remove() {
 		for (Table table : lines) {
-			table.dispose();
 			table.remove();
 		}
 		if(label != null){

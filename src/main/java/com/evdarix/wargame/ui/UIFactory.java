@@ -171,7 +171,7 @@ public class UIFactory{
 	 * Each name must already be loaded in the engine's AssetManager, which throws for assets that
 	 * are not loaded.
 	 */
-	public static final Collection<TextureAtlas> getAllAtlas(String[] name){
+	public static final Collection<TextureAtlas> getAllAtlas(String... name){
 		LinkedList<TextureAtlas> atlas = new LinkedList<TextureAtlas>();
 		for(String s:name){
 			atlas.add(Engine.getAssetManager().get(s,TextureAtlas.class));

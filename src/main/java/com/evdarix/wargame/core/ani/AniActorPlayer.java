@@ -49,13 +49,11 @@ public class AniActorPlayer extends Actor {
 		super.act(delta);
 	}
 	
-	@Override
 	public void dispose(){
 		// Releases the atlas through the shared manager by path, so other users of the same path
 		// are affected by this call.
 		TextureManager.disposeAtlas(aniPath);
 		atlas = null;
-		super.dispose();
 	}
 	
 	@Override

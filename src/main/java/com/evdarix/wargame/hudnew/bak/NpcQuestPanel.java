@@ -180,7 +180,6 @@ public class NpcQuestPanel extends Table{
 		Engine.getEventManager().register("QUEST_CHANGE",questChangeListener);
 	}
 	
-	@Override
 	public void dispose() {
 		Engine.getEventManager().unregister("QUEST_CHANGE", questChangeListener);
 		this.clear();

@@ -112,7 +112,6 @@ public class NpcShowPanel extends Table {
 		Engine.getEventManager().register("QUEST_CHANGE", questChangeListener);
 	}
 	
-	@Override
 	public void dispose() {
 		Engine.getEventManager().unregister("QUEST_CHANGE", questChangeListener);
 		mEditor.dispose();

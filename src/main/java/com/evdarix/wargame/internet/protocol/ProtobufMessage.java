@@ -99,7 +99,7 @@ public class ProtobufMessage
 			
 			switch (type)
 			{ 
-			case WireFormat.WIRETYPE_VARINT:
+			case com.evdarix.wargame.internet.message.WireFormat.WIRETYPE_VARINT:
 				if(protoType==ProtobufType.INT32)
 					val = cis.readInt32();
 				else if(protoType==ProtobufType.INT64)
@@ -126,7 +126,7 @@ public class ProtobufMessage
 				}
 				break;
 				
-			case WireFormat.WIRETYPE_FIXED32:
+			case com.evdarix.wargame.internet.message.WireFormat.WIRETYPE_FIXED32:
 				if(protoType==ProtobufType.FIXED32)
 					val = cis.readFixed32();
 				else if(protoType==ProtobufType.SFIXED32)
@@ -141,7 +141,7 @@ public class ProtobufMessage
 				}
 				break;
 				
-			case WireFormat.WIRETYPE_FIXED64:
+			case com.evdarix.wargame.internet.message.WireFormat.WIRETYPE_FIXED64:
 				if(protoType==ProtobufType.FIXED64)
 					val = cis.readFixed64();
 				else if(protoType==ProtobufType.SFIXED64)
@@ -156,7 +156,7 @@ public class ProtobufMessage
 				}
 				break;
 				
-			case WireFormat.WIRETYPE_LENGTH_DELIMITED:
+			case com.evdarix.wargame.internet.message.WireFormat.WIRETYPE_LENGTH_DELIMITED:
 				if(protoType==ProtobufType.STRING)
 					val = cis.readString();
 				else if(protoType==ProtobufType.BYTES)
@@ -174,11 +174,11 @@ public class ProtobufMessage
 				
 				break;
 				
-			case WireFormat.WIRETYPE_END_GROUP:
+			case com.evdarix.wargame.internet.message.WireFormat.WIRETYPE_END_GROUP:
 				throw new RuntimeException("类型匹配错误\t(type="+type+",protoType="+protoType+
 						",fieldNum="+fieldNum+",value="+val+")");
 				
-			case WireFormat.WIRETYPE_START_GROUP:
+			case com.evdarix.wargame.internet.message.WireFormat.WIRETYPE_START_GROUP:
 				throw new RuntimeException("类型匹配错误\t(type="+type+",protoType="+protoType+
 						",fieldNum="+fieldNum+",value="+val+")");
 				

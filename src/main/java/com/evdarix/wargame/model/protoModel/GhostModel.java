@@ -40,7 +40,8 @@ public class GhostModel extends BaseModel
 	{
 		// Fields are read directly with no presence checks, so missing values take the message's
 		// defaults.
-		GhostBuffer.GhostProto ghost = GhostBuffer.GhostProto.parseFrom( data.toByteArray() );
+		GhostBuffer.GhostProto ghost = new GhostBuffer.GhostProto();
+		ghost.readFrom( new java.io.ByteArrayInputStream( data.toByteArray() ) );
 		id = ghost.id;
 		name = ghost.name;
 		quality = ghost.quality;

@@ -59,7 +59,7 @@ public class ActivityLevelDiscountCtl extends ActivityBaseCtl {
 	 */
 	private void initLevelDiscountList(){
 		ListView listView = (ListView) mEditor.findActorByTag(1519);
-		ActivityV2VO activityV2VO = ActivityV2VO.getActivityVoByActId(this.id);
+		ActivityV2VO.UserActivityV2 activityV2VO = ActivityV2VO.getActivityVoByActId(this.id);
 		Array ac = activityV2VO.items;
 		listView.setItems(ac.toArray(), new LevelDiscountCell(), 700, 115);
 		listView.layoutCell(false, 1,ac.size);

@@ -88,7 +88,7 @@ public class ActivityVipCtl extends ActivityBaseCtl {
             }
         });
         ListView _vipList = (ListView)mEditor.findActorByTag(1517);
-        ActivityV2VO activityV2VO = ActivityV2VO.getActivityVoByActId(id);
+        ActivityV2VO.UserActivityV2 activityV2VO = ActivityV2VO.getActivityVoByActId(id);
         Array<ActivityV2VO.ActivityItemV2> _activityItems = activityV2VO.items;
         // Each cell is 720 by 110, and one cell is cloned per item from this template.
         _vipList.setItems(_activityItems.toArray(), new VipCell(), 720, 110);

@@ -85,7 +85,6 @@ public class EquipRefineCtl extends UICtlAdapter
 		// centered on the button inside the same group.
 		Vector2 pos = btn.localToParentCoordinates(new Vector2());
 		eff = AnimationCenter.getInstance().getUIBtnEffect();
-		eff.retain();
 		eff.setPosition(pos.x + btn.getWidth() / 2, pos.y + btn.getHeight() / 2);
 		// Stays hidden until updateAddtionState finds a refine-quality bonus.
 		eff.setVisible(false);

@@ -90,8 +90,6 @@ public class EquipStrongCtl extends UICtlAdapter {
 		// centred on the button inside the group.
 		Vector2 v = button.localToParentCoordinates(new Vector2());
 		this.eff = AnimationCenter.getInstance().getUIBtnEffect();
-		// Retains the shared effect actor. dispose() releases it later.
-		this.eff.retain();
 		this.eff.setPosition(v.x + button.getWidth() / 2.0F, v.y + button.getHeight() / 2.0F);
 		this.eff.setVisible(false);
 		this.group.addActor(this.eff);

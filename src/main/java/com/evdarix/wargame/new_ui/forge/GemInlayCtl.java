@@ -87,7 +87,6 @@ public class GemInlayCtl extends UICtlAdapter {
 		Button addtion = (Button)editor.findActorByTag(8649);
 		Vector2 aPos = addtion.localToParentCoordinates(new Vector2());
 		eff = AnimationCenter.getInstance().getUIBtnEffect();
-		eff.retain();
 		eff.setPosition(aPos.x+addtion.getWidth()/2, aPos.y+addtion.getHeight()/2);
 		eff.setVisible(false);
 		group.addActor(eff);

@@ -413,7 +413,6 @@ public class PlunderCtl extends UICtlAdapter {
 				// them, and re-added on every reward; they are disposed only in dispose.
 				if(rushEffect == null){
 					rushEffect = new AniActorPlayer("effect/plunder/plunderAni.atlas", 0.1F, Animation.PlayMode.LOOP, 45);
-					rushEffect.retain();
 				}
 				rushEffect.setPosition(400f,400f);
 				window.addActor(rushEffect);
@@ -421,7 +420,6 @@ public class PlunderCtl extends UICtlAdapter {
 				
 				if(rushEffect_front == null){
 					rushEffect_front = new AniActorPlayer("effect/plunder/plunderAni.atlas", 0.1F, Animation.PlayMode.LOOP, 45);
-					rushEffect_front.retain();
 				}
 				rushEffect_front.setPosition(550f,300f);
 				window.addActor(rushEffect_front);

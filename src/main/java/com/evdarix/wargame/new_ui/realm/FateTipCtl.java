@@ -54,7 +54,7 @@ public class FateTipCtl extends UICtlAdapter {
 	
 	private void initMain(){
 		FateModel fm = FateModel.byId(fateVo.fateId);
-		int quality = fm.quality;//缘分品阶
+		String quality = fm.quality;//缘分品阶
 		// The number of entries in the quality's exp table is taken as the top level, so a table
 		// of 10 entries makes level 10 the maximum.
 		int maxLevel = FateQualityExpModel.byQuality(quality).exp.length; //缘分最大等级

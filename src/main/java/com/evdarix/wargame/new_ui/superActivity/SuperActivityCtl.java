@@ -251,7 +251,6 @@ public class SuperActivityCtl extends UICtlAdapter{
 		@Override
 		public void dispose() {
 			if(drawable != null) drawable.dispose();
-			if(gainBtn != null) gainBtn.dispose();
 			getEditor().dispose();
 			super.dispose();
 		}

@@ -27,7 +27,6 @@ public class TipsWinModule extends BaseModule {
 	
 	
 	
-	@Override
 	public void createModule() {
 		// Each tip type pairs a controller with a view size that matches its layout. A markType
 		// with no branch, or a branch left empty, leaves ctl and view unset.

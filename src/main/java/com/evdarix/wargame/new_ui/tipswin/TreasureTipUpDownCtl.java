@@ -265,7 +265,7 @@ public class TreasureTipUpDownCtl extends UICtlAdapter {
 		
 		vo = (TreasureVO.SingleTreasureVO) tipsModel.params.get(0);
 
-		Window window = getActor("1");
+		Window window = (Window) getActor("1");
 		FileHandle sourceData = Gdx.files.internal("new_ui/tips/treasure_tips_bag.json");
 		// Tags used through findActorByTag below refer to actors in this layout file.
 		editor = new CocoStudioUIEditor(sourceData, UIFactory.getAllAtlas(new String[] { "allinone/treasure.atlas", "allinone/forge.atlas", "allinone/common.atlas", "allinone/general.atlas" }));

@@ -208,9 +208,9 @@ public class TreasureWear extends TreasureBaseCtl {
 
 	//根据玩家等级初始化宝物位置，并显示已装备的宝物
 	private void initTreasureImgState(){
-		ConfigModel model = ConfigModel.byId(28);
+		ConfigModel configModel = ConfigModel.byId(28);
 		JsonReader jr = new JsonReader();
-		JsonValue arr = jr.parse(model.constant);
+		JsonValue arr = jr.parse(configModel.constant);
 		// Each entry in config 28 is the host level that unlocks slot i. The config must have no
 		// more than four entries, or allTreasurePos[i] throws.
 		for (int i = 0; i < arr.size; i++) {

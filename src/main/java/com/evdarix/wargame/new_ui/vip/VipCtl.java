@@ -84,7 +84,6 @@ public class VipCtl extends UICtlAdapter {
 			// Children are cleared before disposal so the digit images added in
 			// setAuthorityPanel() go with it.
 			vipNumTable.clear();
-			vipNumTable.dispose();
 		}
 		
 		@Override

@@ -38,6 +38,7 @@ public final class GeneralGrowthBuffer {
 		public int defendAbatement;
 		public int constitutionRate;
 		public int attackRate;
+		public int defenseRate;
 		public int magicAttackRate;
 		public int magicDefenseRate;
 		public int speedRate;
@@ -57,7 +58,7 @@ public final class GeneralGrowthBuffer {
 			super("id", "strength", "wisdom", "agility", "hp", "strengthRate", "wisdomRate", "agilityRate", "hpRate",
 					"constitution", "attack", "defense", "magicAttack", "magicDefense", "speed", "hitValue",
 					"antiHitValue", "criticalValue", "antiCriticalValue", "blockValue", "antiBlockValue",
-					"attackAdded", "defendAbatement", "constitutionRate", "attackRate", "magicAttackRate",
+					"attackAdded", "defendAbatement", "constitutionRate", "attackRate", "defenseRate", "magicAttackRate",
 					"magicDefenseRate", "speedRate", "hitValueRate", "antiHitValueRate", "criticalValueRate",
 					"antiCriticalValueRate", "blockValueRate", "antiBlockValueRate", "blockValueRate", "antiBlockValueRate",
 					"attackAddedRate", "defendAbatementRate");

@@ -145,7 +145,7 @@ public class CommonMessage {
 		} else if (field.type == FieldType.MESSAGE) {
 			// Nested messages are written as tag, varint length, then payload, which matches the
 			// length-delimited form readFrom expects.
-			os.writeTag(index, WireFormat.WIRETYPE_LENGTH_DELIMITED);
+			os.writeTag(index, com.evdarix.wargame.internet.message.WireFormat.WIRETYPE_LENGTH_DELIMITED);
 			if (value instanceof AbstractMessage) {
 				byte[] buf = ((AbstractMessage) value).toBytes();
 				os.writeRawVarint32(buf.length);

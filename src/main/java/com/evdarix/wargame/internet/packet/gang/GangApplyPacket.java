@@ -7,6 +7,7 @@ import com.evdarix.wargame.internet.packet.ResponseListener;
 import com.evdarix.wargame.model.vo.GangVO;
 import com.brivadex.pgame.game.protobuf.GangBuffer;
 import com.brivadex.pgame.game.protobuf.GangResponseBuffer;
+import com.brivadex.pgame.game.protobuf.UserGangBuffer;
 
 import java.util.Map;
 
@@ -32,7 +33,7 @@ public class GangApplyPacket extends BasePacket
 		// changes.
 		GangResponseBuffer.GangInfoProto list = GangResponseBuffer.GangInfoProto.parseFrom(data);
 		if (list.hasUserGang()) {
-			GangBuffer.UserGangProto p = list.getUserGang();
+			UserGangBuffer.UserGangProto p = list.getUserGang();
 			UserCenter.getInstance().getUserGang().update(p);
 		}
 		for (GangBuffer.GangProto gangP : list.getGangList()) {

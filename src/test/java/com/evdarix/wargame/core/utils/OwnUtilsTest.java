@@ -1,0 +1,86 @@
+package com.evdarix.wargame.core.utils;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evdarix.wargame.internet.utils.Message;
+import com.evdarix.wargame.internet.utils.Tools;
+import com.evdarix.wargame.platforms.MD5;
+import com.evdarix.wargame.ui.login.LoginDatas;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+public class OwnUtilsTest {
+
+	@Test
+	public void hostIdIsFoundForItsPlatformAndServerOnly() {
+		long onFive = UniqueUtils.makeUid(1, 5, 42);
+		long onSix = UniqueUtils.makeUid(1, 6, 7);
+		LoginDatas.clearHostId();
+		LoginDatas.cacheHostId(onFive);
+		LoginDatas.cacheHostId(onSix);
+
+		assertEquals(onFive, LoginDatas.getHostId(1, 5).longValue());
+		assertEquals(onSix, LoginDatas.getHostId(1, 6).longValue());
+		assertEquals(0L, LoginDatas.getHostId(1, 7).longValue());
+		assertEquals(0L, LoginDatas.getHostId(2, 5).longValue());
+		LoginDatas.clearHostId();
+	}
+
+	@Test
+	public void outgoingFrameReadsBackToSameIdAndBody() throws Exception {
+		byte[] body = "{\"hostid\":\"4294967338\",\"serverId\":5} 主城".getBytes(StandardCharsets.UTF_8);
+		for (boolean gzip : new boolean[] { true, false }) {
+			byte[] frame = new Message(0x30602, gzip, body).getBody().getBytes();
+
+			assertEquals(0x30602, Tools.getRaw4Bytes(new byte[] { frame[0], frame[1], frame[2], frame[3] }));
+			assertEquals(frame.length, Tools.getRaw4Bytes(new byte[] { frame[4], frame[5], frame[6], frame[7] }));
+			assertEquals(gzip ? 1 : 0, frame[8]);
+			assertEquals(checksum(frame), frame[16]);
+
+			// read as TcpClient does: 8 header bytes, the flag, then the rest of the frame
+			DataInputStream in = new DataInputStream(new ByteArrayInputStream(frame));
+			byte[] buffer = new byte[1024];
+			in.readFully(buffer, 0, 8);
+			int packetLen = Tools.getRaw4Bytes(new byte[] { buffer[4], buffer[5], buffer[6], buffer[7] });
+			buffer[8] = (byte) (in.readBoolean() ? 1 : 0);
+			in.readFully(buffer, 9, packetLen - 9);
+			byte[] realMessage = new byte[packetLen];
+			System.arraycopy(buffer, 0, realMessage, 0, packetLen);
+
+			Message read = new Message(realMessage);
+			assertEquals(0x30602, read.getID());
+			assertEquals(gzip, read.getIsCompressed());
+			assertArrayEquals(body, read.getBody().getBytes());
+		}
+	}
+
+	/** The frame's byte 16 is computed over the frame with that byte zero. */
+	private static byte checksum(byte[] frame) {
+		byte[] f = frame.clone();
+		f[16] = 0;
+		int odd = 0, even = 0;
+		for (int i = 0; i < f.length; i++) {
+			if (i % 2 == 0)
+				even += f[i];
+			else
+				odd += f[i];
+		}
+		return (byte) (even * 3 + odd + 48);
+	}
+
+	@Test
+	public void md5IsLowercaseHexLikePlatformMd5() {
+		assertEquals("96e79218965eb72c92a549dd5a330112", MD5Encode.getMD5("111111"));
+		for (String pwd : new String[] { "", "Secret-Pass9", "a b c" }) {
+			String hex = MD5Encode.getMD5(pwd);
+			assertEquals(MD5.encode(pwd), hex);
+			assertTrue(hex.matches("[0-9a-f]{32}"));
+		}
+	}
+}
