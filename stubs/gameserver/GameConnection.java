@@ -219,11 +219,24 @@ public class GameConnection {
 		}
 	}
 
+	/** A walk: posX and posY list the path's x and y values ("x0,x1,...,"); the role ends at the last point. */
 	private void moveTo(Map<String, Object> req) {
+		String x = lastValue(req.get("posX"));
+		String y = lastValue(req.get("posY"));
+		if (x == null || y == null) return;
 		synchronized (server.world) {
-			if (req.get("posX") != null) role.posX = String.valueOf(req.get("posX"));
-			if (req.get("posY") != null) role.posY = String.valueOf(req.get("posY"));
+			role.posX = x + ",";
+			role.posY = y + ",";
 		}
+	}
+
+	private static String lastValue(Object list) {
+		if (list == null) return null;
+		String last = null;
+		for (String v : String.valueOf(list).split(",")) {
+			if (v.trim().matches("-?\\d+")) last = v.trim();
+		}
+		return last;
 	}
 
 	/** Billing: no payment is ever confirmed. */

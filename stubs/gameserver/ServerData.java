@@ -99,6 +99,12 @@ public class ServerData {
 		return body == null ? null : body.getAttribute("gender");
 	}
 
+	/** The general of a body of the BODY table (its gId). */
+	int bodyGeneral(int bodyId) {
+		Element body = row(TableName.BODY, bodyId);
+		return body == null ? 0 : Integer.parseInt(body.getAttribute("gId"));
+	}
+
 	int newRoleInt(String key) {
 		String v = newRole.get(key);
 		return v == null || v.isEmpty() ? 0 : Integer.parseInt(v);

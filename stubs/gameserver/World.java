@@ -40,6 +40,9 @@ public class World {
 		String name;
 		int bodyId;
 		String gender;
+		/** The role's commander: the general of its body (BODY.gId), at its quality. */
+		int commanderGid;
+		String commanderQuality;
 		int level;
 		int xp;
 		int cash;
@@ -48,6 +51,7 @@ public class World {
 		int camp;
 		int townId;
 		int sceneType;
+		/** Where the role stands, as the client writes a path point: "x," and "y,"; empty until it first walks. */
 		String posX = "";
 		String posY = "";
 		final List<Integer> availQuests = new ArrayList<Integer>();
@@ -71,8 +75,15 @@ public class World {
 			p.setCamp(camp);
 			p.setTownId(townId);
 			p.setSceneType(sceneType);
-			p.setPosX(posX);
-			p.setPosY(posY);
+			if (!posX.isEmpty() && !posY.isEmpty()) {
+				p.setPosX(posX);
+				p.setPosY(posY);
+			}
+			UserProfileProto.Commander c = new UserProfileProto.Commander();
+			c.setGid(commanderGid);
+			c.setGindex(0);
+			c.setQuality(commanderQuality);
+			p.setCommander(c);
 			p.setUserQuest(quests());
 			return p;
 		}
@@ -340,6 +351,8 @@ public class World {
 		r.name = name;
 		r.bodyId = bodyId;
 		r.gender = gender;
+		r.commanderGid = data.bodyGeneral(bodyId);
+		r.commanderQuality = data.newRole.get("quality");
 		r.level = data.newRoleInt("level");
 		r.xp = data.newRoleInt("xp");
 		r.cash = data.newRoleInt("cash");

@@ -37,11 +37,15 @@ import android.widget.TextView;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+
+import gameserver.GameServer;
+import info.u250.c2d.engine.Engine;
 
 /**
  * The device stand-in of the start: runs AndroidLauncher under Robolectric, runs its frames on the
@@ -54,25 +58,20 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 public class DeviceConsole {
 	static final long FRAME_MILLIS = 16;
 
-	/** Starts the game server stand-in, if the build has it, then runs the console under Robolectric. */
+	/** Starts the game server stand-in (its port and data from its own settings), then runs the console under Robolectric. */
 	public static void main(String[] args) throws Exception {
-		try {
-			final java.lang.reflect.Method serverMain = Class.forName("gameserver.GameServer").getMethod("main", String[].class);
-			Thread server = new Thread(new Runnable() {
-				@Override
-				public void run() {
-					try {
-						serverMain.invoke(null, (Object) new String[0]);
-					} catch (Exception e) {
-						System.out.println("game server stand-in did not start: " + e.getCause());
-					}
+		Thread server = new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					GameServer.main(new String[0]);
+				} catch (Exception e) {
+					System.out.println("game server stand-in did not start: " + e);
 				}
-			}, "gameserver");
-			server.setDaemon(true);
-			server.start();
-		} catch (ClassNotFoundException e) {
-			System.out.println("no game server stand-in in this build: the account server will not answer");
-		}
+			}
+		}, "gameserver");
+		server.setDaemon(true);
+		server.start();
 		Result result = JUnitCore.runClasses(DeviceConsole.class);
 		for (Failure f : result.getFailures()) System.out.println(f.getTrace());
 		System.exit(result.wasSuccessful() ? 0 : 1);
@@ -136,14 +135,21 @@ public class DeviceConsole {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS));
 	}
 
-	/** Runs frames for the given milliseconds, in real time too so that replies from the network come in. */
+	/**
+	 * Runs frames until the given milliseconds have passed both on the game's clock (the main
+	 * looper's) and in real time, so that replies from the network come in too. The game's clock
+	 * does not run ahead of real time; it falls behind while frames are slow.
+	 */
 	static void run(long millis) {
-		for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end;) {
+		long real = System.currentTimeMillis(), clock = SystemClock.uptimeMillis();
+		while (System.currentTimeMillis() - real < millis || SystemClock.uptimeMillis() - clock < millis) {
 			frame();
-			try {
-				Thread.sleep(FRAME_MILLIS);
-			} catch (InterruptedException e) {
-				Thread.currentThread().interrupt();
+			if (SystemClock.uptimeMillis() - clock > System.currentTimeMillis() - real) {
+				try {
+					Thread.sleep(FRAME_MILLIS);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 			}
 		}
 	}
@@ -222,9 +228,16 @@ public class DeviceConsole {
 		return null;
 	}
 
-	/** The display: the dialog on top (its texts and buttons), then each stage that takes input, top first. */
+	/**
+	 * The display: the loading, while the engine loads assets or waits on the network (it shows
+	 * its loading then); the dialog on top (its texts and buttons); each stage that takes input,
+	 * top first.
+	 */
 	static String screen() {
 		StringBuilder out = new StringBuilder();
+		AssetManager assets = Engine.getAssetManager();
+		if (assets != null && assets.getQueuedAssets() > 0) out.append("loading ").append(Math.round(assets.getProgress() * 100)).append("%\n");
+		else if (Engine.inNetwork) out.append("loading (waiting on the network)\n");
 		Dialog dialog = topDialog();
 		if (dialog != null) {
 			out.append("dialog\n");
