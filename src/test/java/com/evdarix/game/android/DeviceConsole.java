@@ -45,6 +45,11 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 
 import gameserver.GameServer;
+
+import com.evdarix.wargame.core.SceneManager;
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.humanlike.MoveActor;
+import com.evdarix.wargame.stage.SceneStage;
 import info.u250.c2d.engine.Engine;
 
 /**
@@ -230,14 +235,22 @@ public class DeviceConsole {
 
 	/**
 	 * The display: the loading, while the engine loads assets or waits on the network (it shows
-	 * its loading then); the dialog on top (its texts and buttons); each stage that takes input,
-	 * top first.
+	 * its loading then); in a town, the player on its map; the dialog on top (its texts and
+	 * buttons); each stage that takes input, top first.
 	 */
 	static String screen() {
 		StringBuilder out = new StringBuilder();
 		AssetManager assets = Engine.getAssetManager();
 		if (assets != null && assets.getQueuedAssets() > 0) out.append("loading ").append(Math.round(assets.getProgress() * 100)).append("%\n");
 		else if (Engine.inNetwork) out.append("loading (waiting on the network)\n");
+		SceneStage town = SceneManager.getInstance().getCurScene() == null ? null : SceneManager.getInstance().getCurScene().getScene();
+		MoveActor player = town == null ? null : UserCenter.getInstance().hostActor;
+		if (player != null) {
+			// The town's map draws its people itself: the player, its name and body, where it stands on the map.
+			out.append("town '").append(town.model.name).append("' player '").append(player.getVO().name).append("' body ")
+					.append(player.getVO().bodyId).append(" at ").append(Math.round(player.getMapPos().x)).append(',')
+					.append(Math.round(player.getMapPos().y)).append('\n');
+		}
 		Dialog dialog = topDialog();
 		if (dialog != null) {
 			out.append("dialog\n");
