@@ -208,7 +208,7 @@ public class LoginJourneyTest {
 	// ---- acting as the user, through DeviceConsole ----
 
 	/** Starts the game and runs frames until the login window shows the open server. */
-	private void launch() {
+	void launch() {
 		controller.setup();
 		for (long end = System.currentTimeMillis() + 60000; !shows("curServerId", "" + OPEN_SERVER);) {
 			assertTrue("the login window did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
@@ -216,14 +216,14 @@ public class LoginJourneyTest {
 		}
 	}
 
-	private void tap(String nameOrText) {
+	void tap(String nameOrText) {
 		float[] at = DeviceConsole.centerOf(nameOrText);
 		assertNotNull(nameOrText + " is not on screen:\n" + DeviceConsole.screen(), at);
 		DeviceConsole.tap(activity, at[0], at[1]);
 	}
 
 	/** Taps a text field; in the dialog it opens, selects what the field had, types over it and taps OK. */
-	private void enter(String field, String text) {
+	void enter(String field, String text) {
 		tap(field);
 		assertNotNull("no text dialog", DeviceConsole.topDialog());
 		((EditText) DeviceConsole.topDialog().getCurrentFocus()).selectAll();
@@ -245,7 +245,7 @@ public class LoginJourneyTest {
 		tap("btnRegister");
 	}
 
-	private void waitFor(String nameOrText) {
+	void waitFor(String nameOrText) {
 		for (long end = System.currentTimeMillis() + 30000; DeviceConsole.centerOf(nameOrText) == null;) {
 			assertTrue(nameOrText + " did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.run(100);
@@ -268,7 +268,7 @@ public class LoginJourneyTest {
 	}
 
 	/** Runs frames until the town's map and the HUD are on screen and nothing more is awaited from the network. */
-	private static void waitForTown() {
+	static void waitForTown() {
 		for (long end = System.currentTimeMillis() + 60000; SceneManager.getInstance().getCurScene() == null
 				|| SceneManager.getInstance().getCurScene().getScene() == null || !DeviceConsole.screen().contains("HudStageNew") || Engine.inNetwork;) {
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
