@@ -205,6 +205,26 @@ public class LoginJourneyTest {
 		assertEquals(roles, roleCount(OPEN_SERVER));
 	}
 
+	@Test
+	public void a5TheQuestButtonOpensTheRolesQuestsAndCloseShutsThem() throws Exception {
+		launch();
+		tap("btnQuickStart");
+		waitFor("nameField");
+		enter("nameField", "Qian");
+		tap("createBtn");
+		waitForTown();
+		tap("questBtn");
+		waitFor("questName");
+		// A new role's one quest (availQuests in stubs/gameserver/config.xml), its level, start NPC and state.
+		String screen = DeviceConsole.screen();
+		assertTrue(screen, shows("questName", "[主]初入桃源") && shows("questLevel", "1级任务") && shows("startNpc", "村长")
+				&& screen.contains("\"可接\""));
+		DeviceConsole.run(500);
+		tap("closeBtn");
+		for (long end = System.currentTimeMillis() + 3000; DeviceConsole.centerOf("questName") != null; DeviceConsole.run(100))
+			assertTrue("the quest window is still open:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
 	// ---- acting as the user, through DeviceConsole ----
 
 	/** Starts the game and runs frames until the login window shows the open server. */
