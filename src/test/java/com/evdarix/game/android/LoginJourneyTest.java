@@ -210,7 +210,7 @@ public class LoginJourneyTest {
 		launch();
 		tap("btnQuickStart");
 		waitFor("nameField");
-		enter("nameField", "Qian");
+		enter("nameField", "Sun");
 		tap("createBtn");
 		waitForTown();
 		tap("questBtn");
