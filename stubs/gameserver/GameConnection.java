@@ -22,9 +22,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.zip.GZIPInputStream;
 
 public class GameConnection {
@@ -49,18 +51,40 @@ public class GameConnection {
 		EMPTY_RECORDS.put(0x370102, 0x370102); // merchant activities of the role: none
 	}
 
-	private final GameServer server;
+	/** The areas of the game's server, each in a class of its own: asked in turn for each request of a logged-in role. */
+	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
+	static {
+	}
+
+	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
+	interface Area {
+		/** Answers the request and returns true if it is this area's; false passes it on. */
+		boolean handle(int id, byte[] body) throws Exception;
+	}
+
+	final GameServer server;
 	private final DataInputStream in;
 	private final OutputStream out;
-	private World.Role role;
+	World.Role role;
+	private final List<Area> areas = new ArrayList<Area>();
 
 	GameConnection(GameServer server, InputStream in, OutputStream out) {
 		this.server = server;
 		this.in = new DataInputStream(in);
 		this.out = out;
+		for (Function<GameConnection, Area> a : AREAS) areas.add(a.apply(this));
 	}
 
 	void run() throws IOException {
+		server.connections.add(this);
+		try {
+			serve();
+		} finally {
+			server.connections.remove(this);
+		}
+	}
+
+	private void serve() throws IOException {
 		while (true) {
 			int id;
 			try {
@@ -125,6 +149,9 @@ public class GameConnection {
 		case 0x190102:
 			pay(request(id, body));
 			return true;
+		}
+		for (Area a : areas) {
+			if (a.handle(id, body)) return true;
 		}
 		Integer reply = EMPTY_RECORDS.get(id);
 		if (reply != null) {
@@ -250,13 +277,13 @@ public class GameConnection {
 
 	// ---- coding ----
 
-	private Map<String, Object> request(int id, byte[] body) throws IOException {
+	Map<String, Object> request(int id, byte[] body) throws IOException {
 		MessageConfig config = server.data.messages.get(id);
 		if (config == null || config.getToServerConfig() == null) return new HashMap<String, Object>();
 		return config.getProtocolV2().parseRequestForFieldName(body);
 	}
 
-	private void sendMap(int id, Map<String, Object> values) throws IOException {
+	void sendMap(int id, Map<String, Object> values) throws IOException {
 		MessageConfig config = server.data.messages.get(id);
 		if (config == null || config.getToClientConfig() == null) {
 			GameServer.log("no toClient entry for 0x" + Integer.toHexString(id) + " in message.xml");
@@ -265,7 +292,7 @@ public class GameConnection {
 		send(id, config.getProtocolV2().toResponseByteArrayFromFieldName(values));
 	}
 
-	private void error(int protocolId, int code, String msg) throws IOException {
+	void error(int protocolId, int code, String msg) throws IOException {
 		Map<String, Object> values = new HashMap<String, Object>();
 		values.put("errorCode", Integer.valueOf(code));
 		values.put("errorMsg", msg);
@@ -273,7 +300,7 @@ public class GameConnection {
 		sendMap(0, values);
 	}
 
-	private void send(int id, byte[] body) throws IOException {
+	void send(int id, byte[] body) throws IOException {
 		if (id != 5 && !server.data.messages.containsKey(id)) {
 			GameServer.log("0x" + Integer.toHexString(id) + " is not in message.xml: not sent");
 			return;

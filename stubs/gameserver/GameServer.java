@@ -27,6 +27,8 @@ public class GameServer {
 
 	final ServerData data;
 	final World world;
+	/** The open game connections, for pushes to other roles (their moves, chat ...). */
+	final java.util.Collection<GameConnection> connections = new java.util.concurrent.CopyOnWriteArrayList<GameConnection>();
 	private final ServerSocket socket;
 	private volatile boolean running = true;
 

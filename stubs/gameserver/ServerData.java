@@ -64,10 +64,17 @@ public class ServerData {
 				newRole.put(attrs.item(i).getNodeName(), attrs.item(i).getNodeValue());
 			}
 		}
-		for (Element t : children(root, "table")) {
+		List<Element> tableElements = children(root, "table");
+		// Each area's rows may stand in a file of its own: tables/*.xml beside config.xml, <tables><table .../></tables>.
+		File[] areaFiles = new File(configFile.getParentFile(), "tables").listFiles((dir, n) -> n.endsWith(".xml"));
+		if (areaFiles != null) {
+			java.util.Arrays.sort(areaFiles);
+			for (File f : areaFiles) tableElements.addAll(children(parse(f), "table"));
+		}
+		for (Element t : tableElements) {
 			TableName name = TableName.valueOf(t.getAttribute("name"));
 			Class<?> rowClass = Class.forName(t.getAttribute("row"));
-			List<ByteString> rows = new ArrayList<ByteString>();
+			List<ByteString> rows = tables.containsKey(name) ? tables.get(name) : new ArrayList<ByteString>();
 			for (Element r : children(t, "row")) {
 				rows.add(ByteString.copyFrom(toBytes(build(rowClass, r))));
 				rowElements.put(name + ":" + r.getAttribute("id"), r);

@@ -59,6 +59,23 @@ public class World {
 		final Map<Integer, Integer> doingQuests = new LinkedHashMap<Integer, Integer>();
 		final List<Integer> completeQuests = new ArrayList<Integer>();
 		final List<Integer> rewardedQuests = new ArrayList<Integer>();
+		/** The state each area of the server keeps for the role (its bag, generals, mail ...), by the area's class. */
+		final Map<Class<?>, Object> parts = new HashMap<Class<?>, Object>();
+
+		/** The role's part of that type, made (with its no-argument constructor) on first use. */
+		@SuppressWarnings("unchecked")
+		<T> T part(Class<T> type) {
+			Object p = parts.get(type);
+			if (p == null) {
+				try {
+					p = type.getDeclaredConstructor().newInstance();
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
+				parts.put(type, p);
+			}
+			return (T) p;
+		}
 
 		UserProfileProto profile() {
 			UserProfileProto p = new UserProfileProto();
@@ -353,7 +370,8 @@ public class World {
 		r.gender = gender;
 		r.commanderGid = data.bodyGeneral(bodyId);
 		r.commanderQuality = data.newRole.get("quality");
-		r.level = data.newRoleInt("level");
+		// A new role's start level: the setting gameserver.startLevel, else config.xml's (the gates stay as they are).
+		r.level = Integer.getInteger("gameserver.startLevel", data.newRoleInt("level"));
 		r.xp = data.newRoleInt("xp");
 		r.cash = data.newRoleInt("cash");
 		r.coin = data.newRoleInt("coin");
