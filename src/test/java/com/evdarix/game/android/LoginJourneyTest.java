@@ -236,6 +236,16 @@ public class LoginJourneyTest {
 		}
 	}
 
+	/** Starts the game, makes a new account with one key and a role of that name, and runs frames until the town shows. */
+	void newRoleInTown(String name) {
+		launch();
+		tap("btnQuickStart");
+		waitFor("nameField");
+		enter("nameField", name);
+		tap("createBtn");
+		waitForTown();
+	}
+
 	void tap(String nameOrText) {
 		float[] at = DeviceConsole.centerOf(nameOrText);
 		assertNotNull(nameOrText + " is not on screen:\n" + DeviceConsole.screen(), at);
@@ -273,7 +283,7 @@ public class LoginJourneyTest {
 	}
 
 	/** The float tip with this text comes on screen within a few seconds. */
-	private void tipShown(String text) {
+	void tipShown(String text) {
 		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf(text) == null;) {
 			assertTrue("no tip \"" + text + "\":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.frame();
@@ -297,7 +307,7 @@ public class LoginJourneyTest {
 	}
 
 	/** Whether the named widget is on screen with exactly this text. */
-	private static boolean shows(String name, String text) {
+	static boolean shows(String name, String text) {
 		return DeviceConsole.screen().matches("(?s).*'" + name + "' \\[[^]]*\\] \"" + Pattern.quote(text) + "\".*");
 	}
 
@@ -307,11 +317,11 @@ public class LoginJourneyTest {
 
 	// ---- what the server says (its account HTTP paths, as the client calls them) ----
 
-	private static String unique(String prefix) {
+	static String unique(String prefix) {
 		return String.format("%s%06d", prefix, System.nanoTime() / 1000 % 1000000);
 	}
 
-	private static AccountResponseProto http(String path, String... params) throws Exception {
+	static AccountResponseProto http(String path, String... params) throws Exception {
 		return AccountResponseProto.parseFrom(get(path, params));
 	}
 
