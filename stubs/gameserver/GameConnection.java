@@ -60,6 +60,10 @@ public class GameConnection {
 	interface Area {
 		/** Answers the request and returns true if it is this area's; false passes it on. */
 		boolean handle(int id, byte[] body) throws Exception;
+
+		/** Writes this area's part of the role into its profile (65794 and the 66050 sync). */
+		default void profile(com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto p) {
+		}
 	}
 
 	final GameServer server;
@@ -162,10 +166,18 @@ public class GameConnection {
 		return true;
 	}
 
-	private com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto profile() {
+	com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto profile() {
 		synchronized (server.world) {
-			return role.profile();
+			com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto p = role.profile();
+			Holdings.of(role).fill(p);
+			for (Area a : areas) a.profile(p);
+			return p;
 		}
+	}
+
+	/** Sends the role's whole profile as the user sync (66050), after a change. */
+	void sync() throws IOException {
+		send(0x10202, profile().toByteArray());
 	}
 
 	private void sendConfig(TableVersions asked) throws IOException {
