@@ -7,13 +7,13 @@
 package gameserver;
 
 import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto;
-import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.SingleArmyGroup;
-import com.brivadex.pgame.game.protobuf.BagBuffer.BagContentProto;
-import com.brivadex.pgame.game.protobuf.BagBuffer.BagItemProto;
+import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup;
+import com.brivadex.pgame.game.protobuf.BagBuffer.BagProto.BagContentProto;
+import com.brivadex.pgame.game.protobuf.BagBuffer.BagProto.BagItemProto;
 import com.brivadex.pgame.game.protobuf.BagBuffer.BagProto;
 import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto;
-import com.brivadex.pgame.game.protobuf.EquipBuffer.SingleUserEquip;
-import com.brivadex.pgame.game.protobuf.UserProfileBuffer.FormationProto;
+import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto.FormationProto;
 import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
 
 import java.util.ArrayList;
