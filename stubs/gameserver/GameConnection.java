@@ -54,6 +54,7 @@ public class GameConnection {
 	/** The areas of the game's server, each in a class of its own: asked in turn for each request of a logged-in role. */
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
+		AREAS.add(TownArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
@@ -63,6 +64,10 @@ public class GameConnection {
 
 		/** Writes this area's part of the role into its profile (65794 and the 66050 sync). */
 		default void profile(com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto p) {
+		}
+
+		/** Called when the connection ends. */
+		default void closed() throws IOException {
 		}
 	}
 
@@ -85,6 +90,7 @@ public class GameConnection {
 			serve();
 		} finally {
 			server.connections.remove(this);
+			for (Area a : areas) a.closed();
 		}
 	}
 
@@ -141,14 +147,6 @@ public class GameConnection {
 		switch (id) {
 		case 0x10102:
 			send(0x10102, profile().toByteArray());
-			return true;
-		case 0x30602: // entered the scene: nothing to answer
-			return true;
-		case 0x30202:
-			changeScene(request(id, body));
-			return true;
-		case 0x30102:
-			moveTo(request(id, body));
 			return true;
 		case 0x190102:
 			pay(request(id, body));
@@ -246,36 +244,6 @@ public class GameConnection {
 		Map<String, Object> reply = new HashMap<String, Object>();
 		reply.put("gameId", String.valueOf(r.hostId));
 		sendMap(0x09, reply);
-	}
-
-	private void changeScene(Map<String, Object> req) {
-		int sceneId = intOf(req.get("sceneId"));
-		synchronized (server.world) {
-			if (server.data.hasScene(sceneId)) {
-				role.townId = sceneId;
-				role.sceneType = intOf(req.get("sceneType"));
-			}
-		}
-	}
-
-	/** A walk: posX and posY list the path's x and y values ("x0,x1,...,"); the role ends at the last point. */
-	private void moveTo(Map<String, Object> req) {
-		String x = lastValue(req.get("posX"));
-		String y = lastValue(req.get("posY"));
-		if (x == null || y == null) return;
-		synchronized (server.world) {
-			role.posX = x + ",";
-			role.posY = y + ",";
-		}
-	}
-
-	private static String lastValue(Object list) {
-		if (list == null) return null;
-		String last = null;
-		for (String v : String.valueOf(list).split(",")) {
-			if (v.trim().matches("-?\\d+")) last = v.trim();
-		}
-		return last;
 	}
 
 	/** Billing: no payment is ever confirmed. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the path-finding library no registry serves: A* over a Field2D. Steps go to the
  * eight neighbours (a diagonal only when both cells beside it are walkable), at cost 10 straight
- * and 14 diagonal. Paths are tiles, x the column and y the row, the start tile first.
+ * and 14 diagonal. Paths are tiles, x the column and y the row, the start tile first. A block
+ * cell may be the end (the walker then stops on the cell before it).
  * While flying is on (shared by every finder, as find is static) block cells may be crossed, at
  * a high cost, so a walker standing on one can get off it.
  */
@@ -30,9 +31,6 @@ public class AStarFinder {
 		int rows = field.getRows(), cols = field.getCols();
 		int sc = (int) startTile.x, sr = (int) startTile.y, ec = (int) endTile.x, er = (int) endTile.y;
 		if (sr < 0 || sc < 0 || sr >= rows || sc >= cols || er < 0 || ec < 0 || er >= rows || ec >= cols) {
-			return null;
-		}
-		if (!crossBlocks && field.getType(er, ec) == -1) {
 			return null;
 		}
 		int[] g = new int[rows * cols];
@@ -66,7 +64,7 @@ public class AStarFinder {
 						continue;
 					}
 					int cost = dr != 0 && dc != 0 ? 14 : 10;
-					if (field.getType(nr, nc) == -1) {
+					if (field.getType(nr, nc) == -1 && nr * cols + nc != er * cols + ec) {
 						if (!crossBlocks) {
 							continue;
 						}

@@ -104,6 +104,7 @@ public class TownPathSearchTest {
 	private void tapTile(int column, int row) {
 		Vector2 stage = new Vector2(center(column, row).x, town.mapHeight * town.tiledH - center(column, row).y);
 		Vector2 screen = town.stageToScreenCoordinates(stage.cpy());
+		DeviceConsole.run(600); // the map ignores a tap within 500 ms of the last
 		DeviceConsole.tap((Activity) Gdx.app, screen.x, screen.y);
 		boolean clicked = false;
 		for (MSimpleActor effect : town.getAniList())

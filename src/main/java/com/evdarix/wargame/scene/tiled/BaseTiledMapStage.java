@@ -184,8 +184,7 @@ public abstract class BaseTiledMapStage extends BaseStage {
 			}
 		};
 		Engine.getEventManager().register("OTHER_PLAYER_MOVE", listener);
-		// Both branches assign the same value, so the spawn point is always exactly (liveX,
-		// liveY).
+		// Both branches assign the same value: the town's entry point (liveX, liveY).
 		if (new Random().nextBoolean()) {
 			leaderLivePosX = _data.liveX;
 		} else {
@@ -195,6 +194,11 @@ public abstract class BaseTiledMapStage extends BaseStage {
 			leaderLivePosY = _data.liveY;
 		} else {
 			leaderLivePosY = _data.liveY;
+		}
+		// In its own town the host stands where it last stopped (the profile's posX, posY).
+		if (UserCenter.getInstance().getHost().posX > 0 && UserCenter.getInstance().getHost().townId == stageSceneId) {
+			leaderLivePosX = UserCenter.getInstance().getHost().posX;
+			leaderLivePosY = UserCenter.getInstance().getHost().posY;
 		}
 		WarLogger.info("构建地图", "构建地图");
 		// Must run before the leader setup below, which reads mapWidth, mapHeight, tiledW, tiledH
