@@ -15,6 +15,8 @@ import com.evdarix.wargame.hudnew.HudCenterRight;
 import com.evdarix.wargame.hudnew.HudTopLeft;
 import com.evdarix.wargame.hudnew.HudTopRight;
 import com.evdarix.wargame.hudnew.QuestPanel;
+import com.evdarix.wargame.hudnew.bak.NpcQuestPanel;
+import com.evdarix.wargame.hudnew.bak.NpcShowPanel;
 import com.evdarix.wargame.model.vo.EquipVO;
 import com.evdarix.wargame.model.vo.type.GuideTipCellInfo;
 
@@ -28,6 +30,8 @@ public class HudStageNew extends BaseStage
 	public HudTopRight topRight;
 	public HudCenterRight centerRight;
 	private QuestPanel questPanel;
+	private NpcShowPanel npcShowPanel;
+	private NpcQuestPanel npcQuestPanel;
 	private HudTopLeft topLeft;
 
 	private HudBottomLeft bottomLeft;
@@ -82,6 +86,39 @@ public class HudStageNew extends BaseStage
 		addActor(centerRight);
 		questPanel = new QuestPanel();
 		addActor(questPanel);
+		// An NPC's panel, or one of its quests, shows in the quest tracker's place until SHOW_QUEST.
+		npcShowPanel = new NpcShowPanel();
+		npcQuestPanel = new NpcQuestPanel();
+		npcPanelListener = new EventListener()
+		{
+			@Override
+			public void onEvent(Event event)
+			{
+				showNpcPanel(npcShowPanel);
+				npcShowPanel.setNpc((Integer) event.getSource());
+			}
+		};
+		Engine.getEventManager().register("SHOW_NPC_PANEL", npcPanelListener);
+		npcQuestListener = new EventListener()
+		{
+			@Override
+			public void onEvent(Event event)
+			{
+				showNpcPanel(npcQuestPanel);
+				npcQuestPanel.setQuest((Integer) event.getSource());
+			}
+		};
+		Engine.getEventManager().register("SHOW_NPC_QUEST", npcQuestListener);
+		showQuestListener = new EventListener()
+		{
+			@Override
+			public void onEvent(Event event)
+			{
+				npcShowPanel.remove();
+				npcQuestPanel.remove();
+			}
+		};
+		Engine.getEventManager().register("SHOW_QUEST", showQuestListener);
 		listener2 = new EventListener()
 		{
 
@@ -229,6 +266,21 @@ public class HudStageNew extends BaseStage
 
 	}
 
+	private void showNpcPanel(Group panel)
+	{
+		questPanel.setVisible(false);
+		npcShowPanel.remove();
+		npcQuestPanel.remove();
+		panel.setPosition(0, 120);
+		addActor(panel);
+	}
+
+	private EventListener npcPanelListener;
+
+	private EventListener npcQuestListener;
+
+	private EventListener showQuestListener;
+
 	private EventListener listener2;
 
 	private EventListener listener3;
@@ -249,6 +301,8 @@ public class HudStageNew extends BaseStage
 		bottomRight.dispose();
 		topLeft.dispose();
 		questPanel.dispose();
+		npcShowPanel.dispose();
+		npcQuestPanel.dispose();
 		bottomLeft.dispose();
 		topRight.dispose();
 		centerRight.dispose();
@@ -258,6 +312,9 @@ public class HudStageNew extends BaseStage
 		Engine.getEventManager().unregister("USERINFO_MAIL_UPDATE", listener_mail);
 		Engine.getEventManager().unregister("USERINFO_EQUIPCHANGE", equipChangeListener);
 		Engine.getEventManager().unregister("SYSTEMNOTICE", systemNoticeListener);
+		Engine.getEventManager().unregister("SHOW_NPC_PANEL", npcPanelListener);
+		Engine.getEventManager().unregister("SHOW_NPC_QUEST", npcQuestListener);
+		Engine.getEventManager().unregister("SHOW_QUEST", showQuestListener);
 		Engine.getEventManager().unregister("MERCHANT_ACTIVITY_CONFIG_INIT_PACKET", superActivityChangelistener);
 	}
 

@@ -86,6 +86,17 @@ public class TownJourneyTest {
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains(" at 896,512\n"));
 	}
 
+	@Test
+	public void b5TheTrackerFollowsAQuestToItsNpc() {
+		user.newRoleInTown(LoginJourneyTest.unique("Q"));
+		MoveActor host = UserCenter.getInstance().hostActor;
+		// The new role's quest can be accepted from 村长 (FRONT_SCENE 1 places him at 800,450): the player walks to him.
+		user.tap("[主]初入桃源");
+		user.waitFor("接受任务");
+		assertTrue(host.getMapPos() + "", host.getMapPos().dst(800 + 75, SceneManager.getInstance().getCurScene().getScene().mapHeight * 32 - 450 - 75) < 160);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("npcName", "村长") && DeviceConsole.screen().contains("\"少侠初来乍到，先四处看看吧。\""));
+	}
+
 	// ---- acting on the town's map ----
 
 	/** Taps the tile's centre on screen and runs frames until the player stands still. */
