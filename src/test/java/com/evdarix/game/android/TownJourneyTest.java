@@ -22,15 +22,20 @@ import android.content.SharedPreferences;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 
+import com.evdarix.wargame.command.quest.QuestGainRewardCommand;
 import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.humanlike.MoveActor;
+import com.evdarix.wargame.model.vo.UserVO;
+import com.evdarix.wargame.stage.HudStageNew;
 import com.evdarix.wargame.stage.SceneStage;
 
 /**
  * Issue 15's town jobs from the start, as the user does them: B1 walking (a tap on the map walks
  * the A* path, a tap on a block stops short of it; the server keeps the place, so a later login
- * stands the player there).
+ * stands the player there); B5 following a quest from the HUD tracker (to its NPC, or its
+ * window); B6 accepting and handing in quests in the NPC's panels (rewards, the next quest; not
+ * before it is done) and L4 the level-up notice with the functions it opens.
  */
 @RunWith(GameProcessRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -97,7 +102,89 @@ public class TownJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("npcName", "村长") && DeviceConsole.screen().contains("\"少侠初来乍到，先四处看看吧。\""));
 	}
 
+	@Test
+	public void b6AtItsNpcQuestsAreAcceptedAndHandedInTheirXpRaisesTheLevelAndOpensFunctions() {
+		user.newRoleInTown(LoginJourneyTest.unique("H"));
+		UserVO me = UserCenter.getInstance().getHost();
+		int cash = me.cash, coin = me.coin;
+		// 村长's panel lists his quest; its own panel accepts it (a talk: done at once) and then hands it in.
+		atNpcTake("[主]初入桃源", "接受任务");
+		waitForTracker("[主]初入桃源", "(已完成)");
+		atNpcTake("[主]初入桃源", "完成任务");
+		// Its reward (QUEST 1: silver 100, xp 50, 元宝 100) and the next quest, offered.
+		screenShows("\"银两+100,经验+50,");
+		waitForTracker("[主]村中巡视", "(可接)");
+		assertEquals(cash + 100, me.cash);
+		assertEquals(coin + 100, me.coin);
+		assertEquals(50, me.xp);
+
+		// QUEST 2's xp passes LEVEL 1's threshold (100): level 2, and the quest that waited for it.
+		atNpcTake("[主]村中巡视", "接受任务");
+		waitForTracker("[主]村中巡视", "(已完成)");
+		atNpcTake("[主]村中巡视", "完成任务");
+		user.waitFor("levelUpOk");
+		user.tap("levelUpOk");
+		waitForTracker("[主]勤学苦练", "(可接)");
+		assertEquals(2, me.level);
+		assertEquals(50, me.xp);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("TTFLabel [85,90 0x4] \"2\""));
+
+		// L4: QUEST 3's xp brings level 10, where 装备强化 opens (SYSTEM_FUNCTION_CONFIG 2): the level-up lists
+		// it, and its HUD button (锻造) appears.
+		int hudButtons = HudStageNew.getInstance().bottomRight.getChildren().size;
+		atNpcTake("[主]勤学苦练", "接受任务");
+		waitForTracker("[主]勤学苦练", "(已完成)");
+		atNpcTake("[主]勤学苦练", "完成任务");
+		user.waitFor("levelUpOk");
+		assertEquals(10, me.level);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().matches("(?s).*'openFuncList' \\[[^]]*\\]\n {10}Table \\[[^]]*\\]\n {12}PressButton .*"));
+		user.tap("levelUpOk");
+		waitForTracker("[主]招贤纳士", "(可接)");
+		assertEquals(hudButtons + 1, HudStageNew.getInstance().bottomRight.getChildren().size);
+
+		// B5: the tracker follows a quest being done by opening its window (a recruit quest: 聚贤庄, at 18).
+		atNpcTake("[主]招贤纳士", "接受任务");
+		waitForTracker("[主]招贤纳士", "在聚贤庄招募武将(0/1)");
+		user.tap("[主]招贤纳士");
+		screenShows("\"该功能18级开放！\"");
+		// Handed in before it is done: the server refuses.
+		new QuestGainRewardCommand(4).run();
+		screenShows("\"任务尚未完成\"");
+		assertEquals(10, me.level);
+	}
+
+	/** Taps 村长, then in his panel the quest, then the quest panel's button. */
+	private void atNpcTake(String quest, String button) {
+		tapNpc(800, 450);
+		user.waitFor("npcName");
+		user.tap(quest);
+		user.waitFor(button);
+		user.tap(button);
+	}
+
+	/** Runs frames until the display holds this text (a few seconds at most). */
+	static void screenShows(String text) {
+		for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains(text); DeviceConsole.frame())
+			assertTrue("no " + text + " on screen:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	private void waitForTracker(String quest, String state) {
+		for (long end = System.currentTimeMillis() + 10000; !LoginJourneyTest.shows("questTitle", quest) || !LoginJourneyTest.shows("questState", state);) {
+			assertTrue("the tracker does not show " + quest + state + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			DeviceConsole.run(100);
+		}
+	}
+
 	// ---- acting on the town's map ----
+
+	/** Taps the NPC that FRONT_SCENE places at x, y (the stage's corner of it, y up): the player walks to it. */
+	static void tapNpc(float x, float y) {
+		SceneStage town = SceneManager.getInstance().getCurScene().getScene();
+		DeviceConsole.run(600); // the map ignores a tap within 500 ms of the last
+		Vector2 screen = town.stageToScreenCoordinates(new Vector2(x + 75, y + 75));
+		DeviceConsole.tap((Activity) Gdx.app, screen.x, screen.y);
+	}
+
 
 	/** Taps the tile's centre on screen and runs frames until the player stands still. */
 	static void walk(SceneStage town, MoveActor host, int column, int row) {
