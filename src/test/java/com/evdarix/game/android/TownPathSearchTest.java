@@ -102,6 +102,8 @@ public class TownPathSearchTest {
 
 	/** Taps the tile's centre on screen; the map takes the tap (its click effect shows there). */
 	private void tapTile(int column, int row) {
+		// The map ignores a touch within half a second (real time) of the one before, as a user's hand is slower.
+		DeviceConsole.run(600);
 		Vector2 stage = new Vector2(center(column, row).x, town.mapHeight * town.tiledH - center(column, row).y);
 		Vector2 screen = town.stageToScreenCoordinates(stage.cpy());
 		DeviceConsole.tap((Activity) Gdx.app, screen.x, screen.y);
