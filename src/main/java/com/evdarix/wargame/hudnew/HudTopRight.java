@@ -813,6 +813,8 @@ public class HudTopRight extends Table{
 
 	@Override
 	public boolean remove() {
+		// Group.addActor first removes the actor it adds: a HUD part not yet on the stage keeps its buttons.
+		if (getParent() == null) return false;
 		// These buttons and effects are removed one by one; the static red balls may also be
 		// attached to this table.
 		if(superActivityBtn!=null)

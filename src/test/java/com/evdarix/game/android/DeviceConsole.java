@@ -38,11 +38,18 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import gameserver.GameServer;
 
@@ -293,6 +300,15 @@ public class DeviceConsole {
 		}
 	}
 
+	/** The name of the atlas region an image or an image button shows (its word on the display), or null. */
+	static String region(Actor actor) {
+		Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable()
+				: actor instanceof ImageButton ? ((ImageButton) actor).getStyle().imageUp
+				: actor instanceof Button && ((Button) actor).getStyle() != null ? ((Button) actor).getStyle().up : null;
+		TextureRegion shown = drawable instanceof TextureRegionDrawable ? ((TextureRegionDrawable) drawable).getRegion() : null;
+		return shown instanceof AtlasRegion ? ((AtlasRegion) shown).name : null;
+	}
+
 	/**
 	 * The screen centre of the first visible widget whose name or text is the given one: in the
 	 * dialog on top, else in the stages that take input, top first; null when none is on screen.
@@ -335,7 +351,7 @@ public class DeviceConsole {
 
 	private static float[] centerOf(Stage stage, Actor actor, String nameOrText) {
 		if (!actor.isVisible()) return null;
-		if (nameOrText.equals(actor.getName()) || nameOrText.equals(text(actor))) {
+		if (nameOrText.equals(actor.getName()) || nameOrText.equals(text(actor)) || text(actor) == null && nameOrText.equals(region(actor))) {
 			Vector2 c = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
 			return new float[] {c.x, c.y};
 		}
@@ -358,6 +374,7 @@ public class DeviceConsole {
 				.append(Math.round(Math.abs(b.x - a.x))).append('x').append(Math.round(Math.abs(b.y - a.y))).append(']');
 		String text = text(actor);
 		if (text != null) out.append(" \"").append(text).append('"');
+		else if (region(actor) != null) out.append(" (").append(region(actor)).append(')');
 		if (actor instanceof TextField && text.length() == 0 && ((TextField) actor).getMessageText() != null)
 			out.append(" (").append(((TextField) actor).getMessageText()).append(')');
 		out.append('\n');

@@ -161,8 +161,9 @@ public class LoginJourneyTest {
 		tap("createBtn");
 		tipShown("请输入角色名");
 		tap("女");
-		enter("nameField", "Zhao");
-		assertTrue(shows("nameField", "Zhao"));
+		// A name in Chinese stays in the field (the font answers a box for what it has no image of) and reaches the server.
+		enter("nameField", "张三");
+		assertTrue(shows("nameField", "张三"));
 		tap("createBtn");
 		waitForTown();
 		for (long end = System.currentTimeMillis() + 3000; DeviceConsole.centerOf("nameField") != null; DeviceConsole.frame())
@@ -171,7 +172,7 @@ public class LoginJourneyTest {
 		// The player, with that name and body, on the town's entry point (FRONT_TILED_SCENE liveX, liveY
 		// in stubs/gameserver/config.xml); the HUD with its level and the quest tracker.
 		String screen = DeviceConsole.screen();
-		assertTrue(screen, screen.contains("town '桃源村' player 'Zhao' body 2 at 640,400\n") && screen.contains("HudTopLeft")
+		assertTrue(screen, screen.contains("town '桃源村' player '张三' body 2 at 640,400\n") && screen.contains("HudTopLeft")
 				&& screen.contains("TTFLabel [85,90 0x4] \"1\"") && screen.contains("\"[主]初入桃源\""));
 		assertEquals(roles + 1, roleCount(OPEN_SERVER));
 
@@ -201,7 +202,7 @@ public class LoginJourneyTest {
 		assertTrue("no loading after the quick entry", loadingShown());
 		waitForTown();
 		String screen = DeviceConsole.screen();
-		assertTrue(screen, screen.contains("town '桃源村' player 'Zhao' body 2 at 640,400\n") && !screen.contains("'nameField'"));
+		assertTrue(screen, screen.contains("town '桃源村' player '张三' body 2 at 640,400\n") && !screen.contains("'nameField'"));
 		assertEquals(roles, roleCount(OPEN_SERVER));
 	}
 
