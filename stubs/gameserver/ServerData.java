@@ -137,6 +137,7 @@ public class ServerData {
 
 	static byte[] toBytes(Object message) {
 		if (message instanceof AbstractMessage) return ((AbstractMessage) message).toBytes();
+		if (message instanceof com.google.protobuf.MessageLite) return ((com.google.protobuf.MessageLite) message).toByteArray();
 		return ((MessageMicro) message).toByteArray();
 	}
 
@@ -146,6 +147,16 @@ public class ServerData {
 	 * like the child.
 	 */
 	static Object build(Class<?> clazz, Element e) throws Exception {
+		// A lite message (protobuf-java) is set up through its builder.
+		if (com.google.protobuf.MessageLite.class.isAssignableFrom(clazz)) {
+			Object builder = clazz.getMethod("newBuilder").invoke(null);
+			NamedNodeMap attrs = e.getAttributes();
+			for (int i = 0; i < attrs.getLength(); i++) {
+				Method set = method(builder.getClass(), "set", attrs.item(i).getNodeName());
+				set.invoke(builder, convert(set.getParameterTypes()[0], attrs.item(i).getNodeValue()));
+			}
+			return builder.getClass().getMethod("build").invoke(builder);
+		}
 		Object msg = clazz.getConstructor().newInstance();
 		if (msg instanceof AbstractMessage) fillDefaults((AbstractMessage) msg);
 		NamedNodeMap attrs = e.getAttributes();

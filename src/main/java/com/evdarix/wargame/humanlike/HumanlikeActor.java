@@ -120,10 +120,11 @@ public abstract class HumanlikeActor extends WarActor {
 		return (int)getY();
 	}
 	/**
-	 * Disposes the motion player, so the actor cannot be shown again after it is removed.
+	 * Disposes the motion player, so the actor cannot be shown again after it is removed. libGDX
+	 * 1.1.0's Group.addActor calls remove() on an actor in no group too: nothing is disposed then.
 	 */
 	public boolean remove(){
-	  player.dispose();
+	  if (getParent() != null) player.dispose();
 		return super.remove();
 	}
 	public void setPlayer(HumanMotionPlayer player) {

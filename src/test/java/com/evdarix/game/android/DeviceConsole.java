@@ -285,6 +285,8 @@ public class DeviceConsole {
 
 	/** The text a widget shows (a label, a text field, a button or any widget with a getText()), or null. */
 	static String text(Actor actor) {
+		// A bar (a fighter's hp, its morale) shows how full it is.
+		if (actor instanceof com.evdarix.wargame.ui.ProgressBar) return String.valueOf(((com.evdarix.wargame.ui.ProgressBar) actor).getValue());
 		try {
 			Object text = actor.getClass().getMethod("getText").invoke(actor);
 			return text == null ? null : text.toString();
