@@ -24,7 +24,7 @@ public class Holdings {
 	/** The bag's places. */
 	int bagNum = 60;
 	final List<BagItemProto> bag = new ArrayList<BagItemProto>();
-	/** The role's generals; the commander is gIndex 0. */
+	/** The role's generals; the commander is gIndex 1 (a place of the formation with 0 is empty). */
 	final List<SingleArmyGroup> generals = new ArrayList<SingleArmyGroup>();
 	/** The gIndex of the general in each place of the formation. */
 	final List<Integer> formation = new ArrayList<Integer>();
@@ -37,11 +37,11 @@ public class Holdings {
 		if (h.generals.isEmpty()) {
 			SingleArmyGroup c = new SingleArmyGroup();
 			c.setGid(role.commanderGid);
-			c.setGIndex(0);
+			c.setGIndex(1);
 			c.setLevel(role.level);
 			c.setQuality(role.commanderQuality == null ? "white" : role.commanderQuality);
 			h.generals.add(c);
-			h.formation.add(0);
+			h.formation.add(1);
 		}
 		return h;
 	}

@@ -58,18 +58,24 @@ public class ServerData {
 			s.status = e.getAttribute("status");
 			servers.add(s);
 		}
-		for (Element e : children(root, "newRole")) {
+		List<Element> newRoleElements = children(root, "newRole");
+		List<Element> tableElements = children(root, "table");
+		// Each area's rows may stand in a file of its own: tables/*.xml beside config.xml, <tables><table .../></tables>,
+		// and its start values of a new role in a <newRole .../> there.
+		File[] areaFiles = new File(configFile.getParentFile(), "tables").listFiles((dir, n) -> n.endsWith(".xml"));
+		if (areaFiles != null) {
+			java.util.Arrays.sort(areaFiles);
+			for (File f : areaFiles) {
+				Element area = parse(f);
+				tableElements.addAll(children(area, "table"));
+				newRoleElements.addAll(children(area, "newRole"));
+			}
+		}
+		for (Element e : newRoleElements) {
 			NamedNodeMap attrs = e.getAttributes();
 			for (int i = 0; i < attrs.getLength(); i++) {
 				newRole.put(attrs.item(i).getNodeName(), attrs.item(i).getNodeValue());
 			}
-		}
-		List<Element> tableElements = children(root, "table");
-		// Each area's rows may stand in a file of its own: tables/*.xml beside config.xml, <tables><table .../></tables>.
-		File[] areaFiles = new File(configFile.getParentFile(), "tables").listFiles((dir, n) -> n.endsWith(".xml"));
-		if (areaFiles != null) {
-			java.util.Arrays.sort(areaFiles);
-			for (File f : areaFiles) tableElements.addAll(children(parse(f), "table"));
 		}
 		for (Element t : tableElements) {
 			TableName name = TableName.valueOf(t.getAttribute("name"));

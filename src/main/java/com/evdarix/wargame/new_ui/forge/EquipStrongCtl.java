@@ -496,9 +496,6 @@ public class EquipStrongCtl extends UICtlAdapter {
 		initUI();
 		initGeneralList();
 		freshUI();
-		// The listeners are only registered further down in init. Checking index 0 at this point
-		// therefore happens before clickGeneralListener is registered.
-		this.generalHeadList.setCheckedIdx(0);
 		// Clears the busy flag when a strengthen fails on the other side, since no result
 		// animation will run to clear it in that case.
 		this.equipStrongfail = new EventListener() {
@@ -587,6 +584,8 @@ public class EquipStrongCtl extends UICtlAdapter {
 		Engine.getEventManager().register("CLICK_FORGE_STRENGTH", this.clickGeneralListener);
 		Engine.getEventManager().register("CLICK_FORGE_STRENGTH_EQUIP", this.clickEquipListener);
 		Engine.getEventManager().register("EquipStrongFailRun", this.equipStrongfail);
+		// Checked once the listeners are registered, so the first general's equipment shows.
+		this.generalHeadList.setCheckedIdx(0);
 		
 		this.editor.findActorByTag(8178).setVisible(false);
 

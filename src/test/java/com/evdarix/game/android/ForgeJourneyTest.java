@@ -1,0 +1,70 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import com.evdarix.wargame.ui.base.UIManager;
+
+/**
+ * Issue 18's forge jobs from the start: a new role (level 40; its start equipment and stones are
+ * newRole in stubs/gameserver/tables/forge.xml) opens the forge from the HUD's forge button.
+ */
+@RunWith(GameProcessRunner.class)
+public class ForgeJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		System.setProperty("gameserver.startLevel", "40");
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+	}
+
+	@Test
+	public void e5StrengthenRaisesTheLevelForItsSilverAndRefusesWithoutIt() {
+		user.newRoleInTown(LoginJourneyTest.unique("F"));
+		openForge();
+		// The commander's first equipment is chosen: level 0, the next level for 100 silver of the 100 the role has.
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("curName", "青铜剑") && LoginJourneyTest.shows("curLevel", "强化等级0")
+				&& LoginJourneyTest.shows("cashCost", "100") && LoginJourneyTest.shows("cashOwned", "100"));
+		user.tap("strengthBtn");
+		// From level 0 every strengthening succeeds and is critical (EquipStrongUtil's odds): two levels.
+		user.waitFor("强化等级2");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("curLevel", "强化等级2") && LoginJourneyTest.shows("equipCellLevel", "2")
+				&& LoginJourneyTest.shows("cashOwned", "0") && LoginJourneyTest.shows("cashCost", "300"));
+
+		// 300 silver more is not there: the window says so, and nothing changes.
+		DeviceConsole.run(1200);
+		user.tap("strengthBtn");
+		user.waitFor("银两不足,去摇钱树摇钱");
+		assertTrue(LoginJourneyTest.shows("curLevel", "强化等级2"));
+	}
+
+	/** Taps the HUD's forge button (the guide target UI_duanzao) and waits for the forge window. */
+	private void openForge() {
+		tapTarget("UI_duanzao");
+		user.waitFor("forgeClose");
+	}
+
+	static void tapTarget(String key) {
+		Actor a = UIManager.getInstance().getTarget(key);
+		assertNotNull(key + " is not registered:\n" + DeviceConsole.screen(), a);
+		Vector2 c = a.getStage().stageToScreenCoordinates(a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
+		DeviceConsole.tap((Activity) Gdx.app, c.x, c.y);
+	}
+}

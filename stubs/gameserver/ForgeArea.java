@@ -1,0 +1,141 @@
+/*
+ * Stand-in for the game's server, which can't be had: the forge (strengthen, refine, gems,
+ * re-roll, combine), the mount and the treasures. Equipment and bag items are the role's
+ * Holdings; costs, odds and gains come from the config rows (tables/forge.xml) and the client's
+ * own cost formulas (EquipStrongUtil), the draws from the server's own Random.
+ */
+package gameserver;
+
+import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup;
+import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
+import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
+import com.evdarix.wargame.utils.EquipStrongUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import org.w3c.dom.Element;
+
+public class ForgeArea implements GameConnection.Area {
+
+	/** The strengthening stone (ITEM row), paid by strengthen from level 20 on. */
+	static final int STONE = 140101301;
+	/** Bag item types. */
+	static final int ITEM = 0, GEM = 3;
+
+	/** The role's part of this area. */
+	static class Forge {
+		/** Whether the new role's start equipment and items (newRole in tables/forge.xml) were given. */
+		boolean started;
+	}
+
+	private final GameConnection c;
+	private final Random random = new Random();
+
+	ForgeArea(GameConnection c) {
+		this.c = c;
+	}
+
+	@Override
+	public boolean handle(int id, byte[] body) throws Exception {
+		switch (id) {
+		case 329218:
+			strengthen(c.request(id, body));
+			return true;
+		}
+		return false;
+	}
+
+	/** A new role's start equipment (on its commander) and items, given once with its first profile. */
+	@Override
+	public void profile(UserProfileProto p) {
+		Forge f = c.role.part(Forge.class);
+		if (f.started) return;
+		f.started = true;
+		Holdings h = Holdings.of(c.role);
+		SingleArmyGroup commander = h.general(1);
+		for (String e : list("equips")) {
+			String[] v = e.split(":");
+			SingleUserEquip u = new SingleUserEquip();
+			u.setUeId(h.nextUeId++);
+			u.setEquipId(Integer.parseInt(v[0]));
+			u.setGIndex(1);
+			u.setLevel(0);
+			int[] slots = ints(equipRow(u.getEquipId()).getAttribute("inlayNum"));
+			for (int i = 0; i < slots.length; i++) u.addGems(i == 0 ? 0 : -1);
+			h.equips.add(u);
+			while (commander.getEquipsCount() < 8) commander.addEquips(0);
+			commander.setEquips(Integer.parseInt(v[1]), u.getUeId());
+		}
+		for (String i : list("items")) {
+			String[] v = i.split(":");
+			h.add(Integer.parseInt(v[0]), Integer.parseInt(v[1]), Integer.parseInt(v[2]));
+		}
+		h.fill(p);
+	}
+
+	/** Strengthen (329218): one level for its silver and stones, at EquipStrongUtil's odds; a critical success gives two. */
+	private void strengthen(Map<String, Object> req) throws Exception {
+		String fault = null;
+		boolean result = false, critical = false;
+		synchronized (c.server.world) {
+			World.Role r = c.role;
+			SingleUserEquip u = equip(GameConnection.intOf(req.get("ueid")));
+			if (u == null) {
+				fault = "装备不存在";
+			} else {
+				int level = u.getLevel();
+				int max = Integer.parseInt(equipRow(u.getEquipId()).getAttribute("maxStrongLevel"));
+				int cash = EquipStrongUtil.getEquipStrongNeedCash(level);
+				int stones = EquipStrongUtil.getEquipStrongNeedStoneNum(level);
+				if (level >= max) fault = "装备已达到最高强化等级";
+				else if (level >= r.level) fault = "装备强化等级不可以超过主将等级";
+				else if (r.cash < cash) fault = "银两不足";
+				else if (!Holdings.of(r).take(ITEM, STONE, stones)) fault = "强化所需要的强化石数量不足";
+				else {
+					r.cash -= cash;
+					result = random.nextDouble() < EquipStrongUtil.getEquipStrongSuccessRate(level);
+					critical = result && random.nextDouble() < EquipStrongUtil.getEquipStrongCriticalRate(level);
+					if (result) u.setLevel(Math.min(Math.min(max, r.level), level + (critical ? 2 : 1)));
+				}
+			}
+		}
+		if (fault != null) {
+			c.error(329218, 101, fault);
+			return;
+		}
+		Map<String, Object> reply = new HashMap<String, Object>();
+		reply.put("result", result);
+		reply.put("isCritical", critical);
+		c.sendMap(329218, reply);
+		c.sync();
+	}
+
+	// ---- the role's state and the rows ----
+
+	private SingleUserEquip equip(int ueId) {
+		for (SingleUserEquip u : Holdings.of(c.role).equips) {
+			if (u.getUeId() == ueId) return u;
+		}
+		return null;
+	}
+
+	private Element equipRow(int equipId) {
+		return c.server.data.row(TableName.EQUIP, equipId);
+	}
+
+	private String[] list(String newRoleKey) {
+		String v = c.server.data.newRole.get(newRoleKey);
+		return v == null || v.isEmpty() ? new String[0] : v.split(",");
+	}
+
+	static int[] ints(String commaList) {
+		if (commaList == null || commaList.isEmpty()) return new int[0];
+		String[] parts = commaList.split(",");
+		int[] v = new int[parts.length];
+		for (int i = 0; i < parts.length; i++) v[i] = Integer.parseInt(parts[i].trim());
+		return v;
+	}
+}
