@@ -44,6 +44,14 @@ public class ForgeArea implements GameConnection.Area {
 		case 329218:
 			strengthen(c.request(id, body));
 			return true;
+		case 334850:
+			openSlot(c.request(id, body));
+			return true;
+		case 330754:
+		case 331010:
+		case 333314:
+			gems(id, c.request(id, body));
+			return true;
 		}
 		return false;
 	}
@@ -110,6 +118,63 @@ public class ForgeArea implements GameConnection.Area {
 		reply.put("result", result);
 		reply.put("isCritical", critical);
 		c.sendMap(329218, reply);
+		c.sync();
+	}
+
+	/** Opens an equipment's first closed gem slot (-1 in gems) for its coin (EQUIP openInlayCoin). */
+	private void openSlot(Map<String, Object> req) throws Exception {
+		String fault = null;
+		synchronized (c.server.world) {
+			SingleUserEquip u = equip(GameConnection.intOf(req.get("ueid")));
+			int slot = u == null ? -1 : u.getGemsList().indexOf(-1);
+			int[] coin = u == null ? null : ints(equipRow(u.getEquipId()).getAttribute("openInlayCoin"));
+			if (slot < 0) fault = "该装备没有可开启的镶嵌孔";
+			else if (c.role.coin < coin[slot]) fault = "元宝不足";
+			else {
+				c.role.coin -= coin[slot];
+				u.setGems(slot, 0);
+			}
+		}
+		if (fault != null) {
+			c.error(334850, 101, fault);
+			return;
+		}
+		Map<String, Object> reply = new HashMap<String, Object>();
+		reply.put("success", Boolean.TRUE);
+		c.sendMap(334850, reply);
+		c.sync();
+	}
+
+	/** Inlays a gem of the bag in the first open slot (330754), or takes back the gem of one slot (331010) or all (333314). */
+	private void gems(int id, Map<String, Object> req) throws Exception {
+		String fault = null;
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			SingleUserEquip u = equip(GameConnection.intOf(req.get("ueid")));
+			if (u == null) fault = "装备不存在";
+			else if (id == 330754) {
+				int gem = GameConnection.intOf(req.get("gemId"));
+				int slot = u.getGemsList().indexOf(0);
+				if (slot < 0) fault = "没有可镶嵌的宝石孔";
+				else if (!h.take(GEM, gem, 1)) fault = "宝石数量不足";
+				else u.setGems(slot, gem);
+			} else {
+				int only = id == 331010 ? GameConnection.intOf(req.get("gemPos")) : -1;
+				int taken = 0;
+				for (int i = 0; i < u.getGemsCount(); i++) {
+					if ((only < 0 || i == only) && u.getGems(i) > 0 && h.add(GEM, u.getGems(i), 1)) {
+						u.setGems(i, 0);
+						taken++;
+					}
+				}
+				if (taken == 0) fault = "没有可移除的宝石";
+			}
+		}
+		if (fault != null) {
+			c.error(id, 101, fault);
+			return;
+		}
+		c.send(id, new byte[0]);
 		c.sync();
 	}
 

@@ -1,5 +1,6 @@
 package com.evdarix.game.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,45 @@ public class ForgeJourneyTest {
 		user.tap("strengthBtn");
 		user.waitFor("银两不足,去摇钱树摇钱");
 		assertTrue(LoginJourneyTest.shows("curLevel", "强化等级2"));
+	}
+
+	@Test
+	public void e7OpenASlotInlayAGemAndTakeItBack() {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		openForge();
+		user.tap("inlayTab");
+		user.waitFor("inlayGemBtn");
+		// The first of the weapon's four slots is open, three are closed; the bag has six gems.
+		assertEquals(3, count("'itemIconLock'"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bagGemName", "一级红宝石") && LoginJourneyTest.shows("bagGemNum", "数量 6"));
+
+		// Inlaid in the open slot; no open slot is left for a second one.
+		user.tap("inlayGemBtn");
+		user.waitFor("数量 5");
+		user.tap("inlayGemBtn");
+		user.tipShown("没有可镶嵌的位置，请先开启装备的镶嵌孔再进行镶嵌");
+
+		// A closed slot opens for its coin (the second slot's 200).
+		user.tap("itemIconLock");
+		user.waitFor("花费200个元宝开启宝石镶嵌孔 ？");
+		user.tap("确认");
+		user.tipShown("宝石镶嵌孔开启成功");
+		assertEquals(2, count("'itemIconLock'"));
+		user.tap("inlayGemBtn");
+		user.waitFor("数量 4");
+
+		// One taken off in its tip, the other with the rest at once.
+		user.tap("itemIconImage");
+		user.tap("gemTipRemove");
+		user.waitFor("数量 5");
+		user.tap("removeAllGemsBtn");
+		user.waitFor("数量 6");
+		user.tap("removeAllGemsBtn");
+		user.tipShown("该装备还没有镶嵌宝石");
+	}
+
+	private static int count(String what) {
+		return DeviceConsole.screen().split(java.util.regex.Pattern.quote(what), -1).length - 1;
 	}
 
 	/** Taps the HUD's forge button (the guide target UI_duanzao) and waits for the forge window. */

@@ -215,9 +215,6 @@ public class GemInlayCtl extends UICtlAdapter {
 		initUI();
 		initGeneralList();
 		freshHasGemList();
-		// This fires before the listeners are registered further down, so the first selection does
-		// not reach clickGeneralListener.
-		generalHeadList.setCheckedIdx(0);
 		equipChange = new EventListener() {
 			@Override
 			public void onEvent(Event event) {
@@ -280,6 +277,8 @@ public class GemInlayCtl extends UICtlAdapter {
 		Engine.getEventManager().register("EQUIP_CHANGE", equipChange);
 		Engine.getEventManager().register("CLICK_FORGE_INLAY", clickGeneralListener);
 		Engine.getEventManager().register("CLICK_FORGE_INLAY_EQUIP", clickEquipListener);
+		// Checked once the listeners are registered, so the first general's equipment shows.
+		generalHeadList.setCheckedIdx(0);
 	}
 	
 	private class EquipCell extends CellWrapper{
