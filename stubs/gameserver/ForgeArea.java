@@ -52,6 +52,9 @@ public class ForgeArea implements GameConnection.Area {
 		case 333314:
 			gems(id, c.request(id, body));
 			return true;
+		case 331266:
+			combine(c.request(id, body));
+			return true;
 		}
 		return false;
 	}
@@ -175,6 +178,26 @@ public class ForgeArea implements GameConnection.Area {
 			return;
 		}
 		c.send(id, new byte[0]);
+		c.sync();
+	}
+
+	/** Combines num gems of the next level (GEM_COMBINE: needCount of needItemId each, from levelLimited on). */
+	private void combine(Map<String, Object> req) throws Exception {
+		String fault = null;
+		synchronized (c.server.world) {
+			Element row = c.server.data.row(TableName.GEM_COMBINE, GameConnection.intOf(req.get("toGemId")));
+			int num = GameConnection.intOf(req.get("num"));
+			Holdings h = Holdings.of(c.role);
+			if (row == null || num <= 0) fault = "请选择需要合成的宝石";
+			else if (c.role.level < Integer.parseInt(row.getAttribute("levelLimited"))) fault = "等级不足";
+			else if (!h.take(GEM, Integer.parseInt(row.getAttribute("needItemId")), num * Integer.parseInt(row.getAttribute("needCount")))) fault = "合成材料不足";
+			else h.add(GEM, Integer.parseInt(row.getAttribute("id")), num);
+		}
+		if (fault != null) {
+			c.error(331266, 101, fault);
+			return;
+		}
+		c.send(331266, new byte[0]);
 		c.sync();
 	}
 

@@ -91,6 +91,35 @@ public class ForgeJourneyTest {
 		user.tipShown("该装备还没有镶嵌宝石");
 	}
 
+	@Test
+	public void e9CombineThreeGemsIntoOneOfTheNextLevel() {
+		user.newRoleInTown(LoginJourneyTest.unique("H"));
+		openForge();
+		user.tap("combineTab");
+		// Six first-level gems: two second-level ones can be made, three each.
+		user.waitFor("combineBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("combineCellName", "二级红宝石") && LoginJourneyTest.shows("combineCellCan", "可合成:2个")
+				&& LoginJourneyTest.shows("combineNum", "2"));
+		user.tap("combineMinus");
+		assertTrue(LoginJourneyTest.shows("combineNum", "1"));
+		user.tap("combineBtn");
+		user.waitFor("可合成:1个");
+		user.tap("combineBtn");
+		// Nothing more to combine: all recipes, the next one not open below its level; too few gems for the first.
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("combineCellName") != null; DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		user.tap("combineOnlyCan");
+		user.waitFor("三级红宝石(50级开启)");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("combineCellCan", "可合成:0个"));
+		user.tap("combineBtn");
+		user.tipShown("合成材料不足，需要3个一级红宝石");
+
+		// The bag holds the two made.
+		user.tap("inlayTab");
+		user.waitFor("二级红宝石");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bagGemNum", "数量 2") && DeviceConsole.centerOf("一级红宝石") == null);
+	}
+
 	private static int count(String what) {
 		return DeviceConsole.screen().split(java.util.regex.Pattern.quote(what), -1).length - 1;
 	}

@@ -118,6 +118,17 @@ public class GemCombineCtl extends UICtlAdapter {
     public void init() {
         super.init();
         intUI();
+        //点击了可合成宝石列表回调
+        clickGemCombine = new EventListener() {
+            @Override
+            public void onEvent(Event event) {
+                // The event source is the cell's model, as fired from GemCombineCell.selectCell.
+                curGemCombineModel = (GemCombineModel) event.getSource();
+                initGemCombine();
+            }
+        };
+        // Registered before the first selection below, so the selected recipe shows.
+        Engine.getEventManager().register("CLICK_GEMCOMBINE_CELL", clickGemCombine);
         canCombineModels = GemCombineModel.getCanCombineModels();
         allCombineModels = GemCombineModel.all();
         // Defaults to the combinable-only view when anything can be combined, otherwise shows all
@@ -218,15 +229,6 @@ public class GemCombineCtl extends UICtlAdapter {
             }
         };
 
-        //点击了可合成宝石列表回调
-        clickGemCombine = new EventListener() {
-            @Override
-            public void onEvent(Event event) {
-                // The event source is the cell's model, as fired from GemCombineCell.selectCell.
-                curGemCombineModel = (GemCombineModel) event.getSource();
-                initGemCombine();
-            }
-        };
         //宝石合成回调
         gemCombineDoneListener = new EventListener() {
             @Override
@@ -244,8 +246,6 @@ public class GemCombineCtl extends UICtlAdapter {
 
         //注册事件
         Engine.getEventManager().register("BAG_CHANGE", bagChange);
-        //点击了可合成宝石列表回调
-        Engine.getEventManager().register("CLICK_GEMCOMBINE_CELL", clickGemCombine);
         //宝石合成完成回调
         Engine.getEventManager().register("GEM_COMBINE_DONE", gemCombineDoneListener);
     }
