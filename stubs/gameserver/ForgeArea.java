@@ -44,6 +44,9 @@ public class ForgeArea implements GameConnection.Area {
 		case 329218:
 			strengthen(c.request(id, body));
 			return true;
+		case 330498:
+			refine(c.request(id, body));
+			return true;
 		case 334850:
 			openSlot(c.request(id, body));
 			return true;
@@ -121,6 +124,37 @@ public class ForgeArea implements GameConnection.Area {
 		reply.put("result", result);
 		reply.put("isCritical", critical);
 		c.sendMap(329218, reply);
+		c.sync();
+	}
+
+	/** Refine (330498): the equipment becomes its EQUIP_REFINE row's toEquipId, for its silver and materials. */
+	private void refine(Map<String, Object> req) throws Exception {
+		String fault = null;
+		synchronized (c.server.world) {
+			SingleUserEquip u = equip(GameConnection.intOf(req.get("ueid")));
+			Element row = u == null ? null : c.server.data.row(TableName.EQUIP_REFINE, u.getEquipId());
+			int cash = row == null ? 0 : Integer.parseInt(row.getAttribute("costCash"));
+			Holdings h = Holdings.of(c.role);
+			if (row == null) fault = "装备已经是最高阶";
+			else if (c.role.cash < cash) fault = "银两不足";
+			else {
+				for (Element m : children(row, "costMaterials")) {
+					if (h.count(ITEM, Integer.parseInt(m.getAttribute("materialId"))) < Integer.parseInt(m.getAttribute("costNum"))) fault = "升阶材料不足";
+				}
+			}
+			if (fault == null) {
+				for (Element m : children(row, "costMaterials")) h.take(ITEM, Integer.parseInt(m.getAttribute("materialId")), Integer.parseInt(m.getAttribute("costNum")));
+				c.role.cash -= cash;
+				u.setEquipId(Integer.parseInt(row.getAttribute("toEquipId")));
+			}
+		}
+		if (fault != null) {
+			c.error(330498, 101, fault);
+			return;
+		}
+		Map<String, Object> reply = new HashMap<String, Object>();
+		reply.put("result", Boolean.TRUE);
+		c.sendMap(330498, reply);
 		c.sync();
 	}
 
@@ -217,6 +251,14 @@ public class ForgeArea implements GameConnection.Area {
 	private String[] list(String newRoleKey) {
 		String v = c.server.data.newRole.get(newRoleKey);
 		return v == null || v.isEmpty() ? new String[0] : v.split(",");
+	}
+
+	static java.util.List<Element> children(Element parent, String name) {
+		java.util.List<Element> list = new java.util.ArrayList<Element>();
+		for (org.w3c.dom.Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && n.getNodeName().equals(name)) list.add((Element) n);
+		}
+		return list;
 	}
 
 	static int[] ints(String commaList) {

@@ -57,6 +57,28 @@ public class ForgeJourneyTest {
 	}
 
 	@Test
+	public void e6RefineTurnsTheEquipmentIntoTheNextForItsMaterials() {
+		user.newRoleInTown(LoginJourneyTest.unique("R"));
+		openForge();
+		user.tap("refineTab");
+		user.waitFor("refineBtn");
+		// The bronze sword becomes the refined one for a scroll (1 of 1) and five stones (of 30), and 50 silver.
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("refineCurName", "青铜剑") && LoginJourneyTest.shows("refineNextName", "精铜剑")
+				&& LoginJourneyTest.shows("refinePaperCost", "1/1") && LoginJourneyTest.shows("refineStoneCost", "5/30"));
+		user.tap("refineBtn");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("refineCurName", "精铜剑"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("refineCurAttr", "物攻+120") && LoginJourneyTest.shows("refineCashOwned", "50")
+				&& DeviceConsole.centerOf("refineStoneCost") == null);
+		user.tap("refineBtn");
+		user.tipShown("装备已经是最高阶");
+		// The stones paid are gone from the bag.
+		user.tap("strengthTab");
+		user.waitFor("strengthBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("stoneOwned", "25"));
+	}
+
+	@Test
 	public void e7OpenASlotInlayAGemAndTakeItBack() {
 		user.newRoleInTown(LoginJourneyTest.unique("G"));
 		openForge();

@@ -409,8 +409,6 @@ public class EquipRefineCtl extends UICtlAdapter
 		initUI();
 		initGeneralList();
 		freshUI();
-		// Select the first general before the listeners below are registered.
-		generalHeadList.setCheckedIdx(0);
 		equipChange = new EventListener(){
 			@Override
 			public void onEvent(Event e)
@@ -473,6 +471,8 @@ public class EquipRefineCtl extends UICtlAdapter
 		Engine.getEventManager().register("EQUIP_CHANGE", equipChange);
 		Engine.getEventManager().register("CLICK_FORGE_REFINE", clickGeneralListener);
 		Engine.getEventManager().register("CLICK_FORGE_REFINE_EQUIP", clickEquipListener);
+		// Checked once the listeners are registered, so the first general's equipment shows.
+		generalHeadList.setCheckedIdx(0);
 	}
 
 	/** 装备 */
