@@ -7,6 +7,7 @@
 package gameserver;
 
 import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup;
+import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.AttrProto;
 import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
 import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
@@ -46,6 +47,16 @@ public class ForgeArea implements GameConnection.Area {
 			return true;
 		case 330498:
 			refine(c.request(id, body));
+			return true;
+		case 329474:
+		case 329730:
+		case 331778:
+		case 332034:
+			shuffle(id, c.request(id, body));
+			return true;
+		case 332290:
+		case 334594:
+			keepShuffle(id, c.request(id, body));
 			return true;
 		case 334850:
 			openSlot(c.request(id, body));
@@ -156,6 +167,92 @@ public class ForgeArea implements GameConnection.Area {
 		reply.put("result", Boolean.TRUE);
 		c.sendMap(330498, reply);
 		c.sync();
+	}
+
+	/**
+	 * Re-roll (329474 once, 329730 ten times; 331778 and 332034 advanced): each attribute of the
+	 * equipment's EQUIP_SHUFFLE row is drawn anew, the best of the draws kept; the change from the
+	 * present values waits in tempAttrs until kept (332290) or dropped (334594).
+	 */
+	private void shuffle(int id, Map<String, Object> req) throws Exception {
+		String fault = null;
+		int times = id == 329730 || id == 332034 ? 10 : 1;
+		boolean advanced = id == 331778 || id == 332034;
+		synchronized (c.server.world) {
+			SingleUserEquip u = equip(GameConnection.intOf(req.get("ueid")));
+			Element row = u == null ? null : c.server.data.row(TableName.EQUIP_SHUFFLE, Integer.parseInt(equipRow(u.getEquipId()).getAttribute("shuffleId")));
+			Element need = row == null ? null : children(row, advanced ? "advanceShuffleNeed" : "normalShuffleNeed").get(0);
+			Element item = need == null ? null : children(need, "itemInfo").get(0);
+			int coin = need == null ? 0 : Integer.parseInt(need.getAttribute("coin")) * times;
+			Holdings h = Holdings.of(c.role);
+			if (row == null) fault = "该装备不能洗练";
+			else if (c.role.coin < coin) fault = "元宝不足";
+			else if (!h.take(ITEM, Integer.parseInt(item.getAttribute("itemId")), Integer.parseInt(item.getAttribute("count")) * times)) fault = "洗练需要的洗练石不足";
+			else {
+				c.role.coin -= coin;
+				int[] values = ints(row.getAttribute("shuffle"));
+				double[] best = null;
+				for (int t = 0; t < times; t++) {
+					double[] draw = new double[values.length];
+					double sum = 0, bestSum = 0;
+					for (int i = 0; i < values.length; i++) {
+						int max = (int) Double.parseDouble(c.server.data.row(TableName.EQUIP_SHUFFLE_VALUE, values[i]).getAttribute("maxValue"));
+						draw[i] = advanced ? max / 2 + random.nextInt(max - max / 2 + 1) : random.nextInt(max + 1);
+						sum += draw[i];
+						bestSum += best == null ? 0 : best[i];
+					}
+					if (best == null || sum > bestSum) best = draw;
+				}
+				u.clearTempAttrs();
+				for (int i = 0; i < values.length; i++) {
+					String attr = c.server.data.row(TableName.EQUIP_SHUFFLE_VALUE, values[i]).getAttribute("attribute");
+					AttrProto a = new AttrProto();
+					a.setAttribute(attr);
+					a.setValue(best[i] - attrValue(u, attr));
+					u.addTempAttrs(a);
+				}
+			}
+		}
+		if (fault != null) {
+			c.error(id, 101, fault);
+			return;
+		}
+		c.send(id, c.profile().toByteArray());
+	}
+
+	/** Keeps (332290) or drops (334594) the last re-roll's change. */
+	private void keepShuffle(int id, Map<String, Object> req) throws Exception {
+		String fault = null;
+		synchronized (c.server.world) {
+			SingleUserEquip u = equip(GameConnection.intOf(req.get("ueid")));
+			if (u == null || u.getTempAttrsCount() == 0) fault = "没有洗练属性";
+			else {
+				if (id == 332290) {
+					java.util.List<AttrProto> kept = new java.util.ArrayList<AttrProto>();
+					for (AttrProto t : u.getTempAttrsList()) {
+						AttrProto a = new AttrProto();
+						a.setAttribute(t.getAttribute());
+						a.setValue(attrValue(u, t.getAttribute()) + t.getValue());
+						kept.add(a);
+					}
+					u.clearAttrs();
+					for (AttrProto a : kept) u.addAttrs(a);
+				}
+				u.clearTempAttrs();
+			}
+		}
+		if (fault != null) {
+			c.error(id, 101, fault);
+			return;
+		}
+		c.send(id, c.profile().toByteArray());
+	}
+
+	private static double attrValue(SingleUserEquip u, String attribute) {
+		for (AttrProto a : u.getAttrsList()) {
+			if (a.getAttribute().equals(attribute)) return a.getValue();
+		}
+		return 0;
 	}
 
 	/** Opens an equipment's first closed gem slot (-1 in gems) for its coin (EQUIP openInlayCoin). */

@@ -114,6 +114,50 @@ public class ForgeJourneyTest {
 	}
 
 	@Test
+	public void e8ReRolledAttributesChangeOnlyWhenKept() {
+		user.newRoleInTown(LoginJourneyTest.unique("S"));
+		openForge();
+		user.tap("shuffleTab");
+		user.waitFor("shuffleOnceBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleAttr1", "力量") && LoginJourneyTest.shows("shuffleValue1", "(+0)")
+				&& LoginJourneyTest.shows("shuffleNew3", "(最大+40)") && LoginJourneyTest.shows("shuffleStoneOwned", "12"));
+
+		// A roll for a stone, then cancelled: the attributes stay as they were.
+		user.tap("shuffleOnceBtn");
+		user.waitFor("shuffleKeepBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleStoneOwned", "11") && DeviceConsole.centerOf("shuffleOnceBtn") == null);
+		user.tap("shuffleCancelBtn");
+		user.waitFor("您确定要取消上一次洗练获得属性？");
+		user.tap("确定");
+		user.waitFor("shuffleOnceBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleValue1", "(+0)") && LoginJourneyTest.shows("shuffleValue2", "(+0)")
+				&& LoginJourneyTest.shows("shuffleValue3", "(+0)") && LoginJourneyTest.shows("shuffleNew1", "(最大+30)"));
+
+		// Ten advanced rolls need twenty stones; one is made (at least half of each maximum) and kept.
+		user.tap("shuffleAdvanced");
+		user.tap("shuffleTenBtn");
+		user.tipShown("洗练需要的洗练石不足");
+		user.tap("shuffleOnceBtn");
+		user.waitFor("shuffleKeepBtn");
+		String[] rolled = {text("shuffleNew1"), text("shuffleNew2"), text("shuffleNew3")};
+		assertTrue(rolled[2], Integer.parseInt(rolled[2].replaceAll("\\D", "")) >= 20);
+		user.tap("shuffleKeepBtn");
+		user.waitFor("您确定要替换上一次洗练获得属性？");
+		user.tap("确定");
+		user.waitFor("shuffleOnceBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleValue1", rolled[0]) && LoginJourneyTest.shows("shuffleValue2", rolled[1])
+				&& LoginJourneyTest.shows("shuffleValue3", rolled[2]) && LoginJourneyTest.shows("shuffleStoneOwned", "9")
+				&& LoginJourneyTest.shows("shuffleCoinOwned", "950"));
+	}
+
+	/** The text the named widget shows. */
+	private static String text(String name) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
+		assertTrue(name + " shows no text:\n" + DeviceConsole.screen(), m.find());
+		return m.group(1);
+	}
+
+	@Test
 	public void e9CombineThreeGemsIntoOneOfTheNextLevel() {
 		user.newRoleInTown(LoginJourneyTest.unique("H"));
 		openForge();

@@ -422,12 +422,11 @@ public class EquipShuffleCtl extends UICtlAdapter{
 		initUI();
 		initGeneralList();
 		freshUI();
-		// Selecting index 0 fires CLICK_FORGE_SHUFFLE before the listeners below are registered,
-		// so that first click is not handled here.
-		generalHeadList.setCheckedIdx(0);
 		Engine.getEventManager().register("EQUIP_CHANGE", equipChange);
 		Engine.getEventManager().register("CLICK_FORGE_SHUFFLE", clickGeneralListener);
 		Engine.getEventManager().register("CLICK_FORGE_SHUFFLE_EQUIP", clickEquipListener);
+		// Checked once the listeners are registered, so the first general's equipment shows.
+		generalHeadList.setCheckedIdx(0);
 	}
 	private EventListener equipChange = new EventListener(){
 		@Override
