@@ -55,6 +55,7 @@ public class GameConnection {
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
 		AREAS.add(BattleArea::new);
+		AREAS.add(ForgeArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
