@@ -24,24 +24,24 @@ public class Holdings {
 	/** The bag's places. */
 	int bagNum = 60;
 	final List<BagItemProto> bag = new ArrayList<BagItemProto>();
-	/** The role's generals; the commander is gIndex 0. */
+	/** The role's generals; the commander is gIndex 1 (the client takes a gIndex of 0 or less for no general). */
 	final List<SingleArmyGroup> generals = new ArrayList<SingleArmyGroup>();
-	/** The gIndex of the general in each place of the formation. */
+	/** The gIndex of the general in each place of the formation (0: none); the client's places are 0-8, 2 the front. */
 	final List<Integer> formation = new ArrayList<Integer>();
 	final List<SingleUserEquip> equips = new ArrayList<SingleUserEquip>();
 	int nextUeId = 1;
 
-	/** The role's holdings; a new one starts with the commander in the formation. */
+	/** The role's holdings; a new one starts with the commander in the front place of the formation. */
 	static Holdings of(World.Role role) {
 		Holdings h = role.part(Holdings.class);
 		if (h.generals.isEmpty()) {
 			SingleArmyGroup c = new SingleArmyGroup();
 			c.setGid(role.commanderGid);
-			c.setGIndex(0);
+			c.setGIndex(1);
 			c.setLevel(role.level);
 			c.setQuality(role.commanderQuality == null ? "white" : role.commanderQuality);
 			h.generals.add(c);
-			h.formation.add(0);
+			for (int place = 0; place < 9; place++) h.formation.add(place == 2 ? 1 : 0);
 		}
 		return h;
 	}

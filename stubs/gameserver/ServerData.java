@@ -11,6 +11,8 @@ import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 import com.brivadex.pgame.game.protobuf.utils.AbstractMessage;
 import com.evdarix.wargame.internet.message.MessageConfig;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.io.File;
@@ -137,6 +139,7 @@ public class ServerData {
 
 	static byte[] toBytes(Object message) {
 		if (message instanceof AbstractMessage) return ((AbstractMessage) message).toBytes();
+		if (message instanceof MessageLite) return ((MessageLite) message).toByteArray();
 		return ((MessageMicro) message).toByteArray();
 	}
 
@@ -146,7 +149,9 @@ public class ServerData {
 	 * like the child.
 	 */
 	static Object build(Class<?> clazz, Element e) throws Exception {
-		Object msg = clazz.getConstructor().newInstance();
+		// a lite message (protobuf-java) is set through its builder
+		Object msg = GeneratedMessageLite.class.isAssignableFrom(clazz) ? clazz.getMethod("newBuilder").invoke(null) : clazz.getConstructor().newInstance();
+		Class<?> fields = msg.getClass();
 		if (msg instanceof AbstractMessage) fillDefaults((AbstractMessage) msg);
 		NamedNodeMap attrs = e.getAttributes();
 		for (int i = 0; i < attrs.getLength(); i++) {
@@ -167,13 +172,13 @@ public class ServerData {
 				((AbstractMessage) msg).setAttribute(field, v);
 				continue;
 			}
-			Method add = method(clazz, "add", field);
+			Method add = method(fields, "add", field);
 			if (add != null) {
 				for (String part : value.split(",")) {
 					if (!part.isEmpty()) add.invoke(msg, convert(add.getParameterTypes()[0], part));
 				}
 			} else {
-				Method set = method(clazz, "set", field);
+				Method set = method(fields, "set", field);
 				if (set == null) throw new IllegalArgumentException(clazz.getName() + " has no field " + field);
 				set.invoke(msg, convert(set.getParameterTypes()[0], value));
 			}
@@ -196,7 +201,7 @@ public class ServerData {
 			if (m == null) throw new IllegalArgumentException(clazz.getName() + " has no field " + field);
 			m.invoke(msg, build(m.getParameterTypes()[0], (Element) n));
 		}
-		return msg;
+		return msg instanceof MessageLite.Builder ? ((MessageLite.Builder) msg).build() : msg;
 	}
 
 	/**

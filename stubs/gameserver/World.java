@@ -98,7 +98,7 @@ public class World {
 			}
 			UserProfileProto.Commander c = new UserProfileProto.Commander();
 			c.setGid(commanderGid);
-			c.setGindex(0);
+			c.setGindex(1);
 			c.setQuality(commanderQuality);
 			p.setCommander(c);
 			p.setUserQuest(quests());

@@ -1,0 +1,183 @@
+/*
+ * Stand-in for the game's server, which can't be had: the generals area (jobs D1-D5). The
+ * generals, their formation and equipment stand in the role's Holdings; their stats come from
+ * the config rows (GENERAL, EQUIP) at their level.
+ */
+package gameserver;
+
+import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup;
+import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
+import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
+
+import org.w3c.dom.Element;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+class GeneralArea implements GameConnection.Area {
+
+	/** Bag item type of equipment (its id is the user equip's ueId). */
+	static final int EQUIP = 1;
+	/** Equipment places of a general: weapon, helmet, clothes, cloak, shoes, belt, decoration, wings. */
+	static final List<String> PARTS = Arrays.asList("weapon", "helmet", "clothes", "cloak", "shoes", "belt", "decoration", "wings");
+	static final List<String> QUALITIES = Arrays.asList("white", "green", "blue", "purple", "gold", "orange", "red");
+
+	/** The role's part of this area. */
+	static class Generals {
+		/** Whether the commander has been given the equipment of its GENERAL row. */
+		boolean outfitted;
+	}
+
+	private final GameConnection c;
+
+	GeneralArea(GameConnection c) {
+		this.c = c;
+	}
+
+	@Override
+	public boolean handle(int id, byte[] body) throws Exception {
+		switch (id) {
+		case 0x51502:
+			manipulateAllEquips(c.request(id, body));
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void profile(UserProfileProto p) {
+		Holdings h = Holdings.of(c.role);
+		if (outfit(h)) h.fill(p);
+		for (SingleArmyGroup g : h.generals) stats(h, g);
+	}
+
+	/** A new role's commander starts wearing the equipment its GENERAL row lists; true if it was given now. */
+	private boolean outfit(Holdings h) {
+		Generals part = c.role.part(Generals.class);
+		if (part.outfitted) return false;
+		part.outfitted = true;
+		SingleArmyGroup commander = h.general(1);
+		Element row = c.server.data.row(TableName.GENERAL, commander.getGid());
+		if (row == null) return true;
+		for (String equipId : row.getAttribute("equips").split(",")) {
+			if (!equipId.isEmpty()) wear(h, commander, newEquip(h, Integer.parseInt(equipId)));
+		}
+		return true;
+	}
+
+	/** Makes a user equip of that config equip, worn by no one. */
+	static SingleUserEquip newEquip(Holdings h, int equipId) {
+		SingleUserEquip e = new SingleUserEquip();
+		e.setUeId(h.nextUeId++);
+		e.setEquipId(equipId);
+		e.setGIndex(0);
+		e.setLevel(1);
+		h.equips.add(e);
+		return e;
+	}
+
+	/** Sets the general's stats from its GENERAL row at its level and from what it wears. */
+	private void stats(Holdings h, SingleArmyGroup g) {
+		if (g.getGIndex() == 1) g.setLevel(c.role.level);
+		Element row = c.server.data.row(TableName.GENERAL, g.getGid());
+		if (row == null) return;
+		Map<String, Integer> add = new java.util.HashMap<String, Integer>();
+		for (int ueId : g.getEquipsList()) {
+			Element equip = equipRow(h, ueId);
+			if (equip != null) add.merge(equip.getAttribute("attribute"), num(equip, "attrValue"), Integer::sum);
+		}
+		int growth = num(row, "growth") * (g.getLevel() - 1) / 10;
+		String[] named = {"strength", "wisdom", "agility", "constitution", "hp", "speed", "defense", "attack", "magicAttack", "magicDefense"};
+		int[] v = new int[named.length];
+		for (int i = 0; i < named.length; i++) v[i] = num(row, named[i]) + growth * (named[i].equals("hp") ? 10 : 1) + add.getOrDefault(named[i], 0);
+		g.setStrength(v[0]).setWisdom(v[1]).setAgility(v[2]).setConstitution(v[3]).setHp(v[4]).setSpeed(v[5]).setDefense(v[6])
+				.setAttack(v[7]).setMagicAttack(v[8]).setMagicDefense(v[9]);
+		g.setFightPower(v[4] / 10 + v[6] + v[7] + v[8] + v[9] + v[5] / 2);
+		if (!g.hasQuality()) g.setQuality(row.getAttribute("quality"));
+	}
+
+	/** 333058: 0 takes off all the general wears into the bag; 1 puts on, in each place, the bag's best equipment it may wear. */
+	private void manipulateAllEquips(Map<String, Object> req) throws Exception {
+		int type = GameConnection.intOf(req.get("manipulateType"));
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			SingleArmyGroup g = h.general(GameConnection.intOf(req.get("generalIndex")));
+			if (g == null) {
+				c.error(0x51502, 101, "武将不存在");
+				return;
+			}
+			if (type == 0) {
+				for (int place = 0; place < g.getEquipsCount(); place++) {
+					if (g.getEquips(place) == 0) continue;
+					if (!h.add(EQUIP, g.getEquips(place), 1)) {
+						c.error(0x51502, 101, "背包已满");
+						break;
+					}
+					equip(h, g.getEquips(place)).setGIndex(0);
+					g.setEquips(place, 0);
+				}
+			} else {
+				for (int place = 0; place < PARTS.size(); place++) {
+					SingleUserEquip best = null;
+					for (SingleUserEquip e : h.equips) {
+						if (e.getGIndex() == 0 && h.count(EQUIP, e.getUeId()) > 0 && fits(h, e, place, g) && better(h, e, best)) best = e;
+					}
+					if (best == null || !better(h, best, equip(h, wornAt(g, place)))) continue;
+					h.take(EQUIP, best.getUeId(), 1);
+					int old = wornAt(g, place);
+					if (old != 0) {
+						equip(h, old).setGIndex(0);
+						h.add(EQUIP, old, 1);
+					}
+					wear(h, g, best);
+				}
+			}
+		}
+		c.sync();
+		c.send(0x51502, new byte[0]);
+	}
+
+	/** Puts the user equip on the general in the place of its part. */
+	void wear(Holdings h, SingleArmyGroup g, SingleUserEquip e) {
+		int place = PARTS.indexOf(equipRow(h, e.getUeId()).getAttribute("part"));
+		while (g.getEquipsCount() < PARTS.size()) g.addEquips(0);
+		g.setEquips(place, e.getUeId());
+		e.setGIndex(g.getGIndex());
+	}
+
+	private static int wornAt(SingleArmyGroup g, int place) {
+		return place < g.getEquipsCount() ? g.getEquips(place) : 0;
+	}
+
+	private boolean fits(Holdings h, SingleUserEquip e, int place, SingleArmyGroup g) {
+		Element row = equipRow(h, e.getUeId());
+		return row != null && PARTS.indexOf(row.getAttribute("part")) == place && num(row, "level") <= g.getLevel();
+	}
+
+	/** Whether a is better than b (null): of a higher quality, or of the same with a higher value. */
+	private boolean better(Holdings h, SingleUserEquip a, SingleUserEquip b) {
+		if (b == null) return true;
+		Element ra = equipRow(h, a.getUeId()), rb = equipRow(h, b.getUeId());
+		int qa = QUALITIES.indexOf(ra.getAttribute("quality")), qb = QUALITIES.indexOf(rb.getAttribute("quality"));
+		return qa != qb ? qa > qb : num(ra, "attrValue") > num(rb, "attrValue");
+	}
+
+	static SingleUserEquip equip(Holdings h, int ueId) {
+		for (SingleUserEquip e : h.equips) {
+			if (e.getUeId() == ueId) return e;
+		}
+		return null;
+	}
+
+	private Element equipRow(Holdings h, int ueId) {
+		SingleUserEquip e = equip(h, ueId);
+		return e == null ? null : c.server.data.row(TableName.EQUIP, e.getEquipId());
+	}
+
+	static int num(Element row, String attr) {
+		String v = row.getAttribute(attr);
+		return v.isEmpty() ? 0 : (int) Double.parseDouble(v);
+	}
+}
