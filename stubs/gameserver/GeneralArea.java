@@ -1,7 +1,9 @@
 /*
  * Stand-in for the game's server, which can't be had: the generals area (jobs D1-D5). The
  * generals, their formation and equipment stand in the role's Holdings; their stats come from
- * the config rows (GENERAL, EQUIP) at their level.
+ * the config rows (GENERAL, EQUIP) at their level. A new role's commander wears the equipment of
+ * its GENERAL row; the setting gameserver.startGenerals (GENERAL ids, "101,102") gives a new role
+ * those generals too, as gameserver.startLevel sets its level.
  */
 package gameserver;
 
@@ -20,6 +22,9 @@ class GeneralArea implements GameConnection.Area {
 
 	/** Bag item type of equipment (its id is the user equip's ueId). */
 	static final int EQUIP = 1;
+	/** The formation's places in the client's order, and the level that opens each. */
+	static final int[] PLACES = {2, 4, 5, 6};
+	static final int[] PLACE_LEVELS = {1, 4, 10, 20};
 	/** Equipment places of a general: weapon, helmet, clothes, cloak, shoes, belt, decoration, wings. */
 	static final List<String> PARTS = Arrays.asList("weapon", "helmet", "clothes", "cloak", "shoes", "belt", "decoration", "wings");
 	static final List<String> QUALITIES = Arrays.asList("white", "green", "blue", "purple", "gold", "orange", "red");
@@ -42,6 +47,12 @@ class GeneralArea implements GameConnection.Area {
 		case 0x51502:
 			manipulateAllEquips(c.request(id, body));
 			return true;
+		case 0x10902:
+			embattle(c.request(id, body));
+			return true;
+		case 0x10B02:
+			swapPlaces(c.request(id, body));
+			return true;
 		}
 		return false;
 	}
@@ -53,11 +64,14 @@ class GeneralArea implements GameConnection.Area {
 		for (SingleArmyGroup g : h.generals) stats(h, g);
 	}
 
-	/** A new role's commander starts wearing the equipment its GENERAL row lists; true if it was given now. */
+	/** A new role's commander starts wearing the equipment its GENERAL row lists (and the start generals join); true if it was given now. */
 	private boolean outfit(Holdings h) {
 		Generals part = c.role.part(Generals.class);
 		if (part.outfitted) return false;
 		part.outfitted = true;
+		for (String gid : System.getProperty("gameserver.startGenerals", "").split(",")) {
+			if (!gid.isEmpty()) addGeneral(h, Integer.parseInt(gid.trim()));
+		}
 		SingleArmyGroup commander = h.general(1);
 		Element row = c.server.data.row(TableName.GENERAL, commander.getGid());
 		if (row == null) return true;
@@ -65,6 +79,64 @@ class GeneralArea implements GameConnection.Area {
 			if (!equipId.isEmpty()) wear(h, commander, newEquip(h, Integer.parseInt(equipId)));
 		}
 		return true;
+	}
+
+	/** A new general of that GENERAL row joins the role, at the row's level, out of the formation. */
+	SingleArmyGroup addGeneral(Holdings h, int gid) {
+		int gIndex = 0;
+		for (SingleArmyGroup g : h.generals) gIndex = Math.max(gIndex, g.getGIndex());
+		SingleArmyGroup g = new SingleArmyGroup();
+		g.setGid(gid);
+		g.setGIndex(gIndex + 1);
+		g.setLevel(Math.max(1, num(c.server.data.row(TableName.GENERAL, gid), "level")));
+		h.generals.add(g);
+		return g;
+	}
+
+	/** 67842: the general goes into the formation, in the place of the one it replaces (-1: the first open place that is free). */
+	private void embattle(Map<String, Object> req) throws Exception {
+		int up = GameConnection.intOf(req.get("upGeneralIndex")), down = GameConnection.intOf(req.get("downGeneralIndex"));
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			int place = down == -1 ? freePlace(h) : h.formation.indexOf(down);
+			String refused = h.general(up) == null || h.formation.contains(up) ? "武将不存在或已上阵"
+					: down == 1 ? "主将不能下阵" : place < 0 ? "没有空闲的阵位" : null;
+			if (refused != null) {
+				c.error(0x10902, 101, refused);
+				return;
+			}
+			h.formation.set(place, up);
+		}
+		c.send(0x10902, c.profile().toByteArray());
+	}
+
+	/** 68354: the generals of two open places of the formation change places. */
+	private void swapPlaces(Map<String, Object> req) throws Exception {
+		int from = GameConnection.intOf(req.get("position")), to = GameConnection.intOf(req.get("targetPos"));
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			if (!open(from) || !open(to)) {
+				c.error(0x10B02, 101, "阵位未开启");
+				return;
+			}
+			h.formation.set(from, h.formation.set(to, h.formation.get(from)));
+		}
+		c.send(0x10B02, c.profile().toByteArray());
+	}
+
+	/** Whether the formation's place is one the role's level has opened. */
+	private boolean open(int place) {
+		for (int i = 0; i < PLACES.length; i++) {
+			if (PLACES[i] == place) return c.role.level >= PLACE_LEVELS[i];
+		}
+		return false;
+	}
+
+	private int freePlace(Holdings h) {
+		for (int place : PLACES) {
+			if (open(place) && h.formation.get(place) == 0) return place;
+		}
+		return -1;
 	}
 
 	/** Makes a user equip of that config equip, worn by no one. */

@@ -10,17 +10,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
 
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.ui.pack.IPackageItem;
 
 /**
- * Issue 17: the generals window (D1-D5) from the town's HUD, as a new role at level 60.
+ * Issue 17: the generals window (D1-D5) from the town's HUD, as a new role at level 60 with the
+ * generals 101-103 (关羽, 张飞, 诸葛亮: gameserver.startGenerals) beside its commander.
  */
 @RunWith(GameProcessRunner.class)
 public class GeneralJourneyTest {
@@ -29,6 +33,7 @@ public class GeneralJourneyTest {
 	@Before
 	public void serverAndActivity() throws Exception {
 		System.setProperty("gameserver.startLevel", "60");
+		System.setProperty("gameserver.startGenerals", "101,102,103");
 		user.serverAndActivity();
 	}
 
@@ -64,6 +69,55 @@ public class GeneralJourneyTest {
 		user.tap("属性");
 		waitUntil("attack", "198");
 		assertEquals(0, equipsInBag());
+	}
+
+	/**
+	 * D2: in the formation tab a free place takes an idle general (67842), and dragging the
+	 * commander from the front place onto the next one swaps the two (68354); the server keeps
+	 * the formation the battles read.
+	 */
+	@Test
+	public void d2TheFormation() {
+		user.newRoleInTown(LoginJourneyTest.unique("Bz"));
+		tapTarget("UI_wujiang");
+		user.waitFor("buzhenTab");
+		user.tap("buzhenTab");
+		user.waitFor("embattleList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("embattleCount", "1") && LoginJourneyTest.shows("embattleMax", "4"));
+		user.tap("addBtn");
+		user.waitFor("generalSelectList");
+		user.tap("tavernGeneralBtn");
+		waitUntil("embattleCount", "2");
+		Array<Integer> formation = UserCenter.getInstance().getHost().formations;
+		int second = formation.get(4);
+		assertTrue("formation " + formation, formation.get(2) == 1 && second > 1);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("otherName", UserCenter.getInstance().getHost().generalLogic.getGeneralById(second).general.name));
+
+		drag("placeFront", "placeOne", 90, 150);
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().formations.get(2) == 1; DeviceConsole.run(100))
+			assertTrue("no swap: " + UserCenter.getInstance().getHost().formations, System.currentTimeMillis() < end);
+		formation = UserCenter.getInstance().getHost().formations;
+		assertTrue("formation " + formation, formation.get(2) == second && formation.get(4) == 1);
+	}
+
+	/** Drags with one finger from the centre of one widget to the point (x, y) of another. */
+	private static void drag(String from, String to, float x, float y) {
+		float[] a = DeviceConsole.centerOf(from);
+		Actor target = null;
+		for (Actor actor : ((com.badlogic.gdx.scenes.scene2d.Stage) com.evdarix.wargame.stage.DialogStage.getInstance()).getActors())
+			if (target == null && actor instanceof com.badlogic.gdx.scenes.scene2d.Group) target = ((com.badlogic.gdx.scenes.scene2d.Group) actor).findActor(to);
+		assertNotNull(from + " or " + to + " not on screen:\n" + DeviceConsole.screen(), a != null ? target : null);
+		Vector2 b = target.getStage().stageToScreenCoordinates(target.localToStageCoordinates(new Vector2(x, y)));
+		Activity activity = (Activity) Gdx.app;
+		long t = SystemClock.uptimeMillis();
+		activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+		for (int i = 1; i <= 10; i++) {
+			DeviceConsole.run(30);
+			activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, a[0] + (b.x - a[0]) * i / 10, a[1] + (b.y - a[1]) * i / 10, 0));
+		}
+		DeviceConsole.run(30);
+		activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, b.x, b.y, 0));
+		DeviceConsole.run(200);
 	}
 
 	/** How many pieces of equipment the role's bag holds, as the client has it from the server. */
