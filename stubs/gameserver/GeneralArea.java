@@ -35,6 +35,13 @@ class GeneralArea implements GameConnection.Area {
 		boolean outfitted;
 	}
 
+	/** The role's tavern record (the recruit record the client shows): its war souls, its expansions and its places for generals. */
+	static class Tavern {
+		int wuHun;
+		int boostTimes;
+		int places = 10;
+	}
+
 	private final GameConnection c;
 
 	GeneralArea(GameConnection c) {
@@ -52,6 +59,13 @@ class GeneralArea implements GameConnection.Area {
 			return true;
 		case 0x10B02:
 			swapPlaces(c.request(id, body));
+			return true;
+		case 0x141102:
+			sendTavern();
+			return true;
+		case 0x141702:
+		case 0x141A02:
+			strengthen(id, GameConnection.intOf(c.request(id, body).get("generalIndex")), id == 0x141A02);
 			return true;
 		}
 		return false;
@@ -124,6 +138,58 @@ class GeneralArea implements GameConnection.Area {
 		c.send(0x10B02, c.profile().toByteArray());
 	}
 
+	/**
+	 * 1316610 strengthens the general once, 1317378 (auto) as often as the costs allow; each
+	 * level costs the war souls and silver of its GENERAL_STRONG row (id: quality index * 100 +
+	 * level) and stays at most the role's level.
+	 */
+	private void strengthen(int id, int gIndex, boolean auto) throws Exception {
+		int times = 0;
+		String refused = null;
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			Tavern t = c.role.part(Tavern.class);
+			SingleArmyGroup g = h.general(gIndex);
+			do {
+				Element next = g == null || gIndex == 1 ? null : strongRow(g, g.getStrongLv() + 1);
+				refused = g == null || gIndex == 1 ? "请选择要强化的武将" : next == null ? "该武将强化等级已经满级，不可继续强化"
+						: g.getStrongLv() >= c.role.level ? "武将强化等级不可以超过武将等级"
+						: t.wuHun < num(next, "needWuHun") ? "强化需要的武魂不足,在酒馆中遣散武将可以获得武魂"
+						: c.role.cash < num(next, "needCash") ? "银两不足" : null;
+				if (refused != null) break;
+				t.wuHun -= num(next, "needWuHun");
+				c.role.cash -= num(next, "needCash");
+				g.setStrongLv(g.getStrongLv() + 1);
+				times++;
+			} while (auto);
+		}
+		if (times == 0) {
+			c.error(id, 101, refused);
+			return;
+		}
+		c.sync();
+		sendTavern();
+		Map<String, Object> reply = new java.util.HashMap<String, Object>();
+		reply.put("success", Boolean.TRUE);
+		c.sendMap(id, reply);
+	}
+
+	/** The GENERAL_STRONG row of the general's quality at that strengthening level, or null. */
+	private Element strongRow(SingleArmyGroup g, int level) {
+		Element row = c.server.data.row(TableName.GENERAL, g.getGid());
+		return row == null || level <= 0 ? null : c.server.data.row(TableName.GENERAL_STRONG, QUALITIES.indexOf(row.getAttribute("quality")) * 100 + level);
+	}
+
+	/** Sends the role's tavern record (0x141202, the recruit record). */
+	void sendTavern() throws Exception {
+		Tavern t = c.role.part(Tavern.class);
+		com.brivadex.pgame.game.protobuf.UserRecruitBuffer.UserRecruitProto p = new com.brivadex.pgame.game.protobuf.UserRecruitBuffer.UserRecruitProto();
+		p.setWuHun(t.wuHun);
+		p.setBoostTimes(t.boostTimes);
+		p.setDrunkeryNum(t.places);
+		c.send(0x141202, p.toByteArray());
+	}
+
 	/** Whether the formation's place is one the role's level has opened. */
 	private boolean open(int place) {
 		for (int i = 0; i < PLACES.length; i++) {
@@ -160,10 +226,12 @@ class GeneralArea implements GameConnection.Area {
 			Element equip = equipRow(h, ueId);
 			if (equip != null) add.merge(equip.getAttribute("attribute"), num(equip, "attrValue"), Integer::sum);
 		}
+		Element strong = strongRow(g, g.getStrongLv());
 		int growth = num(row, "growth") * (g.getLevel() - 1) / 10;
 		String[] named = {"strength", "wisdom", "agility", "constitution", "hp", "speed", "defense", "attack", "magicAttack", "magicDefense"};
 		int[] v = new int[named.length];
-		for (int i = 0; i < named.length; i++) v[i] = num(row, named[i]) + growth * (named[i].equals("hp") ? 10 : 1) + add.getOrDefault(named[i], 0);
+		for (int i = 0; i < named.length; i++) v[i] = num(row, named[i]) + growth * (named[i].equals("hp") ? 10 : 1) + add.getOrDefault(named[i], 0)
+				+ (strong == null ? 0 : num(strong, named[i]));
 		g.setStrength(v[0]).setWisdom(v[1]).setAgility(v[2]).setConstitution(v[3]).setHp(v[4]).setSpeed(v[5]).setDefense(v[6])
 				.setAttack(v[7]).setMagicAttack(v[8]).setMagicDefense(v[9]);
 		g.setFightPower(v[4] / 10 + v[6] + v[7] + v[8] + v[9] + v[5] / 2);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -98,6 +101,47 @@ public class GeneralJourneyTest {
 			assertTrue("no swap: " + UserCenter.getInstance().getHost().formations, System.currentTimeMillis() < end);
 		formation = UserCenter.getInstance().getHost().formations;
 		assertTrue("formation " + formation, formation.get(2) == second && formation.get(4) == 1);
+	}
+
+	/**
+	 * D4: the strengthening tab shows the first general that may be strengthened (not the
+	 * commander) with the cost of its next level (GENERAL_STRONG: silver 20 * level, war souls
+	 * from level 3); strengthening once spends 20 of the role's 100 silver and raises its attack,
+	 * auto strengthening goes on while the costs are met (level 2 for 40 more, then the war souls
+	 * lack), and one more try is refused with the code's tip.
+	 */
+	@Test
+	public void d4Strengthening() {
+		user.newRoleInTown(LoginJourneyTest.unique("St"));
+		tapTarget("UI_wujiang");
+		user.waitFor("strengthTab");
+		user.tap("strengthTab");
+		user.waitFor("strongName");
+		int attack = Integer.parseInt(textOf("stAttack"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongLv", "0") && LoginJourneyTest.shows("needCash", "20")
+				&& LoginJourneyTest.shows("strongCash", "100") && LoginJourneyTest.shows("strongWuhun", "0"));
+
+		user.tap("strongBtn");
+		waitUntil("strongLv", "1");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "80") && LoginJourneyTest.shows("needCash", "40"));
+		int once = Integer.parseInt(textOf("stAttack"));
+		assertTrue(attack + " -> " + once, once > attack);
+
+		user.tap("autoStrongBtn");
+		waitUntil("strongLv", "2");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "40") && LoginJourneyTest.shows("needWuhun", "30")
+				&& Integer.parseInt(textOf("stAttack")) > once);
+
+		user.tap("strongBtn");
+		user.tipShown("强化需要的武魂不足,在酒馆中遣散武将可以获得武魂");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongLv", "2"));
+	}
+
+	/** The text the named widget shows. */
+	static String textOf(String name) {
+		Matcher m = Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
+		assertTrue(name + " is not on screen:\n" + DeviceConsole.screen(), m.find());
+		return m.group(1);
 	}
 
 	/** Drags with one finger from the centre of one widget to the point (x, y) of another. */

@@ -347,9 +347,6 @@ public class GeneralStrongCtl extends UICtlAdapter {
 		initUI();
 		freshUI();
 		initCanStrongGenerals();
-		// Checking index 0 fires the click event before clickGeneralListener is registered below,
-		// so the first general may not fill the panel at this point.
-		generalHeadList.setCheckedIdx(0);
 
 		this.clickGeneralListener = new EventListener() {
 			@Override
@@ -365,6 +362,8 @@ public class GeneralStrongCtl extends UICtlAdapter {
 			}
 		};
 		Engine.getEventManager().register("CLICK_GENERAL_HEAD_STRONGTH",clickGeneralListener);
+		// Checked once the listener is registered, so the first general fills the panel.
+		generalHeadList.setCheckedIdx(0);
 
 		generalChangeListener = new EventListener() {
 			@Override
