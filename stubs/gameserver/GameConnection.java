@@ -56,6 +56,7 @@ public class GameConnection {
 	static {
 		AREAS.add(BattleArea::new);
 		AREAS.add(ForgeArea::new);
+		AREAS.add(GeneralArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
