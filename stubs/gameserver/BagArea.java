@@ -1,0 +1,219 @@
+/*
+ * Stand-in for the game's server, which can't be had: the bag area. Using items (their content
+ * names the drops they give), selling them, the bag's refresh, and a new role's start items
+ * (the drop START_ITEMS of tables/bag.xml). Rows: ITEM, DROP (stubs/gameserver/tables/bag.xml).
+ */
+package gameserver;
+
+import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup;
+import com.brivadex.pgame.game.protobuf.BagBuffer.BagProto.BagItemProto;
+import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
+import com.brivadex.pgame.game.protobuf.RewardBuffer.RewardProto;
+import com.brivadex.pgame.game.protobuf.RewardBuffer.SingleReward;
+import com.brivadex.pgame.game.protobuf.UseItemResponseBuffer.UseItemResponseProto;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
+import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+class BagArea implements GameConnection.Area {
+
+	/** The drop a new role's bag starts with. */
+	static final int START_ITEMS = 19000001;
+	static final int ITEM = 0, EQUIP = 1, TREASURE = 2, GEM = 3, DECORATION = 5, WING = 6;
+	static final Random RANDOM = new Random();
+
+	/** The role's part of the bag area: whether it has had its start items. */
+	static class Bag {
+		boolean started;
+	}
+
+	private final GameConnection c;
+
+	BagArea(GameConnection c) {
+		this.c = c;
+	}
+
+	@Override
+	public boolean handle(int id, byte[] body) throws Exception {
+		switch (id) {
+		case 0x50102:
+			use(id, c.request(id, body));
+			return true;
+		case 0x50202:
+			sell(id, c.request(id, body));
+			return true;
+		case 0x50302:
+			c.sync();
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void profile(UserProfileProto p) {
+		Bag bag = c.role.part(Bag.class);
+		if (bag.started) return;
+		bag.started = true;
+		give(c, drops("[" + START_ITEMS + "]"), 1, false, new RewardProto());
+		Holdings.of(c.role).fill(p);
+	}
+
+	private void use(int id, Map<String, Object> req) throws Exception {
+		int itemId = GameConnection.intOf(req.get("itemId")), num = GameConnection.intOf(req.get("num"));
+		Element item = c.server.data.row(TableName.ITEM, itemId);
+		UseItemResponseProto reply = new UseItemResponseProto();
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			String refused = item == null ? "道具不存在" : num < 1 || h.count(ITEM, itemId) < num ? "道具数量不足"
+					: !"true".equals(item.getAttribute("useable")) ? "该道具不可使用"
+					: c.role.level < World.parseInt(item.getAttribute("level")) ? "等级不足" : null;
+			if (refused != null) {
+				c.error(id, 101, refused);
+				return;
+			}
+			h.take(ITEM, itemId, num);
+			RewardProto rewards = new RewardProto();
+			give(c, drops(item.getAttribute("content")), num, "random".equals(item.getAttribute("type")), rewards);
+			reply.setRewards(rewards);
+		}
+		reply.setSynInfo(c.profile());
+		c.send(id, reply.toByteArray());
+	}
+
+	/** Sells the bag places listed in sellArray ("[3, 5]"): all or, if one can't be sold, none. */
+	private void sell(int id, Map<String, Object> req) throws Exception {
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			List<BagItemProto> sold = new ArrayList<BagItemProto>();
+			int silver = 0;
+			for (String pos : String.valueOf(req.get("sellArray")).split("\\D+")) {
+				BagItemProto i = pos.isEmpty() ? null : at(h, World.parseInt(pos));
+				if (i == null || sold.contains(i)) continue;
+				int price = price(h, i);
+				if (price <= 0) {
+					c.error(id, 101, "该物品不可出售");
+					return;
+				}
+				sold.add(i);
+				silver += price * i.getNum();
+			}
+			if (sold.isEmpty()) {
+				c.error(id, 101, "请选择要出售的物品!");
+				return;
+			}
+			for (BagItemProto i : sold) {
+				h.bag.remove(i);
+				if (i.getType() == EQUIP) h.equips.remove(equip(h, i.getId()));
+			}
+			c.role.coin += silver;
+		}
+		c.sync();
+	}
+
+	private static BagItemProto at(Holdings h, int pos) {
+		for (BagItemProto i : h.bag) {
+			if (i.getPos() == pos) return i;
+		}
+		return null;
+	}
+
+	static SingleUserEquip equip(Holdings h, int ueId) {
+		for (SingleUserEquip e : h.equips) {
+			if (e.getUeId() == ueId) return e;
+		}
+		return null;
+	}
+
+	/** The silver one of the bag's item brings: its row's sellCash; treasures, wings and medals none. */
+	private int price(Holdings h, BagItemProto i) {
+		Element row = null;
+		if (i.getType() == ITEM) row = c.server.data.row(TableName.ITEM, i.getId());
+		else if (i.getType() == GEM) row = c.server.data.row(TableName.GEM, i.getId());
+		else if (i.getType() == EQUIP && equip(h, i.getId()) != null)
+			row = c.server.data.row(TableName.EQUIP, equip(h, i.getId()).getEquipId());
+		return row == null ? 0 : World.parseInt(row.getAttribute("sellCash"));
+	}
+
+	/** The drop rows an item's content names ("[12,15]"). */
+	List<Element> drops(String content) {
+		List<Element> drops = new ArrayList<Element>();
+		for (String d : content.split("\\D+")) {
+			Element row = d.isEmpty() ? null : c.server.data.row(TableName.DROP, World.parseInt(d));
+			if (row != null) drops.add(row);
+		}
+		return drops;
+	}
+
+	/** Gives times each drop's content (or, when random, one of its entries drawn at random), adding each to rewards. */
+	static void give(GameConnection c, List<Element> drops, int times, boolean random, RewardProto rewards) {
+		for (int t = 0; t < times; t++) {
+			for (Element drop : drops) {
+				NodeList entries = drop.getElementsByTagName("dropContent");
+				for (int i = 0; i < entries.getLength(); i++) {
+					Element e = (Element) entries.item(random ? RANDOM.nextInt(entries.getLength()) : i);
+					give(c, World.parseInt(e.getAttribute("resourceType")), World.parseInt(e.getAttribute("resourceId")),
+							World.parseInt(e.getAttribute("num")), rewards);
+					if (random) break;
+				}
+			}
+		}
+	}
+
+	/** Gives the role one resource (RewardProInfo's codes: 1 silver, 3 ingots, 11 stamina, 6 item, 7 equipment, 9 gem, 18 general). */
+	static void give(GameConnection c, int resource, int resourceId, int num, RewardProto rewards) {
+		Holdings h = Holdings.of(c.role);
+		switch (resource) {
+		case 1:
+			c.role.coin += num;
+			break;
+		case 3:
+			c.role.cash += num;
+			break;
+		case 11:
+			c.role.power += num;
+			break;
+		case 6:
+			h.add(ITEM, resourceId, num);
+			break;
+		case 9:
+			h.add(GEM, resourceId, num);
+			break;
+		case 7:
+			for (int i = 0; i < num; i++) {
+				SingleUserEquip e = new SingleUserEquip();
+				e.setUeId(h.nextUeId++);
+				e.setEquipId(resourceId);
+				e.setGIndex(-1);
+				e.setLevel(1);
+				h.equips.add(e);
+				h.add(EQUIP, e.getUeId(), 1);
+			}
+			break;
+		case 18:
+			for (int i = 0; i < num; i++) {
+				SingleArmyGroup g = new SingleArmyGroup();
+				g.setGid(resourceId);
+				g.setGIndex(h.generals.get(h.generals.size() - 1).getGIndex() + 1);
+				g.setLevel(1);
+				Element row = c.server.data.row(TableName.GENERAL, resourceId);
+				g.setQuality(row == null ? "white" : row.getAttribute("quality"));
+				h.generals.add(g);
+			}
+			break;
+		default:
+			return;
+		}
+		SingleReward r = new SingleReward();
+		r.setResource(resource);
+		r.setResourceId(resourceId);
+		r.setNum(num);
+		rewards.addRewards(r);
+	}
+}
