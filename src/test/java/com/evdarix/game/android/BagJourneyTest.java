@@ -25,6 +25,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
+import com.evdarix.wargame.internet.packet.PacketManater;
 import com.evdarix.wargame.ui.PressButton;
 
 import info.u250.c2d.engine.Engine;
@@ -62,6 +63,57 @@ public class BagJourneyTest {
 		user.tap("packageClose");
 		DeviceConsole.run(300);
 		assertNull(DeviceConsole.centerOf("bagList"));
+	}
+
+	@Test
+	public void e2UsingItemsGivesTheirEffects() {
+		openBag();
+		// The silver pouch (stacks of 99): the multi-use dialog offers all 5; each gives 500 silver.
+		tapCell(0);
+		user.tap("tipLeftBtn");
+		user.waitFor("确认");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("确定使用5个银两袋？") != null);
+		user.tap("确认");
+		user.tipShown("获得银两500x5");
+		waitIdle();
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "3500"));
+		// The general card: the role has one more general; the chest: one of its drop's entries.
+		tapCell(2);
+		user.tap("tipLeftBtn");
+		user.tipShown("获得武将赵云");
+		tapCell(3);
+		user.tap("tipLeftBtn");
+		waitIdle();
+		assertEquals(Arrays.asList("", "2", "", "2", "7", "1", "1"), counts().subList(0, 7));
+		// An item above the role's level is refused before it is sent.
+		tapCell(5);
+		user.tap("tipLeftBtn");
+		user.tipShown("等级不足");
+		// More than the bag holds: the server refuses and the bag stays.
+		PacketManater.getInstance().getPacket(327938).toServer(140300101, 3, false, 1);
+		user.tipShown("道具数量不足");
+		waitIdle();
+		assertEquals("2", counts().get(1));
+	}
+
+	@Test
+	public void e3BatchSellingTurnsItemsIntoSilver() {
+		openBag();
+		user.tap("batchSellBtn");
+		tapCell(4);
+		tapCell(1);
+		user.tap("全部出售");
+		user.tipShown("成功出售，+75银两!");
+		waitIdle();
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "1075"));
+		assertEquals(Arrays.asList("5", "", "1", "3", "", "1", "1"), counts());
+		// What has no price can't be sold: the server refuses, the card stays.
+		user.tap("batchSellBtn");
+		tapCell(2);
+		user.tap("tipRightBtn");
+		user.tipShown("该物品不可出售");
+		waitIdle();
+		assertEquals("1", counts().get(2));
 	}
 
 	/** Opens the bag of a new role in the town. */
