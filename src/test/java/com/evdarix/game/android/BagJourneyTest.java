@@ -25,7 +25,16 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
+import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.internet.packet.PacketManater;
+import com.evdarix.wargame.model.cons.MarkType;
+import com.evdarix.wargame.model.cons.TipsType;
+import com.evdarix.wargame.model.protoModel.GemModel;
+import com.evdarix.wargame.model.protoModel.ItemModel;
+import com.evdarix.wargame.model.vo.type.RewardProInfo;
+import com.evdarix.wargame.new_ui.tipswin.TipsModel;
+import com.evdarix.wargame.ui.base.UIManager;
+import com.evdarix.wargame.ui.pack.PackageItem;
 import com.evdarix.wargame.ui.PressButton;
 
 import info.u250.c2d.engine.Engine;
@@ -53,11 +62,11 @@ public class BagJourneyTest {
 	public void e1TheBagShowsTheRolesItemsAndRefreshes() {
 		openBag();
 		// The start items (tables/bag.xml, drop 19000001) in their places, the role's silver and ingots.
-		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1"), counts());
+		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), counts());
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "1000") && LoginJourneyTest.shows("cash", "100"));
 		user.tap("refreshBtn");
 		waitIdle();
-		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1"), counts());
+		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), counts());
 		tapCell(4);
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipItemName", "破布") && LoginJourneyTest.shows("tipItemType", "数量: 7"));
 		user.tap("packageClose");
@@ -106,7 +115,7 @@ public class BagJourneyTest {
 		user.tipShown("成功出售，+75银两!");
 		waitIdle();
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "1075"));
-		assertEquals(Arrays.asList("5", "", "1", "3", "", "1", "1"), counts());
+		assertEquals(Arrays.asList("5", "", "1", "3", "", "1", "1", "2", "1", "1"), counts());
 		// What has no price can't be sold: the server refuses, the card stays.
 		user.tap("batchSellBtn");
 		tapCell(2);
@@ -114,6 +123,29 @@ public class BagJourneyTest {
 		user.tipShown("该物品不可出售");
 		waitIdle();
 		assertEquals("1", counts().get(2));
+	}
+
+	@Test
+	public void e10EachIconsTipOpensWithItsData() {
+		openBag();
+		// An icon's tap hands its thing to UIManager.showTips: an item, a gem, a piece of gear, a reward.
+		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(8);
+		showTip(new TipsModel(TipsType.item, MarkType.item_view, ItemModel.byId(140500101)), "itemTipName", "青铜宝箱");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"打开随机获得一件宝物\"") && DeviceConsole.screen().contains("\"宝箱\""));
+		showTip(new TipsModel(TipsType.gem, MarkType.gem_view, GemModel.byId(19100101)), "gemTipName", "红宝石");
+		showTip(new TipsModel(TipsType.equip, MarkType.general_view, sword.getEquip()), "equipTipName", "青铜剑");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"武器\"") && DeviceConsole.screen().contains("\"10级\""));
+		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(6, 140300101, 2)), "itemTipName", "体力丹");
+		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(9, 19100101, 1)), "gemTipName", "红宝石");
+		user.tap("gemTipClose");
+		DeviceConsole.run(300);
+		assertNull(DeviceConsole.centerOf("gemTipName"));
+	}
+
+	private void showTip(TipsModel tip, String nameLabel, String name) {
+		UIManager.getInstance().showTips(tip);
+		user.waitFor(nameLabel);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows(nameLabel, name));
 	}
 
 	/** Opens the bag of a new role in the town. */
