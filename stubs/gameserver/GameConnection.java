@@ -57,6 +57,7 @@ public class GameConnection {
 		AREAS.add(BattleArea::new);
 		AREAS.add(ForgeArea::new);
 		AREAS.add(GeneralArea::new);
+		AREAS.add(BagArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
