@@ -1,0 +1,82 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
+
+/**
+ * Issue 21's I1: chat from the start. The HUD's chat icon opens the chat window; the client
+ * refuses an empty line, one past 40 characters and one sent too fast with its tips; a line sent
+ * on the world channel (picked with the channel button) reaches another player on the server,
+ * and that player's line shows in the window.
+ */
+@RunWith(GameProcessRunner.class)
+public class ChatJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+	}
+
+	@Test
+	public void i1ALineOnTheWorldChannelReachesTheOtherPlayerAndTheClientKeepsItsChecks() throws Exception {
+		String me = LoginJourneyTest.unique("C");
+		try (OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("O"))) {
+			user.newRoleInTown(me);
+			tapChatIcon();
+			user.waitFor("chatSend");
+
+			user.tap("chatSend");
+			user.tipShown("发送内容不能为空！");
+			user.enter("chatInput", "12345678901234567890123456789012345678901");
+			user.tap("chatSend");
+			user.tipShown("每次发言最多40字！");
+
+			user.tap("channelBtn");
+			user.waitFor("channelWorld");
+			user.tap("channelWorld");
+			user.enter("chatInput", "Hello all");
+			user.tap("chatSend");
+			ChatProto heard = ChatProto.parseFrom(other.await(852482));
+			assertEquals(me, heard.getSend());
+			assertEquals(1, heard.getType());
+			assertEquals("Hello all", heard.getMsg());
+			waitForText("\"Hello all（");
+
+			user.enter("chatInput", "Again");
+			user.tap("chatSend");
+			user.tipShown("发言太快，请稍候再行发言！");
+
+			other.send(852226, "target", "", "type", 1, "msg", "Hi from far");
+			waitForText("\"Hi from far（");
+			assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"" + other.name + "\""));
+		}
+	}
+
+	/** The HUD's chat icon, bottom left, has no name: tapped where the screen lists it. */
+	static void tapChatIcon() {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("HudBottomLeft[^\\n]*\\n(?:\\s+\\w+[^\\n]*\\n)*?\\s+PressButton \\[(\\d+),(\\d+) (\\d+)x(\\d+)\\]")
+				.matcher(DeviceConsole.screen());
+		assertTrue(DeviceConsole.screen(), m.find());
+		DeviceConsole.tap((android.app.Activity) com.badlogic.gdx.Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f,
+				Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
+	}
+
+	/** Runs frames until the screen shows this text. */
+	static void waitForText(String text) {
+		for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains(text); DeviceConsole.run(100))
+			assertTrue(text + " did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+}
