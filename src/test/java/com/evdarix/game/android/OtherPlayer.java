@@ -52,13 +52,15 @@ class OtherPlayer implements AutoCloseable {
 		send(0x09, "sessionKey", session, "serverId", 2, "bodyId", 1, "name", name);
 		hostId = (String) map(0x09, await(0x09)).get("gameId");
 		assertNotNull("the other player's role was not made", hostId);
+		send(0x10102);
+		await(0x10102);
 	}
 
 	/** Sends a map-style request: field names and values in turn. */
 	void send(int id, Object... fields) throws IOException {
 		Map<String, Object> values = new HashMap<String, Object>();
 		for (int i = 0; i < fields.length; i += 2) values.put((String) fields[i], fields[i + 1]);
-		byte[] body = messages.get(id).getProtocolV2().toRequestByteArrayFromFieldName(values);
+		byte[] body = fields.length == 0 ? new byte[0] : messages.get(id).getProtocolV2().toRequestByteArrayFromFieldName(values);
 		ByteBuffer frame = ByteBuffer.allocate(17 + body.length);
 		frame.putInt(id).putInt(17 + body.length).put((byte) 0).putLong(System.currentTimeMillis()).put(body);
 		out.write(frame.array());
