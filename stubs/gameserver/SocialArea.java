@@ -1,9 +1,10 @@
 /*
  * Stand-in for the game's server, which can't be had: friends. A role's friend list (1442050,
- * answered with the sync 1442562), adding and removing a friend (1442306; the one added gets a
- * mail), a friend's daily gift (1442818: one power per friend a day, at most GIFTS_A_DAY a day),
- * recommendations (1444610, once a RECOMMEND_WAIT), adding all of them (1444354) and a search by
- * name (1443074). The roles it knows are those that have come onto the server since it started.
+ * answered with the sync 1442562), adding and removing a friend (1442306: a friendship holds
+ * both ways, and the one added gets a mail), a friend's daily gift (1442818: one power per friend
+ * a day, at most GIFTS_A_DAY a day), recommendations (1444610, once a RECOMMEND_WAIT), adding all
+ * of them (1444354) and a search by name (1443074). The roles it knows are those that have come
+ * onto the server since it started.
  */
 package gameserver;
 
@@ -94,8 +95,10 @@ public class SocialArea implements GameConnection.Area {
 				c.error(1442306, 101, "该玩家不存在");
 				return false;
 			}
+			Friends theirs = other.part(Friends.class);
 			if (!add) {
 				f.friends.remove(uid);
+				theirs.friends.remove(c.role.hostId);
 				return true;
 			}
 			if (other == c.role) {
@@ -106,11 +109,12 @@ public class SocialArea implements GameConnection.Area {
 				c.error(1442306, 101, "对方已是您的好友");
 				return false;
 			}
-			if (f.friends.size() >= MAX_FRIENDS) {
-				c.error(1442306, 101, "好友数量已达上限");
+			if (f.friends.size() >= MAX_FRIENDS || theirs.friends.size() >= MAX_FRIENDS) {
+				c.error(1442306, 101, f.friends.size() >= MAX_FRIENDS ? "好友数量已达上限" : "对方好友数量已达上限");
 				return false;
 			}
 			f.friends.add(uid);
+			theirs.friends.add(c.role.hostId);
 			from = c.role.name;
 		}
 		MailArea.deliver(c.server, other, "系统", "好友通知", from + " 已将你加为好友。", new int[0][]);

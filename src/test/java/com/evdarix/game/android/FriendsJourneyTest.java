@@ -1,0 +1,72 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.ui.base.UIManager;
+
+/**
+ * Issue 21's friends from the start, at level 60 (the friends button opens at 14), with another
+ * player on the server: I3 the friend list from the HUD's friends button and a friend's gift,
+ * collected once a day.
+ */
+@RunWith(GameProcessRunner.class)
+public class FriendsJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		System.setProperty("gameserver.startLevel", "60");
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+	}
+
+	@Test
+	public void i3TheFriendListShowsAFriendWhoseGiftIsCollectedOnceADay() throws Exception {
+		try (OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("F"))) {
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			String me = UserCenter.getInstance().getHost().uid;
+			other.send(1442306, "uid", me, "socialType", 3, "add", true);
+			other.await(1442562);
+
+			tapActor(UIManager.getInstance().getTarget("UI_shejiao"));
+			user.waitFor("friendName");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("friendName", other.name) && LoginJourneyTest.shows("friendLevel", "60级")
+					&& LoginJourneyTest.shows("friendNation", "无"));
+			int power = UserCenter.getInstance().getHost().power;
+			user.tap("friendGift");
+			user.tipShown("领取成功！获得军令X1");
+			DeviceConsole.run(300);
+			assertEquals(power + 1, UserCenter.getInstance().getHost().power);
+			assertTrue("the gift can still be taken:\n" + DeviceConsole.screen(), DeviceConsole.centerOf("friendGift") == null);
+
+			// The other player takes the role's gift: once a day.
+			other.send(1442818, "uid", me);
+			other.await(1442562);
+			other.send(1442818, "uid", me);
+			assertEquals("今天已领取过该好友的礼物", other.map(0, other.await(0)).get("errorMsg"));
+		}
+	}
+
+	/** Taps the middle of a widget that has no name on screen. */
+	static void tapActor(Actor actor) {
+		Vector2 at = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
+	}
+}
