@@ -59,6 +59,9 @@ public class GameConnection {
 		AREAS.add(GeneralArea::new);
 		AREAS.add(BagArea::new);
 		AREAS.add(TownArea::new);
+		AREAS.add(ChatArea::new);
+		AREAS.add(MailArea::new);
+		AREAS.add(SocialArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
