@@ -54,6 +54,7 @@ public class GameConnection {
 	/** The areas of the game's server, each in a class of its own: asked in turn for each request of a logged-in role. */
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
+		AREAS.add(ShopArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -43,6 +43,8 @@ public class ServerData {
 	final Map<TableName, List<ByteString>> tables = new LinkedHashMap<TableName, List<ByteString>>();
 	final Map<String, Element> rowElements = new HashMap<String, Element>();
 	final Map<Integer, MessageConfig> messages = new HashMap<Integer, MessageConfig>();
+	/** The root elements of the area files (tables/*.xml): besides their tables, data the server alone reads. */
+	final List<Element> areaRoots = new ArrayList<Element>();
 	/** The client version the server expects (version.txt), and the version of its tables. */
 	int apkVersion;
 	long tableVersion;
@@ -69,7 +71,8 @@ public class ServerData {
 		File[] areaFiles = new File(configFile.getParentFile(), "tables").listFiles((dir, n) -> n.endsWith(".xml"));
 		if (areaFiles != null) {
 			java.util.Arrays.sort(areaFiles);
-			for (File f : areaFiles) tableElements.addAll(children(parse(f), "table"));
+			for (File f : areaFiles) areaRoots.add(parse(f));
+			for (Element r : areaRoots) tableElements.addAll(children(r, "table"));
 		}
 		for (Element t : tableElements) {
 			TableName name = TableName.valueOf(t.getAttribute("name"));
@@ -110,6 +113,13 @@ public class ServerData {
 	int bodyGeneral(int bodyId) {
 		Element body = row(TableName.BODY, bodyId);
 		return body == null ? 0 : Integer.parseInt(body.getAttribute("gId"));
+	}
+
+	/** The elements of that name in the area files (not table rows: the server's own data). */
+	List<Element> elements(String name) {
+		List<Element> list = new ArrayList<Element>();
+		for (Element r : areaRoots) list.addAll(children(r, name));
+		return list;
 	}
 
 	int newRoleInt(String key) {
@@ -234,7 +244,7 @@ public class ServerData {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
 	}
 
-	private static List<Element> children(Element parent, String name) {
+	static List<Element> children(Element parent, String name) {
 		List<Element> list = new ArrayList<Element>();
 		NodeList nodes = parent.getElementsByTagName(name);
 		for (int i = 0; i < nodes.getLength(); i++) {

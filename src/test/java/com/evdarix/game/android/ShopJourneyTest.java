@@ -1,0 +1,66 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.new_ui.shop.ShopCtl;
+import com.evdarix.wargame.ui.base.ShowWindowManager;
+
+/**
+ * Issue 22, J1: the shop (stock from tables/shop.xml). The arena's "exchange" button opens it on
+ * the exchange tab; the silver tab sells the goods: the price is paid in silver, the goods land in
+ * the bag, the day's limit and too little silver are refused with the code's tips.
+ */
+@RunWith(GameProcessRunner.class)
+public class ShopJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		System.setProperty("gameserver.startLevel", "60");
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+	}
+
+	@Test
+	public void buyingPaysTheTabsCurrencyFillsTheBagAndKeepsTheDailyLimit() {
+		user.newRoleInTown(LoginJourneyTest.unique("S"));
+		// What the arena's "exchange" button calls.
+		ShowWindowManager.showShopByTab(ShopCtl.TabBtnShopEnum.exchange);
+		user.waitFor("shopTitle");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "军功兑换") && LoginJourneyTest.shows("goodsCellName", "Banner"));
+		user.tap("tabShop");
+		user.waitFor("Tea");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "银两商城") && LoginJourneyTest.shows("userCurrency", "100"));
+
+		// Two teas at 10 silver: 80 silver left, two in the bag.
+		user.tap("Tea");
+		user.tap("btnAdd");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("totalPrice", "20"));
+		user.tap("btnBuy");
+		user.tipShown("购买成功");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("userCurrency", "80"));
+		assertEquals(2, UserCenter.getInstance().getHost().packageLogic.getItemNum(7101));
+
+		// A third tea passes the day's limit of two.
+		user.tap("btnBuy");
+		user.tipShown("今日购买次数已达上限");
+		assertEquals(2, UserCenter.getInstance().getHost().packageLogic.getItemNum(7101));
+
+		// A scroll costs 400: too little silver, the money tree is offered.
+		user.tap("Scroll");
+		user.tap("btnBuy");
+		user.waitFor("银两不足,去摇钱树摇钱");
+		assertEquals(0, UserCenter.getInstance().getHost().packageLogic.getItemNum(7102));
+	}
+}
