@@ -55,6 +55,8 @@ public class GameConnection {
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
 		AREAS.add(ShopArea::new);
+		AREAS.add(VipArea::new);
+		AREAS.add(MoneyTreeArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

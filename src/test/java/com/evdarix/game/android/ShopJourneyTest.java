@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.new_ui.shop.ShopCtl;
 import com.evdarix.wargame.ui.base.ShowWindowManager;
 
@@ -62,5 +63,38 @@ public class ShopJourneyTest {
 		user.tap("btnBuy");
 		user.waitFor("银两不足,去摇钱树摇钱");
 		assertEquals(0, UserCenter.getInstance().getHost().packageLogic.getItemNum(7102));
+	}
+
+	/**
+	 * J3: the shop's money-tree button opens the tree; the day's first shake is free, each later
+	 * one costs 2 ingots more; silver comes by the rates of tables/moneytree.xml; the day's count
+	 * (VIP 0: five) runs out.
+	 */
+	@Test
+	public void shakingTheMoneyTreeTurnsIngotsIntoSilverUntilTheDaysCountRunsOut() {
+		user.newRoleInTown(LoginJourneyTest.unique("T"));
+		ShowWindowManager.showShopByTab(ShopCtl.TabBtnShopEnum.shop);
+		user.waitFor("btnMoneyTree");
+		user.tap("btnMoneyTree");
+		user.waitFor("label_tips");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("label_tips", "免费") && LoginJourneyTest.shows("label_user_coin", "1000")
+				&& LoginJourneyTest.shows("label_put_in_coin", "0") && LoginJourneyTest.shows("label_receive_cash", "32000"));
+		UserVO host = UserCenter.getInstance().getHost();
+		int coin = 1000;
+		for (int shake = 0; shake <= 5; shake++) {
+			int cash = host.cash;
+			user.tap("btn_lottery");
+			for (long end = System.currentTimeMillis() + 5000; host.cash == cash; DeviceConsole.frame())
+				assertTrue("no silver from shake " + shake, System.currentTimeMillis() < end);
+			assertTrue("gained " + (host.cash - cash), host.cash - cash == 32000 || host.cash - cash == 64000);
+			coin -= shake == 0 ? 0 : 2 * shake;
+			assertEquals(coin, host.coin);
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("label_tips", "今日还可以摇钱" + (5 - shake) + "次")
+					&& LoginJourneyTest.shows("label_user_cash", "" + host.cash) && LoginJourneyTest.shows("label_user_coin", "" + coin));
+			DeviceConsole.run(1100);
+		}
+		user.tap("btn_lottery");
+		user.tipShown("今日摇钱次数已用完，提高VIP等级，增加摇钱次数");
+		assertEquals(coin, host.coin);
 	}
 }
