@@ -57,6 +57,7 @@ public class GameConnection {
 		AREAS.add(ShopArea::new);
 		AREAS.add(VipArea::new);
 		AREAS.add(MoneyTreeArea::new);
+		AREAS.add(ActivityArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -1,5 +1,6 @@
 package com.evdarix.game.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,9 +13,20 @@ import android.app.Activity;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.internet.packet.PacketManater;
+import com.evdarix.wargame.model.vo.UserVO;
 
 import com.evdarix.wargame.stage.HudStageNew;
+
+import info.u250.c2d.engine.Engine;
 
 /**
  * Issue 22, J4-J6: the VIP window (the levels of tables/vip.xml, the role's level and progress),
@@ -50,6 +62,60 @@ public class VipJourneyTest {
 		user.tap("vipRecharge");
 		user.tipShown("充值暂未开放");
 		assertFalse(DeviceConsole.screen(), DeviceConsole.screen().contains("'vipList'"));
+	}
+
+	/**
+	 * J5, J6: the HUD's first-recharge button shows the gift; the claim is refused to a role that
+	 * never recharged, and the button leads to the pay window, whose tiers call the default
+	 * platform's payment: refused, as is the HUD's recharge; no ingots come of it.
+	 */
+	@Test
+	public void theFirstRechargeGiftWaitsForARechargeThatTheDefaultPlatformRefuses() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("F"));
+		UserVO host = UserCenter.getInstance().getHost();
+		tapActor(hudButton("recharge"));
+		user.tipShown("充值暂未开放");
+
+		tapActor(hudButton("shouchong"));
+		user.waitFor("firstRewards");
+		String screen = DeviceConsole.screen();
+		assertTrue(screen, screen.contains("\"10\"") && screen.contains("\"5000\"") && DeviceConsole.centerOf("firstToCharge") != null
+				&& DeviceConsole.centerOf("firstClaim") == null);
+		// The claim as the client sends it: refused before any recharge.
+		PacketManater.getInstance().getPacket(1574402).toServer(1, 1);
+		user.tipShown("首次充值后才能领取");
+
+		user.tap("firstToCharge");
+		user.waitFor("payTiers");
+		screen = DeviceConsole.screen();
+		assertTrue(screen, LoginJourneyTest.shows("payExp", "0/10") && screen.contains("\"X100\"") && screen.contains("\"X10000\"")
+				&& screen.contains("\"再送1500元宝\""));
+		user.tap("X500");
+		user.tipShown("充值暂未开放");
+		DeviceConsole.run(500);
+		assertEquals(1000, host.coin);
+		assertEquals(0, host.userVip.chargeCoinNum);
+		assertEquals(0, host.userVip.vipKindId);
+	}
+
+	/** The HUD button drawn with that region of ui_func.atlas. */
+	static Actor hudButton(String region) {
+		TextureRegion r = ((TextureAtlas) Engine.getAssetManager().get("data/new_ui/ui_func.atlas")).findRegion(region);
+		Actor found = find(HudStageNew.getInstance().getRoot(), r);
+		assertTrue("no HUD button " + region + ":\n" + DeviceConsole.screen(), found != null);
+		return found;
+	}
+
+	private static Actor find(Actor actor, TextureRegion region) {
+		if (!actor.isVisible()) return null;
+		if (actor instanceof Image && ((Image) actor).getDrawable() instanceof TextureRegionDrawable
+				&& ((TextureRegionDrawable) ((Image) actor).getDrawable()).getRegion() == region) return actor;
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren()) {
+				Actor found = find(child, region);
+				if (found != null) return found;
+			}
+		return null;
 	}
 
 	/** A field of a HUD part (HudStageNew.part.name), as the user sees it. */

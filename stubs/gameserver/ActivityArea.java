@@ -1,0 +1,153 @@
+/*
+ * Stand-in for the game's server, which can't be had: the activities. tables/activity.xml lists
+ * them (<activity id kind><item aId/></activity>; an item's rewards and condition are the
+ * ACTIVITY_REWARD row of its aId); the role's claims are kept here. The list with each item's
+ * state (0 not yet, 1 may be claimed, 2 claimed) goes out at login (1573890 → 1574146) and again
+ * after each change; a claim (1574402) pays the row's rewards once its condition holds.
+ */
+package gameserver;
+
+import com.brivadex.pgame.game.protobuf.UserActivityV2Buffer.UserActivityV2Proto;
+import com.brivadex.pgame.game.protobuf.UserActivityV2Buffer.UserActivityV2Proto.ActivityInfoV2Proto;
+import com.brivadex.pgame.game.protobuf.UserActivityV2Buffer.UserActivityV2Proto.ActivityItem;
+import com.brivadex.pgame.game.protobuf.UserActivityV2Buffer.UserActivityV2Proto.RewardDescProto;
+import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.w3c.dom.Element;
+
+class ActivityArea implements GameConnection.Area {
+
+	/** The role's claimed items, as "activity:aId". */
+	static class Claims {
+		final Set<String> claimed = new HashSet<String>();
+	}
+
+	private final GameConnection c;
+
+	ActivityArea(GameConnection c) {
+		this.c = c;
+	}
+
+	@Override
+	public boolean handle(int id, byte[] body) throws Exception {
+		switch (id) {
+		case 0x180402:
+			push();
+			return true;
+		case 0x180602:
+			Map<String, Object> req = c.request(id, body);
+			claim(GameConnection.intOf(req.get("activityConfigId")), GameConnection.intOf(req.get("rewardId")));
+			return true;
+		}
+		return false;
+	}
+
+	/** Sends the activities with the state of each of the role's items (1574146). */
+	void push() throws Exception {
+		UserActivityV2Proto all = new UserActivityV2Proto();
+		synchronized (c.server.world) {
+			for (Element a : c.server.data.elements("activity")) {
+				ActivityInfoV2Proto info = new ActivityInfoV2Proto();
+				info.setId(Integer.parseInt(a.getAttribute("id")));
+				for (Element i : ServerData.children(a, "item")) {
+					int aId = Integer.parseInt(i.getAttribute("aId"));
+					ActivityItem item = new ActivityItem();
+					item.setAId(aId);
+					item.setState(state(a, aId));
+					for (Element r : ServerData.children(reward(aId), "rewards")) {
+						RewardDescProto d = new RewardDescProto();
+						d.setRewardType(Integer.parseInt(r.getAttribute("rewardType")));
+						d.setRewardId(Integer.parseInt(r.getAttribute("rewardId")));
+						d.setRewardCount(Integer.parseInt(r.getAttribute("rewardCount")));
+						item.addRewards(d);
+					}
+					info.addActivityItems(item);
+				}
+				all.addActivityInfo(info);
+			}
+		}
+		c.send(0x180502, all.toByteArray());
+	}
+
+	private Element reward(int aId) {
+		return c.server.data.row(TableName.ACTIVITY_REWARD, aId);
+	}
+
+	/** 2 claimed, 1 its condition holds, 0 not yet. */
+	private int state(Element activity, int aId) {
+		if (c.role.part(Claims.class).claimed.contains(activity.getAttribute("id") + ":" + aId)) return 2;
+		String kind = activity.getAttribute("kind");
+		int condition = World.parseInt(reward(aId).getAttribute("condition"));
+		boolean holds;
+		switch (kind) {
+		case "first": // any recharge at all: billing answers unpaid, so none
+			holds = c.role.part(VipArea.Vip.class).charged > 0;
+			break;
+		case "level":
+			holds = c.role.level >= condition;
+			break;
+		default:
+			holds = false;
+		}
+		return holds ? 1 : 0;
+	}
+
+	private Element activity(int id) {
+		for (Element a : c.server.data.elements("activity")) {
+			if (Integer.parseInt(a.getAttribute("id")) == id) return a;
+		}
+		return null;
+	}
+
+	private void claim(int activityId, int aId) throws Exception {
+		String refused = null;
+		synchronized (c.server.world) {
+			Element a = activity(activityId);
+			boolean listed = false;
+			if (a != null) for (Element i : ServerData.children(a, "item")) listed |= Integer.parseInt(i.getAttribute("aId")) == aId;
+			if (!listed) refused = "活动不存在";
+			else if (state(a, aId) == 2) refused = "已经领取过了";
+			else if (state(a, aId) == 0) refused = "first".equals(a.getAttribute("kind")) ? "首次充值后才能领取" : "尚未达到领取条件";
+			else {
+				for (Element r : ServerData.children(reward(aId), "rewards")) {
+					give(c.role, Integer.parseInt(r.getAttribute("rewardType")), Integer.parseInt(r.getAttribute("rewardId")),
+							Integer.parseInt(r.getAttribute("rewardCount")));
+				}
+				c.role.part(Claims.class).claimed.add(activityId + ":" + aId);
+			}
+		}
+		if (refused != null) {
+			c.error(0x180602, 101, refused);
+			return;
+		}
+		c.sync();
+		Map<String, Object> reply = new HashMap<String, Object>();
+		reply.put("result", Boolean.TRUE);
+		reply.put("rewardIds", String.valueOf(aId));
+		c.sendMap(0x180602, reply);
+		push();
+	}
+
+	/** Gives the role a reward of a resource type (RewardProInfo's: 1 ingots, 3 silver, 4 stamina, 6 an item). */
+	static void give(World.Role role, int type, int id, int count) {
+		switch (type) {
+		case 1:
+			role.coin += count;
+			break;
+		case 3:
+			role.cash += count;
+			break;
+		case 4:
+			role.power += count;
+			break;
+		case 6:
+			Holdings.of(role).add(0, id, count);
+			break;
+		}
+	}
+}
