@@ -62,6 +62,10 @@ public class GameConnection {
 		AREAS.add(ChatArea::new);
 		AREAS.add(MailArea::new);
 		AREAS.add(SocialArea::new);
+		AREAS.add(ShopArea::new);
+		AREAS.add(VipArea::new);
+		AREAS.add(MoneyTreeArea::new);
+		AREAS.add(ActivityArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

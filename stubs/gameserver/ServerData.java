@@ -45,6 +45,8 @@ public class ServerData {
 	final Map<TableName, List<ByteString>> tables = new LinkedHashMap<TableName, List<ByteString>>();
 	final Map<String, Element> rowElements = new HashMap<String, Element>();
 	final Map<Integer, MessageConfig> messages = new HashMap<Integer, MessageConfig>();
+	/** The root elements of the area files (tables/*.xml): besides their tables, data the server alone reads. */
+	final List<Element> areaRoots = new ArrayList<Element>();
 	/** The client version the server expects (version.txt), and the version of its tables. */
 	int apkVersion;
 	long tableVersion;
@@ -69,6 +71,7 @@ public class ServerData {
 			java.util.Arrays.sort(areaFiles);
 			for (File f : areaFiles) {
 				Element area = parse(f);
+				areaRoots.add(area);
 				tableElements.addAll(children(area, "table"));
 				newRoleElements.addAll(children(area, "newRole"));
 			}
@@ -118,6 +121,13 @@ public class ServerData {
 	int bodyGeneral(int bodyId) {
 		Element body = row(TableName.BODY, bodyId);
 		return body == null ? 0 : Integer.parseInt(body.getAttribute("gId"));
+	}
+
+	/** The elements of that name in the area files (not table rows: the server's own data). */
+	List<Element> elements(String name) {
+		List<Element> list = new ArrayList<Element>();
+		for (Element r : areaRoots) list.addAll(children(r, name));
+		return list;
 	}
 
 	int newRoleInt(String key) {
@@ -245,7 +255,7 @@ public class ServerData {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
 	}
 
-	private static List<Element> children(Element parent, String name) {
+	static List<Element> children(Element parent, String name) {
 		List<Element> list = new ArrayList<Element>();
 		NodeList nodes = parent.getElementsByTagName(name);
 		for (int i = 0; i < nodes.getLength(); i++) {
