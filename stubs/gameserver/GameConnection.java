@@ -54,7 +54,18 @@ public class GameConnection {
 	/** The areas of the game's server, each in a class of its own: asked in turn for each request of a logged-in role. */
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
+		AREAS.add(BattleArea::new);
+		AREAS.add(ForgeArea::new);
+		AREAS.add(GeneralArea::new);
+		AREAS.add(BagArea::new);
 		AREAS.add(TownArea::new);
+		AREAS.add(ChatArea::new);
+		AREAS.add(MailArea::new);
+		AREAS.add(SocialArea::new);
+		AREAS.add(ShopArea::new);
+		AREAS.add(VipArea::new);
+		AREAS.add(MoneyTreeArea::new);
+		AREAS.add(ActivityArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
