@@ -114,7 +114,10 @@ public class TownArea implements GameConnection.Area {
 			t.pathY = c.role.posY;
 			t.inTown = true;
 		}
-		c.sync();
+		UserProfileProto where = new UserProfileProto();
+		where.setTownId(c.role.townId);
+		where.setSceneType(c.role.sceneType);
+		c.send(0x10202, where.toByteArray());
 		byte[] me = look(c.role).toByteArray();
 		for (GameConnection o : others()) {
 			o.send(0x30302, me);
@@ -133,8 +136,8 @@ public class TownArea implements GameConnection.Area {
 		c.send(0x30502, reply.toByteArray());
 	}
 
-	/** What the others see of a role: its name, body, level, town and its last walk (or where it stands). */
-	private static UserProfileProto look(World.Role r) {
+	/** What the others see of a role: its name, body, level, town and its last walk (or where it stands: the town's entry point at first). */
+	private UserProfileProto look(World.Role r) {
 		Town t = r.part(Town.class);
 		UserProfileProto p = new UserProfileProto();
 		p.setId(String.valueOf(r.hostId));
@@ -146,6 +149,13 @@ public class TownArea implements GameConnection.Area {
 		if (!t.pathX.isEmpty()) {
 			p.setPosX(t.pathX);
 			p.setPosY(t.pathY);
+		} else {
+			Element scene = c.server.data.row(TableName.FRONT_SCENE, r.townId);
+			Element tiled = scene == null ? null : c.server.data.row(TableName.FRONT_TILED_SCENE, intAttr(scene, "tiledSceneId"));
+			if (tiled != null) {
+				p.setPosX(intAttr(tiled, "liveX") + ",");
+				p.setPosY(intAttr(tiled, "liveY") + ",");
+			}
 		}
 		UserProfileProto.Commander commander = new UserProfileProto.Commander();
 		commander.setGid(r.commanderGid);

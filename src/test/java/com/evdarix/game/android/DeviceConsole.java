@@ -54,6 +54,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import gameserver.GameServer;
 
 import com.evdarix.wargame.core.SceneManager;
+import com.evdarix.wargame.core.ScenePlayerPool;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.humanlike.MoveActor;
 import com.evdarix.wargame.stage.SceneStage;
@@ -257,6 +258,10 @@ public class DeviceConsole {
 			out.append("town '").append(town.model.name).append("' player '").append(player.getVO().name).append("' body ")
 					.append(player.getVO().bodyId).append(" at ").append(Math.round(player.getMapPos().x)).append(',')
 					.append(Math.round(player.getMapPos().y)).append('\n');
+			// The other players in the town, as the server pushed them.
+			for (MoveActor other : ScenePlayerPool.getInstance().players.values())
+				out.append("  other player '").append(other.getVO().name).append("' at ").append(Math.round(other.getMapPos().x)).append(',')
+						.append(Math.round(other.getMapPos().y)).append('\n');
 		}
 		Dialog dialog = topDialog();
 		if (dialog != null) {

@@ -22,10 +22,17 @@ import android.content.SharedPreferences;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
 
+import com.brivadex.pgame.game.protobuf.MoveBuffer.MoveProto;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
+import com.evdarix.wargame.command.instance.InstanceBattleCommand;
 import com.evdarix.wargame.command.quest.QuestGainRewardCommand;
 import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.hudnew.bak.NpcShowPanel;
 import com.evdarix.wargame.humanlike.MoveActor;
+import com.evdarix.wargame.model.protoModel.CheckpointModel;
+import com.evdarix.wargame.model.protoModel.DungeonModel;
+import com.evdarix.wargame.model.protoModel.InstanceModel;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.stage.HudStageNew;
 import com.evdarix.wargame.stage.SceneStage;
@@ -33,7 +40,8 @@ import com.evdarix.wargame.stage.SceneStage;
 /**
  * Issue 15's town jobs from the start, as the user does them: B1 walking (a tap on the map walks
  * the A* path, a tap on a block stops short of it; the server keeps the place, so a later login
- * stands the player there); B5 following a quest from the HUD tracker (to its NPC, or its
+ * stands the player there); B2 the other players of the town (they come, walk and leave); B3 the
+ * town's NPCs, each acting by its action; B4 the world map to the second town; B5 following a quest from the HUD tracker (to its NPC, or its
  * window); B6 accepting and handing in quests in the NPC's panels (rewards, the next quest; not
  * before it is done) and L4 the level-up notice with the functions it opens.
  */
@@ -96,6 +104,7 @@ public class TownJourneyTest {
 		user.newRoleInTown(LoginJourneyTest.unique("Q"));
 		MoveActor host = UserCenter.getInstance().hostActor;
 		// The new role's quest can be accepted from 村长 (FRONT_SCENE 1 places him at 800,450): the player walks to him.
+		DeviceConsole.run(600); // the HUD may be rebuilt just after the town shows
 		user.tap("[主]初入桃源");
 		user.waitFor("接受任务");
 		assertTrue(host.getMapPos() + "", host.getMapPos().dst(800 + 75, SceneManager.getInstance().getCurScene().getScene().mapHeight * 32 - 450 - 75) < 160);
@@ -151,6 +160,124 @@ public class TownJourneyTest {
 		new QuestGainRewardCommand(4).run();
 		screenShows("\"任务尚未完成\"");
 		assertEquals(10, me.level);
+	}
+
+	@Test
+	public void b3EachNpcActsByItsAction() throws Exception {
+		System.setProperty("gameserver.startLevel", "14");
+		try {
+			user.newRoleInTown(LoginJourneyTest.unique("N"));
+		} finally {
+			System.clearProperty("gameserver.startLevel");
+		}
+		// The town's NPCs (FRONT_SCENE 1): elite_tp 校尉, its function gated at 15.
+		tapNpc(200, 450);
+		screenShows("\"该功能15级开放！\"");
+		// tp 传送使: the campaign window.
+		tapNpc(500, 450);
+		user.waitFor("instanceClose");
+		user.tap("instanceClose");
+		// mail 驿使: the mail window.
+		tapNpc(1050, 450);
+		user.waitFor("emailClose");
+		user.tap("emailClose");
+		// shop 商人 and recruit 酒保: their panels' function buttons open the shop, and 聚贤庄 (gated at 18).
+		tapNpc(450, 700);
+		user.waitFor("npcName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("npcName", "商人"));
+		tapFunctionButton();
+		user.waitFor("shopClose");
+		user.tap("shopClose");
+		tapNpc(750, 700);
+		user.waitFor("npcName");
+		tapFunctionButton();
+		screenShows("\"该功能18级开放！\"");
+	}
+
+	@Test
+	public void b4TheWorldMapTakesThePlayerToAnotherTown() {
+		System.setProperty("gameserver.startLevel", "60");
+		try {
+			user.newRoleInTown(LoginJourneyTest.unique("T"));
+		} finally {
+			System.clearProperty("gameserver.startLevel");
+		}
+		// The HUD's town icon opens the world map: 桃源村 only, 洛阳 waits for checkpoint 132010310.
+		tapImage("taoyuancun");
+		user.waitFor("桃源村");
+		assertTrue(DeviceConsole.centerOf("洛阳") == null);
+		tapWorldMapClose();
+		// The checkpoint won (the campaign's fight, as its window's button does it).
+		new InstanceBattleCommand(InstanceModel.byId(2), DungeonModel.byId(201), CheckpointModel.byId(132010310)).run();
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		tapImage("taoyuancun");
+		user.waitFor("洛阳");
+		tapImage("world_luoyang");
+		// The scene change: the player on 洛阳's entry point (FRONT_TILED_SCENE 2), and the server keeps the town.
+		for (long end = System.currentTimeMillis() + 30000; !DeviceConsole.screen().startsWith("town '洛阳' player "); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitForTown();
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains(" at 480,320\n") && UserCenter.getInstance().getHost().townId == 2);
+		// The HUD's town icon is the second town's now; on the world map, 洛阳 is where the player is.
+		tapImage("changancheng");
+		user.waitFor("洛阳");
+		tapImage("world_luoyang");
+		screenShows("\"您已经在当前城市！\"");
+	}
+
+	@Test
+	public void b2PlayersInTheSameTownSeeEachOtherComeWalkAndLeave() throws Exception {
+		String me = LoginJourneyTest.unique("Me");
+		user.newRoleInTown(me);
+		SceneStage town = SceneManager.getInstance().getCurScene().getScene();
+		MoveActor host = UserCenter.getInstance().hostActor;
+		OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("Ot"));
+		try {
+			// The other enters the town: each is told of the other, the other at the entry point.
+			other.send(0x30202, "sceneType", 2, "sceneId", 1);
+			assertEquals(me, UserProfileProto.parseFrom(other.await(0x30302)).getName());
+			screenShows("  other player '" + other.name + "' at 640,400\n");
+			// The other walks: the display follows it to the path's end.
+			other.send(0x30102, "posX", "640,704,768,", "posY", "400,400,464,");
+			screenShows("  other player '" + other.name + "' at 768,464\n");
+			// The player walks: the other is told the path.
+			walk(town, host, 28, 16);
+			MoveProto walked = MoveProto.parseFrom(other.await(0x30502));
+			assertTrue(walked.getUserList(0).getName().equals(me) && walked.getUserList(0).getPosX().endsWith(",896,"));
+		} finally {
+			other.close();
+		}
+		// The other leaves: gone from the display.
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.screen().contains("  other player '" + other.name + "'"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	/** Taps the world map's close button (the first button of its map, as WorldStage adds it). */
+	private static void tapWorldMapClose() {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("WorldStage [^\\n]*\n[^\\n]*\n[^\\n]*\n *PressButton \\[(\\d+),(\\d+) (\\d+)x(\\d+)\\]").matcher(DeviceConsole.screen());
+		assertTrue(DeviceConsole.screen(), m.find());
+		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f, Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
+		DeviceConsole.run(500);
+	}
+
+	/** Taps the first widget on screen that shows this atlas region. */
+	private static void tapImage(String region) {
+		DeviceConsole.run(600); // the HUD may be rebuilt just after the town shows
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(-?\\d+),(-?\\d+) (\\d+)x(\\d+)\\] \\(" + region + "\\)").matcher(DeviceConsole.screen());
+		assertTrue(region + " is not on screen:\n" + DeviceConsole.screen(), m.find());
+		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f, Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
+	}
+
+	/** Taps the function button of the NPC panel on the HUD. */
+	private static void tapFunctionButton() throws Exception {
+		java.lang.reflect.Field panel = HudStageNew.class.getDeclaredField("npcShowPanel");
+		panel.setAccessible(true);
+		com.badlogic.gdx.scenes.scene2d.Actor button = ((NpcShowPanel) panel.get(HudStageNew.getInstance())).funcBtn;
+		Vector2 at = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
+		at = HudStageNew.getInstance().stageToScreenCoordinates(at);
+		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
 	}
 
 	/** Taps 村长, then in his panel the quest, then the quest panel's button. */
