@@ -151,8 +151,12 @@ public class TownJourneyTest {
 		waitForTracker("[主]招贤纳士", "(可接)");
 		assertEquals(hudButtons + 1, HudStageNew.getInstance().bottomRight.getChildren().size);
 
-		// B5: the tracker follows a quest being done by opening its window (a recruit quest: 聚贤庄, at 18).
-		atNpcTake("[主]招贤纳士", "接受任务");
+		// B5: the tracker follows a quest to its NPC in another town (洛阳令 in 洛阳), then, once it is being
+		// done, to its window (a recruit quest: 聚贤庄, at 18).
+		user.tap("[主]招贤纳士");
+		user.waitFor("接受任务");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().startsWith("town '洛阳' ") && LoginJourneyTest.shows("npcName", "洛阳令"));
+		user.tap("接受任务");
 		waitForTracker("[主]招贤纳士", "在聚贤庄招募武将(0/1)");
 		user.tap("[主]招贤纳士");
 		screenShows("\"该功能18级开放！\"");
