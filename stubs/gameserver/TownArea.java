@@ -229,7 +229,7 @@ public class TownArea implements GameConnection.Area {
 			r.rewardedQuests.add(questId);
 			level = r.level;
 			r.cash += intAttr(q, "cash");
-			addXp(intAttr(q, "xp"));
+			addXp(c, intAttr(q, "xp"));
 			for (Element reward : children(q, "rewards")) {
 				int num = intAttr(reward, "num");
 				switch (intAttr(reward, "resourceType")) {
@@ -237,7 +237,7 @@ public class TownArea implements GameConnection.Area {
 					r.coin += num;
 					break;
 				case 2:
-					addXp(num);
+					addXp(c, num);
 					break;
 				case 3:
 					r.cash += num;
@@ -286,8 +286,8 @@ public class TownArea implements GameConnection.Area {
 		return true;
 	}
 
-	/** Adds xp; each LEVEL row's threshold is the xp of that level, the rest carries on to the next. */
-	void addXp(int xp) {
+	/** Adds xp (a quest's, a battle's); each LEVEL row's threshold is the xp of that level, the rest carries on to the next. */
+	static void addXp(GameConnection c, int xp) {
 		World.Role r = c.role;
 		r.xp += xp;
 		for (Element row = c.server.data.row(TableName.LEVEL, r.level); row != null;

@@ -200,7 +200,7 @@ public class TownJourneyTest {
 
 	@Test
 	public void b4TheWorldMapTakesThePlayerToAnotherTown() {
-		System.setProperty("gameserver.startLevel", "60");
+		System.setProperty("gameserver.startLevel", "5");
 		try {
 			user.newRoleInTown(LoginJourneyTest.unique("T"));
 		} finally {
@@ -211,10 +211,14 @@ public class TownJourneyTest {
 		user.waitFor("桃源村");
 		assertTrue(DeviceConsole.centerOf("洛阳") == null);
 		tapWorldMapClose();
-		// The checkpoint won (the campaign's fight, as its window's button does it).
+		// The checkpoint won (the campaign's fight, as its window's button does it); its xp (1100) passes
+		// level 5's threshold: L4's level-up after the battle.
 		new InstanceBattleCommand(InstanceModel.byId(2), DungeonModel.byId(201), CheckpointModel.byId(132010310)).run();
 		user.waitFor("fightWinConfirm");
 		user.tap("fightWinConfirm");
+		user.waitFor("levelUpOk");
+		assertEquals(6, UserCenter.getInstance().getHost().level);
+		user.tap("levelUpOk");
 		DeviceConsole.run(1000);
 		tapImage("taoyuancun");
 		user.waitFor("洛阳");
