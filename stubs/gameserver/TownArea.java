@@ -23,7 +23,8 @@ public class TownArea implements GameConnection.Area {
 	static class Town {
 		String pathX = "";
 		String pathY = "";
-		int guideId;
+		/** A new role's: the setting gameserver.guide (1: the opening tutorial and the guides after it), else none. */
+		int guideId = Integer.getInteger("gameserver.guide", 0);
 		/** Whether it stands in a town that other players see (after its first scene change). */
 		boolean inTown;
 	}

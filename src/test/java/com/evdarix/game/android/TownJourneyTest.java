@@ -28,6 +28,7 @@ import com.evdarix.wargame.command.instance.InstanceBattleCommand;
 import com.evdarix.wargame.command.quest.QuestGainRewardCommand;
 import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.guide.GuideManager;
 import com.evdarix.wargame.hudnew.bak.NpcShowPanel;
 import com.evdarix.wargame.humanlike.MoveActor;
 import com.evdarix.wargame.model.protoModel.CheckpointModel;
@@ -35,6 +36,7 @@ import com.evdarix.wargame.model.protoModel.DungeonModel;
 import com.evdarix.wargame.model.protoModel.InstanceModel;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.stage.HudStageNew;
+import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.stage.SceneStage;
 
 /**
@@ -43,7 +45,8 @@ import com.evdarix.wargame.stage.SceneStage;
  * stands the player there); B2 the other players of the town (they come, walk and leave); B3 the
  * town's NPCs, each acting by its action; B4 the world map to the second town; B5 following a quest from the HUD tracker (to its NPC, or its
  * window); B6 accepting and handing in quests in the NPC's panels (rewards, the next quest; not
- * before it is done) and L4 the level-up notice with the functions it opens.
+ * before it is done); L4 the level-up notice with the functions it opens; L1-L3 the opening
+ * tutorial, the guide's dialogue and its step arrows.
  */
 @RunWith(GameProcessRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -260,6 +263,64 @@ public class TownJourneyTest {
 		// The other leaves: gone from the display.
 		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.screen().contains("  other player '" + other.name + "'"); DeviceConsole.run(100))
 			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	@Test
+	public void l1ANewRolePlaysTheOpeningTutorialThenFollowsTheGuides() {
+		System.setProperty("gameserver.guide", "1");
+		try {
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+		} finally {
+			System.clearProperty("gameserver.guide");
+		}
+		UserVO me = UserCenter.getInstance().getHost();
+		// L1: the opening pictures, then the tutorial battle (guide/script.scp) and its sayings; a tap moves on.
+		sayingShows("何人敢闯我黄巾大营？", 40000);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("黄巾将"));
+		tapScreen();
+		sayingShows(me.name + "：贼将休走，看招！", 5000);
+		tapScreen();
+		sayingShows("关羽：末将助你一臂之力！", 5000);
+		tapScreen();
+		sayingShows("好厉害……撤！", 10000);
+		tapScreen();
+		// L3: the town's first guide opens with its dialogue, a line a tap.
+		sayingShows("欢迎来到桃源村！", 5000);
+		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("WarGame_new", Context.MODE_PRIVATE).contains(me.uid + "|new_user"));
+		tapScreen();
+		sayingShows(me.name + "：这是哪里？", 5000);
+		tapScreen();
+		sayingShows("这里是桃源村，先看看世界地图吧。", 5000);
+		tapScreen();
+		// L2: the arrow on each step's target; doing the step moves it on, and the guide's end goes to the server.
+		for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains("GuideArrow"); DeviceConsole.run(100))
+			assertTrue("no guide arrow:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertTrue(GuideManager.getInstance().globalArrow.getParent() == UIManager.getInstance().getTarget("UI_shijieditu").getParent());
+		tapImage("taoyuancun");
+		screenShows("\"该功能5级开放！\"");
+		// The next step's arrow is on the quest panel's accept button.
+		tapNpc(800, 450);
+		user.waitFor("npcName");
+		user.tap("[主]初入桃源");
+		user.waitFor("接受任务");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("GuideArrow")
+				&& GuideManager.getInstance().globalArrow.getParent() == UIManager.getInstance().getTarget("renwu_jieshourenwu").getParent());
+		user.tap("接受任务");
+		// The guide's end: the server gives the next guide (2, from level 5: no arrow yet).
+		for (long end = System.currentTimeMillis() + 5000; me.quest.doingGuideId != 2; DeviceConsole.run(100))
+			assertTrue("the guide did not move on", System.currentTimeMillis() < end);
+		assertTrue(DeviceConsole.screen(), !DeviceConsole.screen().contains("GuideArrow"));
+	}
+
+	/** Runs frames until the guide's saying shows this line. */
+	private static void sayingShows(String line, long millis) {
+		for (long end = System.currentTimeMillis() + millis; !DeviceConsole.screen().contains("\"" + line + "\""); DeviceConsole.run(100))
+			assertTrue("no saying \"" + line + "\":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	private static void tapScreen() {
+		DeviceConsole.tap((Activity) Gdx.app, 640, 300);
+		DeviceConsole.run(300);
 	}
 
 	/** Taps the world map's close button (the first button of its map, as WorldStage adds it). */
