@@ -161,7 +161,7 @@ public class BattleArea implements GameConnection.Area {
 
 	/** Pays xp, silver and the drops' items to the role and lists them in the reward. */
 	private void pay(RewardProto reward, int xp, int cash, List<Integer> drops) {
-		c.role.xp += xp;
+		c.area(TownArea.class).addXp(xp);
 		c.role.cash += cash;
 		if (xp > 0) reward.addRewards(reward(XP, 0, xp));
 		if (cash > 0) reward.addRewards(reward(CASH, 0, cash));
@@ -171,7 +171,7 @@ public class BattleArea implements GameConnection.Area {
 			for (Element s : children(d, "dropContent")) {
 				int type = num(s, "resourceType"), id = num(s, "resourceId"), n = num(s, "num");
 				if (type == CASH) c.role.cash += n;
-				else if (type == XP) c.role.xp += n;
+				else if (type == XP) c.area(TownArea.class).addXp(n);
 				else if (type == COIN) c.role.coin += n;
 				else Holdings.of(c.role).add(type, id, n);
 				reward.addRewards(reward(type, id, n));

@@ -73,27 +73,13 @@ public class ForgeArea implements GameConnection.Area {
 		return false;
 	}
 
-	/** A new role's start equipment (on its commander) and items, given once with its first profile. */
+	/** A new role's start items, given once with its first profile (its commander's equipment comes from GeneralArea). */
 	@Override
 	public void profile(UserProfileProto p) {
 		Forge f = c.role.part(Forge.class);
 		if (f.started) return;
 		f.started = true;
 		Holdings h = Holdings.of(c.role);
-		SingleArmyGroup commander = h.general(1);
-		for (String e : list("equips")) {
-			String[] v = e.split(":");
-			SingleUserEquip u = new SingleUserEquip();
-			u.setUeId(h.nextUeId++);
-			u.setEquipId(Integer.parseInt(v[0]));
-			u.setGIndex(1);
-			u.setLevel(0);
-			int[] slots = ints(equipRow(u.getEquipId()).getAttribute("inlayNum"));
-			for (int i = 0; i < slots.length; i++) u.addGems(i == 0 ? 0 : -1);
-			h.equips.add(u);
-			while (commander.getEquipsCount() < 8) commander.addEquips(0);
-			commander.setEquips(Integer.parseInt(v[1]), u.getUeId());
-		}
 		for (String i : list("items")) {
 			String[] v = i.split(":");
 			h.add(Integer.parseInt(v[0]), Integer.parseInt(v[1]), Integer.parseInt(v[2]));

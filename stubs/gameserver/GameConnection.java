@@ -54,10 +54,10 @@ public class GameConnection {
 	/** The areas of the game's server, each in a class of its own: asked in turn for each request of a logged-in role. */
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
+		AREAS.add(BagArea::new);
 		AREAS.add(BattleArea::new);
 		AREAS.add(ForgeArea::new);
 		AREAS.add(GeneralArea::new);
-		AREAS.add(BagArea::new);
 		AREAS.add(TownArea::new);
 		AREAS.add(ChatArea::new);
 		AREAS.add(MailArea::new);
@@ -182,6 +182,14 @@ public class GameConnection {
 			for (Area a : areas) a.profile(p);
 			return p;
 		}
+	}
+
+	/** This connection's area of that class (for an area that uses another's rules, e.g. xp and level-ups). */
+	<T extends Area> T area(Class<T> type) {
+		for (Area a : areas) {
+			if (type.isInstance(a)) return type.cast(a);
+		}
+		return null;
 	}
 
 	/** Sends the role's whole profile as the user sync (66050), after a change. */

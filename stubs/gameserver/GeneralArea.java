@@ -206,12 +206,15 @@ class GeneralArea implements GameConnection.Area {
 	}
 
 	/** Makes a user equip of that config equip, worn by no one. */
-	static SingleUserEquip newEquip(Holdings h, int equipId) {
+	SingleUserEquip newEquip(Holdings h, int equipId) {
 		SingleUserEquip e = new SingleUserEquip();
 		e.setUeId(h.nextUeId++);
 		e.setEquipId(equipId);
 		e.setGIndex(0);
-		e.setLevel(1);
+		e.setLevel(0);
+		// its gem slots, the first open (0), the others locked (-1), as the EQUIP row's inlayNum lists them
+		Element row = c.server.data.row(TableName.EQUIP, equipId);
+		for (int i = 0; row != null && i < ForgeArea.ints(row.getAttribute("inlayNum")).length; i++) e.addGems(i == 0 ? 0 : -1);
 		h.equips.add(e);
 		return e;
 	}

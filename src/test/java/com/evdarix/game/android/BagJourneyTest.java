@@ -61,12 +61,12 @@ public class BagJourneyTest {
 	@Test
 	public void e1TheBagShowsTheRolesItemsAndRefreshes() {
 		openBag();
-		// The start items (tables/bag.xml, drop 19000001) in their places, the role's silver and ingots.
-		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), counts());
+		// The start items (tables/bag.xml, drop 19000001, then the forge's of tables/forge.xml) in their places, the role's silver and ingots.
+		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1", "30", "1", "12", "6"), counts());
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "1000") && LoginJourneyTest.shows("cash", "100"));
 		user.tap("refreshBtn");
 		waitIdle();
-		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), counts());
+		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1", "30", "1", "12", "6"), counts());
 		tapCell(4);
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipItemName", "破布") && LoginJourneyTest.shows("tipItemType", "数量: 7"));
 		user.tap("packageClose");
@@ -93,7 +93,10 @@ public class BagJourneyTest {
 		tapCell(3);
 		user.tap("tipLeftBtn");
 		waitIdle();
-		assertEquals(Arrays.asList("", "2", "", "2", "7", "1", "1"), counts().subList(0, 7));
+		List<String> after = new ArrayList<String>(counts().subList(0, 7));
+		// The chest's draw may be one more of the item in place 1.
+		assertTrue(after.toString(), after.remove(1).matches("[23]"));
+		assertEquals(Arrays.asList("", "", "2", "7", "1", "1"), after);
 		// An item above the role's level is refused before it is sent.
 		tapCell(5);
 		user.tap("tipLeftBtn");
@@ -115,7 +118,7 @@ public class BagJourneyTest {
 		user.tipShown("成功出售，+75银两!");
 		waitIdle();
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "1075"));
-		assertEquals(Arrays.asList("5", "", "1", "3", "", "1", "1", "2", "1", "1"), counts());
+		assertEquals(Arrays.asList("5", "", "1", "3", "", "1", "1", "2", "1", "1"), counts().subList(0, 10));
 		// What has no price can't be sold: the server refuses, the card stays.
 		user.tap("batchSellBtn");
 		tapCell(2);

@@ -85,7 +85,7 @@ public class ForgeJourneyTest {
 		user.tap("inlayTab");
 		user.waitFor("inlayGemBtn");
 		// The first of the weapon's four slots is open, three are closed; the bag has six gems.
-		assertEquals(3, count("'itemIconLock'"));
+		assertEquals(3, count("'lock'"));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bagGemName", "一级红宝石") && LoginJourneyTest.shows("bagGemNum", "数量 6"));
 
 		// Inlaid in the open slot; no open slot is left for a second one.
@@ -95,16 +95,16 @@ public class ForgeJourneyTest {
 		user.tipShown("没有可镶嵌的位置，请先开启装备的镶嵌孔再进行镶嵌");
 
 		// A closed slot opens for its coin (the second slot's 200).
-		user.tap("itemIconLock");
+		user.tap("lock");
 		user.waitFor("花费200个元宝开启宝石镶嵌孔 ？");
 		user.tap("确认");
 		user.tipShown("宝石镶嵌孔开启成功");
-		assertEquals(2, count("'itemIconLock'"));
+		assertEquals(2, count("'lock'"));
 		user.tap("inlayGemBtn");
 		user.waitFor("数量 4");
 
 		// One taken off in its tip, the other with the rest at once.
-		user.tap("itemIconImage");
+		user.tap("icon");
 		user.tap("gemTipRemove");
 		user.waitFor("数量 5");
 		user.tap("removeAllGemsBtn");

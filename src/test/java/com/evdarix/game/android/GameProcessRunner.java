@@ -1,5 +1,9 @@
 package com.evdarix.game.android;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -20,5 +24,20 @@ public class GameProcessRunner extends RobolectricTestRunner {
 		// A package name that no class has makes the sandbox key unique to this test.
 		String process = "process." + method.getDeclaringClass().getName() + "." + method.getName();
 		return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).addInstrumentedPackage(process).build();
+	}
+
+	/** The server stand-in's settings (gameserver.*) that a test sets hold for that test only. */
+	@Override
+	protected void runChild(FrameworkMethod method, RunNotifier notifier) {
+		Map<String, String> settings = new HashMap<String, String>();
+		for (String key : System.getProperties().stringPropertyNames())
+			if (key.startsWith("gameserver.")) settings.put(key, System.getProperty(key));
+		try {
+			super.runChild(method, notifier);
+		} finally {
+			for (String key : System.getProperties().stringPropertyNames())
+				if (key.startsWith("gameserver.")) System.clearProperty(key);
+			for (Map.Entry<String, String> e : settings.entrySet()) System.setProperty(e.getKey(), e.getValue());
+		}
 	}
 }

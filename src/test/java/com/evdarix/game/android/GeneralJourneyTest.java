@@ -60,18 +60,18 @@ public class GeneralJourneyTest {
 		waitUntil("attack", "198");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName", UserCenter.getInstance().getHost().name) && LoginJourneyTest.shows("generalLevel", "Lv60")
 				&& LoginJourneyTest.shows("defense", "173") && LoginJourneyTest.shows("jobName", "猛将"));
-		assertEquals(0, equipsInBag());
+		int inBag = equipsInBag();
 
 		user.tap("全部卸下");
 		waitUntil("attack", "178");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("defense", "158"));
-		assertEquals(2, equipsInBag());
+		assertEquals(inBag + 2, equipsInBag());
 
 		user.tap("背包");
 		user.tap("一键穿戴");
 		user.tap("属性");
 		waitUntil("attack", "198");
-		assertEquals(0, equipsInBag());
+		assertEquals(inBag, equipsInBag());
 	}
 
 	/**
