@@ -63,6 +63,12 @@ class GeneralArea implements GameConnection.Area {
 		case 0x141102:
 			sendTavern();
 			return true;
+		case 0x141902:
+			advancePreview(GameConnection.intOf(c.request(id, body).get("generalIndex")));
+			return true;
+		case 0x141602:
+			advance(GameConnection.intOf(c.request(id, body).get("generalIndex")));
+			return true;
 		case 0x141702:
 		case 0x141A02:
 			strengthen(id, GameConnection.intOf(c.request(id, body).get("generalIndex")), id == 0x141A02);
@@ -174,6 +180,77 @@ class GeneralArea implements GameConnection.Area {
 		c.sendMap(id, reply);
 	}
 
+	/** 1317122: the general as it would be after advancing its rank (its GENERAL_ADVANCED row's target), in an army group of one. */
+	private void advancePreview(int gIndex) throws Exception {
+		com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto reply = new com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto();
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			SingleArmyGroup g = h.general(gIndex);
+			Element advanced = g == null ? null : advancedRow(g.getGid());
+			if (advanced != null) {
+				SingleArmyGroup after = SingleArmyGroup.parseFrom(g.toByteArray());
+				after.setGid(num(advanced, "targetGeneralId"));
+				stats(h, after);
+				reply.addArmys(after);
+			}
+		}
+		c.send(0x141902, reply.toByteArray());
+	}
+
+	/**
+	 * 1316354: the general advances to its GENERAL_ADVANCED row's target general when the role
+	 * has the level, the silver and the generals the row asks for as material; the material
+	 * generals leave (their gear goes to the bag).
+	 */
+	private void advance(int gIndex) throws Exception {
+		String refused = null;
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			SingleArmyGroup g = h.general(gIndex);
+			Element advanced = g == null || gIndex == 1 ? null : advancedRow(g.getGid());
+			List<SingleArmyGroup> material = new java.util.ArrayList<SingleArmyGroup>();
+			if (advanced != null) {
+				Element need = (Element) advanced.getElementsByTagName("conditionNeedGeneralInfo").item(0);
+				for (SingleArmyGroup m : h.generals) {
+					if (m != g && m.getGIndex() != 1 && m.getGid() == num(need, "gid") && material.size() < num(need, "count")) material.add(m);
+				}
+				refused = c.role.level < num(advanced, "needRoleLevel") ? "进阶该武将需要主角达到" + num(advanced, "needRoleLevel") + "级"
+						: material.size() < num(need, "count") ? "进阶需要的武将材料不足" : c.role.cash < num(advanced, "needCash") ? "银两不足" : null;
+			}
+			if (advanced == null || refused != null) {
+				c.error(0x141602, 101, refused == null ? "该武将不能进阶" : refused);
+				return;
+			}
+			for (SingleArmyGroup m : material) leave(h, m);
+			c.role.cash -= num(advanced, "needCash");
+			g.setGid(num(advanced, "targetGeneralId"));
+		}
+		c.sync();
+		Map<String, Object> reply = new java.util.HashMap<String, Object>();
+		reply.put("success", Boolean.TRUE);
+		c.sendMap(0x141602, reply);
+	}
+
+	/** The general leaves the role: out of the formation, its gear into the bag. */
+	void leave(Holdings h, SingleArmyGroup g) {
+		for (int place = 0; place < g.getEquipsCount(); place++) {
+			if (g.getEquips(place) == 0) continue;
+			equip(h, g.getEquips(place)).setGIndex(0);
+			h.add(EQUIP, g.getEquips(place), 1);
+		}
+		int place = h.formation.indexOf(g.getGIndex());
+		if (place >= 0) h.formation.set(place, 0);
+		h.generals.remove(g);
+	}
+
+	/** The GENERAL_ADVANCED row that advances that general, or null. */
+	private Element advancedRow(int gid) {
+		for (org.w3c.dom.Node n = c.server.data.row(TableName.GENERAL_ADVANCED, 1); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && num((Element) n, "conditionSrcGeneralId") == gid) return (Element) n;
+		}
+		return null;
+	}
+
 	/** The GENERAL_STRONG row of the general's quality at that strengthening level, or null. */
 	private Element strongRow(SingleArmyGroup g, int level) {
 		Element row = c.server.data.row(TableName.GENERAL, g.getGid());
@@ -235,7 +312,7 @@ class GeneralArea implements GameConnection.Area {
 		g.setStrength(v[0]).setWisdom(v[1]).setAgility(v[2]).setConstitution(v[3]).setHp(v[4]).setSpeed(v[5]).setDefense(v[6])
 				.setAttack(v[7]).setMagicAttack(v[8]).setMagicDefense(v[9]);
 		g.setFightPower(v[4] / 10 + v[6] + v[7] + v[8] + v[9] + v[5] / 2);
-		if (!g.hasQuality()) g.setQuality(row.getAttribute("quality"));
+		if (g.getGIndex() != 1) g.setQuality(row.getAttribute("quality"));
 	}
 
 	/** 333058: 0 takes off all the general wears into the bag; 1 puts on, in each place, the bag's best equipment it may wear. */

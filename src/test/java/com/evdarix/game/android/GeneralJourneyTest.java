@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.ui.pack.IPackageItem;
 
@@ -135,6 +136,46 @@ public class GeneralJourneyTest {
 		user.tap("strongBtn");
 		user.tipShown("强化需要的武魂不足,在酒馆中遣散武将可以获得武魂");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongLv", "2"));
+	}
+
+	/**
+	 * D3: the rank tab first shows 诸葛亮 (the higher quality), whose advance (GENERAL_ADVANCED
+	 * row 2) asks for two more of his kind and is refused with the code's tip; 关羽 (row 1) shows
+	 * the preview's gains and the costs (one 张飞, 50 silver, level 30), and advancing spends them:
+	 * 关羽 becomes the blue 关羽 (201) and 张飞 leaves.
+	 */
+	@Test
+	public void d3RankUp() {
+		user.newRoleInTown(LoginJourneyTest.unique("Up"));
+		tapTarget("UI_wujiang");
+		user.waitFor("upTab");
+		user.tap("upTab");
+		user.waitFor("upBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upName", "诸葛亮") && LoginJourneyTest.shows("upNeedCount", "0/2")
+				&& LoginJourneyTest.shows("upAttackGain", "(+18)"));
+		user.tap("upBtn");
+		user.tipShown("进阶需要的武将材料不足");
+
+		tapNth("headImg", 1);
+		waitUntil("upName", "关羽");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upNeedCount", "1/1") && LoginJourneyTest.shows("upNeedCash", "50")
+				&& LoginJourneyTest.shows("upNeedLevel", "达到30级") && LoginJourneyTest.shows("upAttackGain", "(+14)"));
+		user.tap("upBtn");
+		user.tipShown("武将进阶成功，请到武将面板或者酒馆中查看进阶后的武将");
+		UserVO host = UserCenter.getInstance().getHost();
+		for (long end = System.currentTimeMillis() + 5000; host.generalLogic.getGeneralCount(201) == 0; DeviceConsole.run(100))
+			assertTrue("no advance", System.currentTimeMillis() < end);
+		assertEquals(50, host.cash);
+		assertEquals(0, host.generalLogic.getGeneralCount(101) + host.generalLogic.getGeneralCount(102));
+	}
+
+	/** Taps the n-th (from 0) visible widget of that name. */
+	private void tapNth(String name, int n) {
+		Matcher m = Pattern.compile("'" + name + "' \\[(-?\\d+),(-?\\d+) (\\d+)x(\\d+)\\]").matcher(DeviceConsole.screen());
+		for (int i = 0; i <= n; i++)
+			assertTrue("no " + name + " #" + n + ":\n" + DeviceConsole.screen(), m.find());
+		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f,
+				Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
 	}
 
 	/** The text the named widget shows. */

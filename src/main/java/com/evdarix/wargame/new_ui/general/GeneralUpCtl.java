@@ -381,10 +381,6 @@ public class GeneralUpCtl extends UICtlAdapter{
 		// here is given.
 		initCanUpGenerals();
 		
-		// This selects the first head in the list. GeneralHeadList reports selections by firing
-		// CLICK_GENERAL_HEAD_UP, and clickGeneralListener picks that event up.
-		generalHeadList.setCheckedIdx(0);
-		
 		clickGeneralListener = new EventListener(){
 
 			@Override
@@ -419,6 +415,9 @@ public class GeneralUpCtl extends UICtlAdapter{
 			}
 		};
 		Engine.getEventManager().register("CLICK_GENERAL_HEAD_UP", clickGeneralListener);
+		// This selects the first head in the list. GeneralHeadList reports selections by firing
+		// CLICK_GENERAL_HEAD_UP, and clickGeneralListener, registered now, picks that event up.
+		generalHeadList.setCheckedIdx(0);
 		// After an army group change, the list is rebuilt from the current upgradeable generals
 		// and the previous selection index is restored. That index is only updated once a
 		// general's panel has been drawn.
