@@ -63,6 +63,12 @@ class GeneralArea implements GameConnection.Area {
 		case 0x141102:
 			sendTavern();
 			return true;
+		case 0x140902:
+			dismiss(c.request(id, body));
+			return true;
+		case 0x141802:
+			expandTavern();
+			return true;
 		case 0x141902:
 			advancePreview(GameConnection.intOf(c.request(id, body).get("generalIndex")));
 			return true;
@@ -229,6 +235,60 @@ class GeneralArea implements GameConnection.Area {
 		Map<String, Object> reply = new java.util.HashMap<String, Object>();
 		reply.put("success", Boolean.TRUE);
 		c.sendMap(0x141602, reply);
+	}
+
+	/**
+	 * 1313026: the general (or, one key, every idle general but the purple ones) leaves the
+	 * tavern; each gives back the war souls of its GENERAL row's condition. The commander and the
+	 * generals in the formation stay.
+	 */
+	private void dismiss(Map<String, Object> req) throws Exception {
+		int gIndex = GameConnection.intOf(req.get("generalIndex"));
+		boolean oneKey = Boolean.TRUE.equals(req.get("isOneKey"));
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			List<SingleArmyGroup> leaving = new java.util.ArrayList<SingleArmyGroup>();
+			for (SingleArmyGroup g : h.generals) {
+				if (oneKey ? g.getGIndex() != 1 && !h.formation.contains(g.getGIndex()) && !"purple".equals(g.getQuality()) : g.getGIndex() == gIndex) leaving.add(g);
+			}
+			String refused = gIndex == 1 && !oneKey ? "主将不能被遣散" : leaving.isEmpty() ? "没有可以被遣散的武将"
+					: !oneKey && h.formation.contains(gIndex) ? "上阵的武将不能被遣散" : null;
+			if (refused != null) {
+				c.error(0x140902, 101, refused);
+				return;
+			}
+			for (SingleArmyGroup g : leaving) {
+				Element row = c.server.data.row(TableName.GENERAL, g.getGid());
+				org.w3c.dom.Node condition = row == null ? null : row.getElementsByTagName("condition").item(0);
+				if (condition != null) c.role.part(Tavern.class).wuHun += num((Element) condition, "wuhun");
+				leave(h, g);
+			}
+		}
+		c.sync();
+		sendTavern();
+		c.send(0x140902, new byte[0]);
+	}
+
+	/** 1316866: the tavern takes more generals, for the ingots of the next DRUNKERYBOOSTCONFIG row. */
+	private void expandTavern() throws Exception {
+		Map<String, Object> reply = new java.util.HashMap<String, Object>();
+		synchronized (c.server.world) {
+			Tavern t = c.role.part(Tavern.class);
+			Element row = c.server.data.row(TableName.DRUNKERYBOOSTCONFIG, t.boostTimes + 1);
+			String refused = row == null ? "已达扩容上限" : c.role.coin < num(row, "coin") ? "元宝不足" : null;
+			if (refused != null) {
+				c.error(0x141802, 101, refused);
+				return;
+			}
+			c.role.coin -= num(row, "coin");
+			t.boostTimes++;
+			t.places += num(row, "addBoostNum");
+			reply.put("success", Boolean.TRUE);
+			reply.put("num", Integer.valueOf(t.places));
+		}
+		c.sync();
+		sendTavern();
+		c.sendMap(0x141802, reply);
 	}
 
 	/** The general leaves the role: out of the formation, its gear into the bag. */

@@ -21,6 +21,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 
+import com.evdarix.wargame.command.general.GeneralFireCommand;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.ui.base.UIManager;
@@ -167,6 +168,41 @@ public class GeneralJourneyTest {
 			assertTrue("no advance", System.currentTimeMillis() < end);
 		assertEquals(50, host.cash);
 		assertEquals(0, host.generalLogic.getGeneralCount(101) + host.generalLogic.getGeneralCount(102));
+	}
+
+	/**
+	 * D5: the tavern lists the three idle generals; dismissing a green one gives back its war
+	 * souls (20) and leaves two, the commander can't be dismissed (the code's rule), and the
+	 * tavern takes more generals for ingots (DRUNKERYBOOSTCONFIG: 100, 200, 400 of the role's
+	 * 1000) until no expansion is left.
+	 */
+	@Test
+	public void d5TheTavern() {
+		user.newRoleInTown(LoginJourneyTest.unique("Tv"));
+		tapTarget("UI_wujiang");
+		user.waitFor("tavernTab");
+		user.tap("tavernTab");
+		user.waitFor("tavernList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tavernGeneralNum", "3") && LoginJourneyTest.shows("tavernGeneralMax", "10")
+				&& LoginJourneyTest.shows("dilatationCost", "100"));
+
+		tapNth("tavernGeneralBtn", 1);
+		user.tipShown("遣散成功,获得：武魂*20");
+		waitUntil("tavernGeneralNum", "2");
+		UserVO host = UserCenter.getInstance().getHost();
+		assertEquals(20, UserCenter.getInstance().getUserRecruitVO().wuHun);
+		new GeneralFireCommand(host.generalLogic.getHostGeneral(), false).run();
+		user.tipShown("主将不能被遣散");
+		assertEquals(3, host.armyGroups.size);
+
+		for (int max : new int[] {12, 14, 18}) {
+			user.tap("扩充");
+			user.tipShown("扩充成功,酒馆扩充到" + max);
+			waitUntil("tavernGeneralMax", "" + max);
+		}
+		assertEquals(300, host.coin);
+		user.tap("扩充");
+		user.tipShown("已达扩容上限");
 	}
 
 	/** Taps the n-th (from 0) visible widget of that name. */
