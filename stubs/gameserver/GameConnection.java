@@ -55,6 +55,7 @@ public class GameConnection {
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
 		AREAS.add(GeneralArea::new);
+		AREAS.add(RealmArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
