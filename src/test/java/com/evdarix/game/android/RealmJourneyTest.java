@@ -1,11 +1,17 @@
 package com.evdarix.game.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.protoModel.FateModel;
+import com.evdarix.wargame.model.protoModel.FateProbabilityModel;
+import com.evdarix.wargame.model.vo.UserVO;
 
 /**
  * Issue 17: the realm window (D6-D8) from the town's HUD, as a new role at level 60 with 250
@@ -48,5 +54,48 @@ public class RealmJourneyTest {
 		user.tap("realmPoint1");
 		user.tipShown("阅历值不足!");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("need_item_num", "200/150"));
+	}
+
+	/**
+	 * D8: from the realm's soul page the hunt opens at its first place (10 silver a hunt, 100
+	 * ingots by coin); a hunt spends the silver and puts the soul it found (FATE rows of that place)
+	 * in the bag, a hunt by coin spends ingots, and a quick hunt goes on while the silver lasts.
+	 */
+	@Test
+	public void d8HuntFateSouls() {
+		user.newRoleInTown(LoginJourneyTest.unique("Fh"));
+		GeneralJourneyTest.tapTarget("UI_hunpo");
+		user.waitFor("hunpoTab");
+		user.tap("hunpoTab");
+		user.waitFor("fateHuntBtn");
+		user.tap("fateHuntBtn");
+		user.waitFor("huntBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("huntCost", "10") && LoginJourneyTest.shows("coinHuntCost", "100")
+				&& LoginJourneyTest.shows("fateHuntCash", "100") && LoginJourneyTest.shows("fateHuntCoin", "1000"));
+		UserVO host = UserCenter.getInstance().getHost();
+
+		user.tap("huntBtn");
+		bagHolds(1);
+		user.tipShown("恭喜获得" + FateModel.byId(host.userFateInfoVO.fatesInBag.get(0).fateId).name + "魂魄！");
+		GeneralJourneyTest.waitUntil("fateHuntCash", "90");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("fateHuntGhostLevel", "LV. 1"));
+
+		user.tap("coinHuntBtn");
+		bagHolds(2);
+		GeneralJourneyTest.waitUntil("fateHuntCoin", "900");
+		assertEquals(90, host.cash);
+
+		user.tap("quickHuntBtn");
+		for (long end = System.currentTimeMillis() + 5000; host.userFateInfoVO.fatesInBag.size < 3; DeviceConsole.run(100))
+			assertTrue("no quick hunt", System.currentTimeMillis() < end);
+		DeviceConsole.run(500);
+		int cost = FateProbabilityModel.byId(host.userFateInfoVO.currentHuntId).costCash;
+		assertTrue(host.cash + " silver left for a hunt of " + cost, host.cash < cost && host.cash < 90);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("fateHuntCash", "" + host.cash));
+	}
+
+	private static void bagHolds(int souls) {
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().userFateInfoVO.fatesInBag.size != souls; DeviceConsole.run(100))
+			assertTrue("the bag does not hold " + souls + " souls:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 	}
 }
