@@ -1,8 +1,9 @@
 /*
  * Stand-in for the game's server, which can't be had: the realm area (jobs D6-D8). The role's
  * realm point, its experience (ep) and its fate souls stand in its part of this area; the realm's
- * points, costs and odds come from the config rows (PRACTICE_REALM ...). The setting
- * gameserver.startEp gives a new role that much ep, as gameserver.startLevel sets its level.
+ * points, costs and odds come from the config rows (PRACTICE_REALM, FATE ...). The settings
+ * gameserver.startEp and gameserver.startFates (FATE ids, "3,4") give a new role that much ep
+ * and those fate souls, as gameserver.startLevel sets its level.
  */
 package gameserver;
 
@@ -37,6 +38,25 @@ class RealmArea implements GameConnection.Area {
 		int nextFateId = 1;
 		/** The place of the hunt's wheel (FATE_PROBABILITY id, 1-5). */
 		int huntId = 1;
+
+		Realm() {
+			for (String fateId : System.getProperty("gameserver.startFates", "").split(",")) {
+				if (!fateId.isEmpty()) fates.add(soul(Integer.parseInt(fateId.trim()), fates.size()));
+			}
+		}
+
+		/** A new fate soul of level 1 in the bag. */
+		UserFateDataProto soul(int fateId, int pos) {
+			UserFateDataProto f = new UserFateDataProto();
+			return f.setId(nextFateId++).setFateId(fateId).setCurrentLevel(1).setCurrentExp(0).setPos(pos).setGeneralIndex(0);
+		}
+
+		UserFateDataProto fate(int id) {
+			for (UserFateDataProto f : fates) {
+				if (f.getId() == id) return f;
+			}
+			return null;
+		}
 	}
 
 	/** The fate soul bag's places; the most souls one quick hunt takes. */
@@ -60,6 +80,12 @@ class RealmArea implements GameConnection.Area {
 			return true;
 		case 0x310102:
 			sendFates();
+			return true;
+		case 0x311002:
+		case 0x311102:
+		case 0x311202:
+		case 0x311302:
+			soul(id, c.request(id, body));
 			return true;
 		case 0x311502:
 		case 0x311602:
@@ -118,9 +144,7 @@ class RealmArea implements GameConnection.Area {
 				if (id == 0x311402) c.role.coin -= GeneralArea.num(cost, "costCoin");
 				else c.role.cash -= GeneralArea.num(cost, "costCash");
 				int fateId = draw(id == 0x311402 ? 4 : r.huntId);
-				UserFateDataProto f = new UserFateDataProto();
-				f.setId(r.nextFateId++).setFateId(fateId).setCurrentLevel(1).setCurrentExp(0).setPos(bagged).setGeneralIndex(0);
-				r.fates.add(f);
+				r.fates.add(r.soul(fateId, bagged));
 				found.add(fateId);
 				if (id != 0x311402) r.huntId = r.huntId < 5 && RANDOM.nextBoolean() ? r.huntId + 1 : 1;
 			} while (id == 0x311602 && found.size() < QUICK_HUNTS);
@@ -136,6 +160,90 @@ class RealmArea implements GameConnection.Area {
 		if (id == 0x311502) reply.put("fateId", found.get(0));
 		else reply.put("fates", found.toString().replaceAll("[\\[\\] ]", ""));
 		c.sendMap(id, reply);
+	}
+
+	/**
+	 * The fate souls: put one of the bag on a general (3215362) in a free open place, swap one
+	 * a general wears for one of the bag (3215618), level one up by feeding it others (3215874:
+	 * their exp and the FATE_QUALITY_EXP row's expForCombin; a level takes the exp its quality's
+	 * row lists), or use a silver soul (3216130).
+	 */
+	private void soul(int id, Map<String, Object> req) throws Exception {
+		int cash = 0;
+		String refused = null;
+		synchronized (c.server.world) {
+			Realm r = c.role.part(Realm.class);
+			UserFateDataProto f = r.fate(GameConnection.intOf(req.get("fateIndex")));
+			Element row = f == null ? null : c.server.data.row(TableName.FATE, f.getFateId());
+			String attribute = row == null ? "" : row.getAttribute("attribute");
+			if (f == null) {
+				refused = "魂魄不存在";
+			} else if (id == 0x311002) {
+				int gIndex = GameConnection.intOf(req.get("generalIndex")), worn = 0;
+				for (UserFateDataProto w : r.fates) worn += w.getGeneralIndex() == gIndex ? 1 : 0;
+				com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup g = Holdings.of(c.role).general(gIndex);
+				refused = g == null ? "武将不存在" : f.getGeneralIndex() != 0 || !attributeSoul(attribute) ? "该魂魄不能装备"
+						: worn >= g.getOpenFates() ? "没有开启的魂魄位置" : null;
+				if (refused == null) f.setGeneralIndex(gIndex).setPos(worn + 1);
+			} else if (id == 0x311102) {
+				UserFateDataProto in = r.fate(GameConnection.intOf(req.get("bagIndex")));
+				refused = in == null || in.getGeneralIndex() != 0 || f.getGeneralIndex() != GameConnection.intOf(req.get("generalIndex"))
+						|| !attributeSoul(c.server.data.row(TableName.FATE, in.getFateId()).getAttribute("attribute")) ? "不能置换" : null;
+				if (refused == null) {
+					int bagPos = in.getPos();
+					in.setGeneralIndex(f.getGeneralIndex()).setPos(f.getPos());
+					f.setGeneralIndex(0).setPos(bagPos);
+				}
+			} else if (id == 0x311302) {
+				refused = !attribute.contains("\"cash\"") ? "该魂魄不能使用" : null;
+				if (refused == null) {
+					cash = (int) Double.parseDouble(attribute.replaceAll("[^0-9.]", "")) * f.getCurrentLevel();
+					c.role.cash += cash;
+					r.fates.remove(f);
+				}
+			} else {
+				List<UserFateDataProto> fed = new ArrayList<UserFateDataProto>();
+				for (String eaten : String.valueOf(req.get("useFateInfo")).split(",")) {
+					UserFateDataProto e = eaten.trim().matches("\\d+") ? r.fate(Integer.parseInt(eaten.trim())) : null;
+					if (e != null && e != f && e.getGeneralIndex() == 0) fed.add(e);
+				}
+				refused = fed.isEmpty() ? "请选择需要吞噬的魂魄！" : null;
+				int exp = f.getCurrentExp();
+				for (UserFateDataProto e : fed) {
+					exp += e.getCurrentExp() + GeneralArea.num(qualityExp(c.server.data.row(TableName.FATE, e.getFateId()).getAttribute("quality")), "expForCombin");
+					r.fates.remove(e);
+				}
+				String[] levels = qualityExp(row.getAttribute("quality")).getAttribute("exp").split(",");
+				int level = f.getCurrentLevel();
+				while (level < levels.length && exp >= Integer.parseInt(levels[level].trim())) exp -= Integer.parseInt(levels[level++].trim());
+				f.setCurrentLevel(level).setCurrentExp(exp);
+			}
+			if (f != null && r.fates.contains(f)) f.setFightPower(f.getCurrentLevel() * 10 * (1 + GeneralArea.QUALITIES.indexOf(row.getAttribute("quality"))));
+		}
+		if (refused != null) {
+			c.error(id, 101, refused);
+			return;
+		}
+		sendFates();
+		if (id == 0x311302) {
+			c.sync();
+			Map<String, Object> reply = new HashMap<String, Object>();
+			reply.put("cash", Integer.valueOf(cash));
+			c.sendMap(id, reply);
+		}
+	}
+
+	/** Whether a soul of that attribute is worn (not used for silver nor fed as exp). */
+	private static boolean attributeSoul(String attribute) {
+		return !attribute.contains("\"cash\"") && !attribute.contains("\"exp\"");
+	}
+
+	/** The FATE_QUALITY_EXP row of a quality. */
+	private Element qualityExp(String quality) {
+		for (org.w3c.dom.Node n = c.server.data.row(TableName.FATE_QUALITY_EXP, 1); n != null; n = n.getNextSibling()) {
+			if (n instanceof Element && quality.equals(((Element) n).getAttribute("quality"))) return (Element) n;
+		}
+		return null;
 	}
 
 	/** A fate soul of the wheel's place: each FATE row listing the place in its produces is one chance. */

@@ -25,6 +25,7 @@ public class RealmJourneyTest {
 	public void serverAndActivity() throws Exception {
 		System.setProperty("gameserver.startLevel", "60");
 		System.setProperty("gameserver.startEp", "250");
+		System.setProperty("gameserver.startFates", "");
 		user.serverAndActivity();
 	}
 
@@ -92,6 +93,49 @@ public class RealmJourneyTest {
 		int cost = FateProbabilityModel.byId(host.userFateInfoVO.currentHuntId).costCash;
 		assertTrue(host.cash + " silver left for a hunt of " + cost, host.cash < cost && host.cash < 90);
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("fateHuntCash", "" + host.cash));
+	}
+
+	/**
+	 * D7: with the souls 力魂, 坚魂, 金魂 and 灵魂 (gameserver.startFates) in the bag, the commander
+	 * wears 力魂 in his first place; its tip shows its stats, and 置换 swaps it for 坚魂; the silver
+	 * soul is used for 100 silver; fed 灵魂 (50 exp, 30 to the next level), 力魂 reaches level 2.
+	 */
+	@Test
+	public void d7FateSouls() {
+		System.setProperty("gameserver.startFates", "3,4,1,2");
+		user.newRoleInTown(LoginJourneyTest.unique("Fs"));
+		GeneralJourneyTest.tapTarget("UI_hunpo");
+		user.waitFor("hunpoTab");
+		user.tap("hunpoTab");
+		user.waitFor("soulBagWear");
+		UserVO host = UserCenter.getInstance().getHost();
+
+		user.tap("soulBagWear");
+		GeneralJourneyTest.waitUntil("ghostName1", "力魂");
+		assertEquals(3, host.userFateInfoVO.fatesInBag.size);
+		user.tap("ghostPlace1");
+		user.waitFor("soulTipName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("soulTipName", "力魂") && LoginJourneyTest.shows("soulTipLevel", "LV. 1")
+				&& LoginJourneyTest.shows("soulTipPower", "20") && LoginJourneyTest.shows("soulTipExp", "0/30")
+				&& !GeneralJourneyTest.textOf("soulTipAttr").isEmpty());
+		user.tap("置换");
+		user.tap("soulBagWear");
+		GeneralJourneyTest.waitUntil("ghostName1", "坚魂");
+
+		user.tap("使用");
+		user.tipShown("恭喜获得100银两！");
+		for (long end = System.currentTimeMillis() + 5000; host.cash != 200; DeviceConsole.run(100))
+			assertTrue("no silver: " + host.cash, System.currentTimeMillis() < end);
+
+		user.tap("soulBagLevelUp");
+		user.waitFor("uplevelFates");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("uplevelName", "力魂") && LoginJourneyTest.shows("uplevelExp", "0/30"));
+		user.tap("全选");
+		user.tap("吞噬");
+		for (long end = System.currentTimeMillis() + 5000; host.userFateInfoVO.fatesInBag.size != 1; DeviceConsole.run(100))
+			assertTrue("not fed", System.currentTimeMillis() < end);
+		GeneralJourneyTest.waitUntil("soulBagLevel", "LV. 2");
+		assertEquals(20, host.userFateInfoVO.fatesInBag.get(0).currentExp);
 	}
 
 	private static void bagHolds(int souls) {
