@@ -83,6 +83,44 @@ public class BattleJourneyTest {
 		assertTrue(UserCenter.getInstance().getUserInstanceVO().userInstanceLogic.isPass(10101));
 	}
 
+	/**
+	 * C1, C6: a checkpoint whose earlier one is not passed is refused; a formation too weak for the
+	 * guard loses: the lose window with its "get stronger" links, no stamina spent, no star.
+	 */
+	@Test
+	public void c6AWeakFormationLosesAndIsShownHowToGetStronger() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Lose"));
+		openCampaign();
+		tapCheckpoint("涿郡");
+		user.waitFor("hardLevelFight");
+		user.tap("hardLevelFight");
+		user.tipShown("通关前置关卡，可开启");
+		user.tap("easyLevelFight");
+		user.waitFor("Rebels ahead!");
+		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		DeviceConsole.run(300);
+		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		int power = UserCenter.getInstance().getHost().power;
+
+		openCampaign();
+		tapCheckpoint("涿郡");
+		user.waitFor("normalLevelFight");
+		user.tap("normalLevelFight");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("张角"));
+		user.waitFor("fightLoseRoot");
+		// The links to forge, generals, realm and mount, all open at level 60.
+		int links = 0;
+		for (Actor a : all(stageOf("fightLoseRoot").getRoot())) if (a instanceof com.evdarix.wargame.ui.PressButton) links++;
+		assertEquals(DeviceConsole.screen(), 4, links);
+		user.tap("fightLoseConfirm");
+		DeviceConsole.run(1000);
+		assertEquals(power, UserCenter.getInstance().getHost().power);
+		assertTrue(!UserCenter.getInstance().getUserInstanceVO().userInstanceLogic.isPass(10102));
+	}
+
 	/** Taps the battle view's button at that x (the speed at the left, the skip at the right). */
 	private void tapBattleButton(float x) {
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; DeviceConsole.run(100))
