@@ -20,6 +20,9 @@ import com.brivadex.pgame.game.protobuf.RewardBuffer.RewardProto;
 import com.brivadex.pgame.game.protobuf.RewardBuffer.SingleReward;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.AttackInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
+import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.SweepDropProto;
+import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.SweepInfoProto;
+import com.brivadex.pgame.game.protobuf.CounterBuffer.CounterProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.UserInstanceProto;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 
@@ -44,6 +47,9 @@ public class BattleArea implements GameConnection.Area {
 	static class Campaign {
 		final Map<Integer, Map<Integer, List<Integer>>> passed = new LinkedHashMap<Integer, Map<Integer, List<Integer>>>();
 		final Map<Integer, List<Integer>> claimed = new LinkedHashMap<Integer, List<Integer>>();
+		/** The last sweep (its checkpoint, start and the rewards of each round), or null; the stamina bought today. */
+		SweepInfoProto sweep;
+		int powerBought;
 	}
 
 	/** One fighter of a side: its place (1-7), what it is (type 1 a monster, 2 the commander, 0 a general) and its stats. */
@@ -68,8 +74,26 @@ public class BattleArea implements GameConnection.Area {
 		case 0x60202:
 			fightCheckpoint(c.request(id, body));
 			return true;
+		case 0x60602:
+			c.send(id, sweepInfo().toByteArray());
+			return true;
+		case 0x60702:
+			sweep(c.request(id, body));
+			return true;
+		case 0x60802:
+			accelerateSweep();
+			return true;
+		case 0x10F02:
+			return GameConnection.intOf(c.request(id, body).get("type")) == 4 && buyPower();
 		}
 		return false;
+	}
+
+	@Override
+	public void profile(com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto p) {
+		CounterProto counter = p.hasCounter() ? p.getCounter() : new CounterProto();
+		counter.setPowerAvaliableNum(c.role.part(Campaign.class).powerBought);
+		p.setCounter(counter);
 	}
 
 	// ---- the campaign ----
@@ -150,6 +174,98 @@ public class BattleArea implements GameConnection.Area {
 		}
 		c.send(0x60202, reply.toByteArray());
 		c.send(0x60102, instances().toByteArray());
+	}
+
+	// ---- sweep and stamina ----
+
+	private SweepInfoProto sweepInfo() {
+		synchronized (c.server.world) {
+			SweepInfoProto s = c.role.part(Campaign.class).sweep;
+			return s == null ? new SweepInfoProto() : s;
+		}
+	}
+
+	/** The seconds a sweep keeps the next one waiting: its rounds times the round time (INSTANCE_CONSTANT 1). */
+	private long sweepSeconds() {
+		Element k = row(TableName.INSTANCE_CONSTANT, 1);
+		return (long) num(k, "instanceSweepRoundNum") * num(k, "instanceSweepRoundTime");
+	}
+
+	/** A sweep of a passed checkpoint: the rewards of its round count of wins, paid with the stamina of as many fights, no view. */
+	private void sweep(Map<String, Object> req) throws Exception {
+		int point = GameConnection.intOf(req.get("checkpointId"));
+		Element cp = row(TableName.CHECKPOINT, point);
+		int rounds = num(row(TableName.INSTANCE_CONSTANT, 1), "instanceSweepRoundNum");
+		SweepInfoProto s = new SweepInfoProto();
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			if (cp == null || !passed(camp, point)) {
+				c.error(0x60702, 101, "通关本关卡开启扫荡");
+				return;
+			}
+			if (c.role.power < num(cp, "recommendPower") * rounds) {
+				c.error(0x60702, 101, "军令不足");
+				return;
+			}
+			if (camp.sweep != null && System.currentTimeMillis() - camp.sweep.getStartTime() <= sweepSeconds() * 1000) {
+				c.error(0x60702, 101, "CD中，无法扫荡");
+				return;
+			}
+			c.role.power -= num(cp, "recommendPower") * rounds;
+			s.setCheckpointId(point);
+			s.setStartTime(System.currentTimeMillis());
+			s.setRound(rounds);
+			for (int i = 0; i < rounds; i++) {
+				RewardProto reward = new RewardProto();
+				pay(reward, num(cp, "baseXp"), num(cp, "baseCash"), ints(cp, "drop"));
+				SweepDropProto drop = new SweepDropProto();
+				for (SingleReward r : reward.getRewardsList()) drop.addRewards(r);
+				s.addSweepDrops(drop);
+			}
+			camp.sweep = s;
+		}
+		c.send(0x60702, s.toByteArray());
+		c.sync();
+	}
+
+	/** Ends a sweep's wait for the INSTANCE_CONSTANT's ingots. */
+	private void accelerateSweep() throws Exception {
+		int cost = num(row(TableName.INSTANCE_CONSTANT, 1), "resetSweepNeedCoinNum");
+		SweepInfoProto s;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			if (camp.sweep == null || System.currentTimeMillis() - camp.sweep.getStartTime() > sweepSeconds() * 1000) {
+				c.error(0x60802, 101, "没有CD时间，不需要重置");
+				return;
+			}
+			if (c.role.coin < cost) {
+				c.error(0x60802, 101, "元宝不足");
+				return;
+			}
+			c.role.coin -= cost;
+			camp.sweep.setStartTime(0);
+			s = camp.sweep;
+		}
+		c.send(0x60802, s.toByteArray());
+		c.sync();
+	}
+
+	/** Buys stamina for ingots: the EXCHANGE_POWER_COST row of the day's next purchase (the last row once past them). */
+	private boolean buyPower() throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			int rows = c.server.data.rows(TableName.EXCHANGE_POWER_COST).size();
+			Element cost = row(TableName.EXCHANGE_POWER_COST, Math.min(camp.powerBought + 1, rows));
+			if (c.role.coin < num(cost, "coin")) {
+				c.error(0x10F02, 101, "元宝不足");
+				return true;
+			}
+			c.role.coin -= num(cost, "coin");
+			c.role.power += num(cost, "power");
+			camp.powerBought++;
+		}
+		c.sync();
+		return true;
 	}
 
 	private static boolean passed(Campaign camp, int point) {

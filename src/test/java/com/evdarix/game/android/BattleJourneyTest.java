@@ -95,14 +95,10 @@ public class BattleJourneyTest {
 		user.waitFor("hardLevelFight");
 		user.tap("hardLevelFight");
 		user.tipShown("通关前置关卡，可开启");
-		user.tap("easyLevelFight");
-		user.waitFor("Rebels ahead!");
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
-		DeviceConsole.run(300);
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
-		user.waitFor("fightWinConfirm");
-		user.tap("fightWinConfirm");
-		DeviceConsole.run(1000);
+		user.tap("instanceTipsClose");
+		user.tap("instanceClose");
+		DeviceConsole.run(500);
+		winFirstCheckpoint();
 		int power = UserCenter.getInstance().getHost().power;
 
 		openCampaign();
@@ -119,6 +115,61 @@ public class BattleJourneyTest {
 		DeviceConsole.run(1000);
 		assertEquals(power, UserCenter.getInstance().getHost().power);
 		assertTrue(!UserCenter.getInstance().getUserInstanceVO().userInstanceLogic.isPass(10102));
+	}
+
+	/**
+	 * C3: a passed checkpoint is swept: too little stamina first, bought for ingots; three rounds
+	 * of rewards at once, the wait ended for ingots; a second purchase costs more than the role has.
+	 */
+	@Test
+	public void c3APassedCheckpointIsSweptAfterBuyingStamina() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Swp"));
+		winFirstCheckpoint();
+		int coin = UserCenter.getInstance().getHost().coin;
+		openCampaign();
+		tapCheckpoint("涿郡");
+		user.waitFor("easyLevelSweep");
+		// 45 stamina, 50 wanted: the offer of the day's first purchase.
+		user.tap("easyLevelSweep");
+		user.waitFor("是否使用20元宝购买20军令？");
+		user.tap("确认");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().power != 65; DeviceConsole.run(100))
+			assertTrue("no stamina bought", System.currentTimeMillis() < end);
+		assertEquals(coin - 20, UserCenter.getInstance().getHost().coin);
+		if (DeviceConsole.centerOf("easyLevelSweep") == null) tapCheckpoint("涿郡");
+		user.waitFor("easyLevelSweep");
+		user.tap("easyLevelSweep");
+		user.tap("sweepAction");
+		user.waitFor("第3轮战斗：");
+		assertEquals(65 - 15, UserCenter.getInstance().getHost().power);
+		String screen = DeviceConsole.screen();
+		assertTrue(screen, screen.contains("\"获得:经验+50\"") && screen.contains("\"获得:银两+120\"") && screen.contains("\"清除CD\""));
+		user.tap("sweepAction");
+		user.waitFor("是否花费50元宝清除CD？");
+		user.tap("确认");
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("开始扫荡") == null; DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertEquals(coin - 20 - 50, UserCenter.getInstance().getHost().coin);
+		user.tap("buyPower");
+		user.waitFor("是否使用2000元宝购买20军令？");
+		user.tap("确认");
+		user.waitFor("元宝不足，请充值");
+		assertEquals(50, UserCenter.getInstance().getHost().power);
+	}
+
+	/** The campaign's first checkpoint, from the town: its dialogue, its battle and the win. */
+	private void winFirstCheckpoint() throws Exception {
+		openCampaign();
+		tapCheckpoint("涿郡");
+		user.waitFor("easyLevelFight");
+		user.tap("easyLevelFight");
+		user.waitFor("Rebels ahead!");
+		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		DeviceConsole.run(300);
+		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
 	}
 
 	/** Taps the battle view's button at that x (the speed at the left, the skip at the right). */
@@ -142,6 +193,9 @@ public class BattleJourneyTest {
 		for (Object a : (com.badlogic.gdx.utils.Array<?>) people.get(town))
 			if (a instanceof NpcActor && ((NpcActor) a).getNpc().action == NpcActionType.tp) npc = (NpcActor) a;
 		assertNotNull("no campaign NPC in the town", npc);
+		// Its place for touches is set when the town first draws it.
+		for (long end = System.currentTimeMillis() + 10000; npc.actorRect.x != npc.getX(); DeviceConsole.run(100))
+			assertTrue("the campaign NPC is not drawn", System.currentTimeMillis() < end);
 		Vector2 at = town.stageToScreenCoordinates(new Vector2(npc.actorRect.x + npc.actorRect.width / 2, npc.actorRect.y + npc.actorRect.height / 2));
 		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
 		user.waitFor("instanceClose");
