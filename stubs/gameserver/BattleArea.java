@@ -74,6 +74,9 @@ public class BattleArea implements GameConnection.Area {
 		case 0x60202:
 			fightCheckpoint(c.request(id, body));
 			return true;
+		case 0x60302:
+			claimChapterChest(c.request(id, body));
+			return true;
 		case 0x60602:
 			c.send(id, sweepInfo().toByteArray());
 			return true;
@@ -174,6 +177,37 @@ public class BattleArea implements GameConnection.Area {
 		}
 		c.send(0x60202, reply.toByteArray());
 		c.send(0x60102, instances().toByteArray());
+	}
+
+	/** A chapter chest: enough stars in the instance (a passed checkpoint each), claimed once; its drops paid. */
+	private void claimChapterChest(Map<String, Object> req) throws Exception {
+		int instance = GameConnection.intOf(req.get("instanceId"));
+		int stars = GameConnection.intOf(req.get("starNum"));
+		Element chest = null;
+		Element chapter = row(TableName.CHAPTER_REWARD, instance);
+		if (chapter != null)
+			for (Element e : children(chapter, "rewardInfo")) if (num(e, "starNum") == stars) chest = e;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			int has = 0;
+			if (camp.passed.containsKey(instance)) for (List<Integer> done : camp.passed.get(instance).values()) has += done.size();
+			List<Integer> claimed = camp.claimed.computeIfAbsent(instance, k -> new ArrayList<Integer>());
+			if (chest == null || has < stars) {
+				c.error(0x60302, 101, "达到" + stars + "星可领取");
+				return;
+			}
+			if (claimed.contains(stars)) {
+				c.error(0x60302, 101, "奖励已领取");
+				return;
+			}
+			claimed.add(stars);
+			pay(new RewardProto(), 0, 0, ints(chest, "dropIds"));
+		}
+		Map<String, Object> reply = new java.util.HashMap<String, Object>();
+		reply.put("instanceId", instance);
+		reply.put("starNum", stars);
+		c.sendMap(0x60302, reply);
+		c.sync();
 	}
 
 	// ---- sweep and stamina ----

@@ -157,6 +157,34 @@ public class BattleJourneyTest {
 		assertEquals(50, UserCenter.getInstance().getHost().power);
 	}
 
+	/** C2: two stars in the chapter open its first chest: claimed once, its ingots and silver arrive; then it shows as claimed. */
+	@Test
+	public void c2AChapterChestIsClaimedOnce() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Chest"));
+		winFirstCheckpoint();
+		openCampaign();
+		tapCheckpoint("广宗");
+		user.waitFor("easyLevelFight");
+		user.tap("easyLevelFight");
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		int coin = UserCenter.getInstance().getHost().coin, cash = UserCenter.getInstance().getHost().cash;
+		openCampaign();
+		user.tap("easyBox");
+		user.waitFor("chestClaim");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("chestStars", "2"));
+		user.tap("chestClaim");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().coin == coin; DeviceConsole.run(100))
+			assertTrue("no ingots from the chest", System.currentTimeMillis() < end);
+		assertEquals(coin + 10, UserCenter.getInstance().getHost().coin);
+		assertEquals(cash + 500, UserCenter.getInstance().getHost().cash);
+		DeviceConsole.run(500);
+		user.tap("easyBox");
+		user.waitFor("chestClaimed");
+		assertTrue(DeviceConsole.centerOf("chestClaim") == null);
+	}
+
 	/** The campaign's first checkpoint, from the town: its dialogue, its battle and the win. */
 	private void winFirstCheckpoint() throws Exception {
 		openCampaign();
