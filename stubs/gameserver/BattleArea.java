@@ -19,6 +19,9 @@ import com.brivadex.pgame.game.protobuf.DungeonInfoBuffer.DungeonInfoProto;
 import com.brivadex.pgame.game.protobuf.RewardBuffer.RewardProto;
 import com.brivadex.pgame.game.protobuf.RewardBuffer.SingleReward;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.AttackInstanceProto;
+import com.brivadex.pgame.game.protobuf.EliteResetInfoBuffer.EliteResetInfoProto;
+import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.EliteResetInfosProto;
+import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.UserEliteInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.SweepDropProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.SweepInfoProto;
@@ -50,6 +53,10 @@ public class BattleArea implements GameConnection.Area {
 		/** The last sweep (its checkpoint, start and the rewards of each round), or null; the stamina bought today. */
 		SweepInfoProto sweep;
 		int powerBought;
+		/** The elite checkpoints passed, by elite instance and dungeon, and those won on that day. */
+		final Map<Integer, Map<Integer, List<Integer>>> elitePassed = new LinkedHashMap<Integer, Map<Integer, List<Integer>>>();
+		final List<Integer> eliteToday = new ArrayList<Integer>();
+		java.time.LocalDate day;
 	}
 
 	/** One fighter of a side: its place (1-7), what it is (type 1 a monster, 2 the commander, 0 a general) and its stats. */
@@ -72,7 +79,11 @@ public class BattleArea implements GameConnection.Area {
 			c.send(id, instances().toByteArray());
 			return true;
 		case 0x60202:
-			fightCheckpoint(c.request(id, body));
+		case 0x60502:
+			fightCheckpoint(id, c.request(id, body));
+			return true;
+		case 0x60402:
+			c.send(id, eliteInstances().toByteArray());
 			return true;
 		case 0x60302:
 			claimChapterChest(c.request(id, body));
@@ -105,26 +116,10 @@ public class BattleArea implements GameConnection.Area {
 		synchronized (c.server.world) {
 			Campaign camp = c.role.part(Campaign.class);
 			UserInstanceProto p = new UserInstanceProto();
-			for (Map.Entry<Integer, Map<Integer, List<Integer>>> e : camp.passed.entrySet()) {
-				AttackInstanceProto a = new AttackInstanceProto();
-				a.setInstanceId(e.getKey());
-				boolean easy = true, all = true;
-				for (int dungeon : ints(row(TableName.INSTANCE, e.getKey()), "dungeons")) {
-					List<Integer> done = e.getValue().get(dungeon);
-					List<Integer> points = ints(row(TableName.DUNGEON, dungeon), "checkpoints");
-					easy &= done != null && done.contains(points.get(0));
-					all &= done != null && done.containsAll(points);
-				}
-				for (Map.Entry<Integer, List<Integer>> d : e.getValue().entrySet()) {
-					DungeonInfoProto info = new DungeonInfoProto();
-					info.setDungeonId(d.getKey());
-					for (int point : d.getValue()) info.addCheckpoints(point);
-					a.addDungeonInfos(info);
-				}
-				p.addAttackInstance(a);
-				if (easy) p.addPassEasyInstance(e.getKey());
-				if (all) p.addPassInstance(e.getKey());
-			}
+			List<Integer> easy = new ArrayList<Integer>(), all = new ArrayList<Integer>();
+			for (AttackInstanceProto a : attacks(camp.passed, TableName.INSTANCE, easy, all)) p.addAttackInstance(a);
+			for (int i : easy) p.addPassEasyInstance(i);
+			for (int i : all) p.addPassInstance(i);
 			for (Map.Entry<Integer, List<Integer>> e : camp.claimed.entrySet()) {
 				InstanceGainInfoProto g = new InstanceGainInfoProto();
 				g.setInstanceId(e.getKey());
@@ -135,15 +130,47 @@ public class BattleArea implements GameConnection.Area {
 		}
 	}
 
-	/** A checkpoint fight: its level, the checkpoint before it and its stamina checked; a win records it and pays its rewards. */
-	private void fightCheckpoint(Map<String, Object> req) throws Exception {
-		int instance = GameConnection.intOf(req.get("instanceId"));
+	/** The checkpoints passed, by instance (of that table) and dungeon; the instances whose dungeons' first checkpoints are all passed in easy, those wholly passed in all. */
+	private List<AttackInstanceProto> attacks(Map<Integer, Map<Integer, List<Integer>>> passed, TableName table, List<Integer> easy, List<Integer> all) {
+		List<AttackInstanceProto> list = new ArrayList<AttackInstanceProto>();
+		for (Map.Entry<Integer, Map<Integer, List<Integer>>> e : passed.entrySet()) {
+			AttackInstanceProto a = new AttackInstanceProto();
+			a.setInstanceId(e.getKey());
+			boolean first = true, every = true;
+			for (int dungeon : ints(row(table, e.getKey()), "dungeons")) {
+				List<Integer> done = e.getValue().get(dungeon);
+				List<Integer> points = ints(row(TableName.DUNGEON, dungeon), "checkpoints");
+				first &= done != null && done.contains(points.get(0));
+				every &= done != null && done.containsAll(points);
+			}
+			for (Map.Entry<Integer, List<Integer>> d : e.getValue().entrySet()) {
+				DungeonInfoProto info = new DungeonInfoProto();
+				info.setDungeonId(d.getKey());
+				for (int point : d.getValue()) info.addCheckpoints(point);
+				a.addDungeonInfos(info);
+			}
+			list.add(a);
+			if (first) easy.add(e.getKey());
+			if (every) all.add(e.getKey());
+		}
+		return list;
+	}
+
+	/**
+	 * A checkpoint fight of the campaign (id 0x60202) or of the elite instances (0x60502, each
+	 * won once a day): its level, the checkpoint before it and its stamina checked; a win records
+	 * it and pays its rewards, its stamina spent.
+	 */
+	private void fightCheckpoint(int id, Map<String, Object> req) throws Exception {
+		boolean elite = id == 0x60502;
+		TableName table = elite ? TableName.ELITE_INSTANCE : TableName.INSTANCE;
+		int instance = GameConnection.intOf(req.get(elite ? "eliteInstanceId" : "instanceId"));
 		int dungeon = GameConnection.intOf(req.get("dungeonId"));
 		int point = GameConnection.intOf(req.get("checkpointId"));
 		Element cp = row(TableName.CHECKPOINT, point);
-		if (cp == null || !ints(row(TableName.INSTANCE, instance), "dungeons").contains(dungeon)
+		if (cp == null || !ints(row(table, instance), "dungeons").contains(dungeon)
 				|| !ints(row(TableName.DUNGEON, dungeon), "checkpoints").contains(point)) {
-			c.error(0x60202, 101, "关卡不存在");
+			c.error(id, 101, "关卡不存在");
 			return;
 		}
 		PvPBattleResultProto reply;
@@ -151,32 +178,68 @@ public class BattleArea implements GameConnection.Area {
 			Campaign camp = c.role.part(Campaign.class);
 			int limit = num(cp, "limitCheckpoint");
 			int cost = num(cp, "recommendPower");
+			if (!java.time.LocalDate.now().equals(camp.day)) {
+				camp.day = java.time.LocalDate.now();
+				camp.eliteToday.clear();
+			}
 			if (num(cp, "level") > c.role.level) {
-				c.error(0x60202, 101, num(cp, "level") + "级玩家才可以挑战该关卡");
+				c.error(id, 101, num(cp, "level") + "级玩家才可以挑战该关卡");
 				return;
 			}
-			if (limit != 0 && !passed(camp, limit)) {
-				c.error(0x60202, 101, "通关前置关卡，可开启");
+			if (limit != 0 && !passed(camp.passed, limit) && !passed(camp.elitePassed, limit)) {
+				c.error(id, 101, "通关前置关卡，可开启");
 				return;
 			}
 			if (c.role.power < cost) {
-				c.error(0x60202, 101, "体力不足");
+				c.error(id, 101, "军令不足");
+				return;
+			}
+			if (elite && camp.eliteToday.contains(point)) {
+				c.error(id, 101, "今日已挑战过该精英关卡");
 				return;
 			}
 			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(cp, "guards")), RANDOM);
 			RewardProto reward = new RewardProto();
 			if (battle.getWin()) {
 				c.role.power -= cost;
-				Map<Integer, List<Integer>> dungeons = camp.passed.computeIfAbsent(instance, k -> new LinkedHashMap<Integer, List<Integer>>());
+				Map<Integer, List<Integer>> dungeons = (elite ? camp.elitePassed : camp.passed).computeIfAbsent(instance, k -> new LinkedHashMap<Integer, List<Integer>>());
 				List<Integer> done = dungeons.computeIfAbsent(dungeon, k -> new ArrayList<Integer>());
 				boolean first = !done.contains(point);
 				if (first) done.add(point);
+				if (elite) camp.eliteToday.add(point);
 				pay(reward, num(cp, "baseXp"), num(cp, "baseCash"), ints(cp, first ? "firstPassDrop" : "drop"));
 			}
 			reply = pvp(battle, reward, c.profile());
 		}
-		c.send(0x60202, reply.toByteArray());
-		c.send(0x60102, instances().toByteArray());
+		c.send(id, reply.toByteArray());
+		if (elite) c.send(0x60402, eliteInstances().toByteArray());
+		else c.send(0x60102, instances().toByteArray());
+	}
+
+	/** The elite instances: the checkpoints passed, and each checkpoint won today (resetNum 1). */
+	private UserEliteInstanceProto eliteInstances() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			UserEliteInstanceProto p = new UserEliteInstanceProto();
+			List<Integer> easy = new ArrayList<Integer>(), all = new ArrayList<Integer>();
+			for (AttackInstanceProto a : attacks(camp.elitePassed, TableName.ELITE_INSTANCE, easy, all)) p.addAttackEliteInstance(a);
+			for (int i : easy) p.addPassEasyEliteInstance(i);
+			for (int i : all) p.addPassEliteInstance(i);
+			for (Map<Integer, List<Integer>> dungeons : camp.elitePassed.values())
+				for (Map.Entry<Integer, List<Integer>> d : dungeons.entrySet()) {
+					EliteResetInfosProto r = new EliteResetInfosProto();
+					r.setDungeonId(d.getKey());
+					for (int point : d.getValue()) {
+						EliteResetInfoProto today = new EliteResetInfoProto();
+						today.setCheckpoint(point);
+						today.setResetNum(java.time.LocalDate.now().equals(camp.day) && camp.eliteToday.contains(point) ? 1 : 0);
+						r.addEliteResetInfo(today);
+					}
+					p.addResetEliteInstance(r);
+				}
+			p.setUserInstanceVO(instances());
+			return p;
+		}
 	}
 
 	/** A chapter chest: enough stars in the instance (a passed checkpoint each), claimed once; its drops paid. */
@@ -233,7 +296,7 @@ public class BattleArea implements GameConnection.Area {
 		SweepInfoProto s = new SweepInfoProto();
 		synchronized (c.server.world) {
 			Campaign camp = c.role.part(Campaign.class);
-			if (cp == null || !passed(camp, point)) {
+			if (cp == null || !passed(camp.passed, point)) {
 				c.error(0x60702, 101, "通关本关卡开启扫荡");
 				return;
 			}
@@ -302,8 +365,8 @@ public class BattleArea implements GameConnection.Area {
 		return true;
 	}
 
-	private static boolean passed(Campaign camp, int point) {
-		for (Map<Integer, List<Integer>> dungeons : camp.passed.values())
+	private static boolean passed(Map<Integer, Map<Integer, List<Integer>>> passed, int point) {
+		for (Map<Integer, List<Integer>> dungeons : passed.values())
 			for (List<Integer> done : dungeons.values())
 				if (done.contains(point)) return true;
 		return false;

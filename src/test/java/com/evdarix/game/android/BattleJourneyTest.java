@@ -185,6 +185,31 @@ public class BattleJourneyTest {
 		assertTrue(DeviceConsole.centerOf("chestClaim") == null);
 	}
 
+	/** C4: after the campaign's first checkpoint the elite NPC's first checkpoint is fought and won, once a day. */
+	@Test
+	public void c4AnEliteCheckpointIsWonOnceADay() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Elite"));
+		winFirstCheckpoint();
+		int power = UserCenter.getInstance().getHost().power;
+		openNpc(NpcActionType.elite_tp, "eliteClose");
+		tapDungeon(com.evdarix.wargame.new_ui.eliteinstance.EliteCheckPointTable.class, "eliteClose", "精锐营");
+		user.waitFor("eliteFight");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("eliteCash", "200") && LoginJourneyTest.shows("eliteXp", "100"));
+		user.tap("eliteFight");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾将"));
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().power == power; DeviceConsole.run(100))
+			assertTrue("stamina not spent", System.currentTimeMillis() < end);
+		assertTrue(UserCenter.getInstance().getUserEliteInstanceVO().userEliteInstanceLogic.todayIsPass(151, 15101));
+		openNpc(NpcActionType.elite_tp, "eliteClose");
+		tapDungeon(com.evdarix.wargame.new_ui.eliteinstance.EliteCheckPointTable.class, "eliteClose", "精锐营");
+		user.waitFor("eliteFight");
+		user.tap("eliteFight");
+		user.tipShown("今日已挑战过该精英关卡");
+		assertEquals(power - 5, UserCenter.getInstance().getHost().power);
+	}
+
 	/** The campaign's first checkpoint, from the town: its dialogue, its battle and the win. */
 	private void winFirstCheckpoint() throws Exception {
 		openCampaign();
@@ -213,29 +238,38 @@ public class BattleJourneyTest {
 
 	/** Taps the town's campaign NPC: the host walks to it and the instance window opens. */
 	private void openCampaign() throws Exception {
+		openNpc(NpcActionType.tp, "instanceClose");
+	}
+
+	/** Taps the town's NPC of that action: the host walks to it and its window opens. */
+	private void openNpc(NpcActionType action, String window) throws Exception {
 		SceneStage town = SceneManager.getInstance().getCurScene().getScene();
 		// The town draws its people itself: they stand in its list of people, not on its root.
 		java.lang.reflect.Field people = com.evdarix.wargame.scene.tiled.BaseTiledMapStage.class.getDeclaredField("humanActorArr");
 		people.setAccessible(true);
 		NpcActor npc = null;
 		for (Object a : (com.badlogic.gdx.utils.Array<?>) people.get(town))
-			if (a instanceof NpcActor && ((NpcActor) a).getNpc().action == NpcActionType.tp) npc = (NpcActor) a;
+			if (a instanceof NpcActor && ((NpcActor) a).getNpc().action == action) npc = (NpcActor) a;
 		assertNotNull("no campaign NPC in the town", npc);
 		// Its place for touches is set when the town first draws it.
 		for (long end = System.currentTimeMillis() + 10000; npc.actorRect.x != npc.getX(); DeviceConsole.run(100))
 			assertTrue("the campaign NPC is not drawn", System.currentTimeMillis() < end);
 		Vector2 at = town.stageToScreenCoordinates(new Vector2(npc.actorRect.x + npc.actorRect.width / 2, npc.actorRect.y + npc.actorRect.height / 2));
 		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
-		user.waitFor("instanceClose");
+		user.waitFor(window);
 	}
 
 	/** Taps the icon of the dungeon of that name on the instance map. */
 	private void tapCheckpoint(String dungeon) {
+		tapDungeon(CheckPointTable.class, "instanceClose", dungeon);
+	}
+
+	private void tapDungeon(Class<?> table, String window, String dungeon) {
 		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; DeviceConsole.run(100))
-			for (Actor a : all(stageOf("instanceClose").getRoot()))
-				if (a instanceof CheckPointTable && a.isVisible() && text((Group) a).contains(dungeon))
+			for (Actor a : all(stageOf(window).getRoot()))
+				if (table.isInstance(a) && a.isVisible() && text((Group) a).contains(dungeon))
 					for (Actor b : ((Group) a).getChildren())
-						if (b instanceof AdvancedImageButton) {
+						if (b instanceof AdvancedImageButton || b instanceof com.evdarix.wargame.ui.PressButton) {
 							DeviceConsole.run(500);
 							tap(b);
 							return;
