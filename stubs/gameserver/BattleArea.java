@@ -23,6 +23,11 @@ import com.brivadex.pgame.game.protobuf.EliteResetInfoBuffer.EliteResetInfoProto
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.EliteResetInfosProto;
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.UserEliteInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
+import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterNameProto;
+import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto;
+import com.brivadex.pgame.game.protobuf.ChapterResponseBuffer.ChapterBattleProto;
+import com.brivadex.pgame.game.protobuf.UserChapterBuffer;
+import com.brivadex.pgame.game.protobuf.UserChapterBuffer.UserChapterProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.SweepDropProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.SweepInfoProto;
 import com.brivadex.pgame.game.protobuf.CounterBuffer.CounterProto;
@@ -57,7 +62,16 @@ public class BattleArea implements GameConnection.Area {
 		final Map<Integer, Map<Integer, List<Integer>>> elitePassed = new LinkedHashMap<Integer, Map<Integer, List<Integer>>>();
 		final List<Integer> eliteToday = new ArrayList<Integer>();
 		java.time.LocalDate day;
+		/** Pass-point: the child chapters passed, and the fights left today. */
+		final List<Integer> childsPassed = new ArrayList<Integer>();
+		int chapterTimes = CHAPTER_TIMES;
+		java.time.LocalDate chapterDay;
 	}
+
+	/** Pass-point fights a day. */
+	static final int CHAPTER_TIMES = 5;
+	/** Pass-point: the first to clear each child chapter, server-wide. */
+	static final List<ChapterNameProto> CHAPTER_FIRSTS = new ArrayList<ChapterNameProto>();
 
 	/** One fighter of a side: its place (1-7), what it is (type 1 a monster, 2 the commander, 0 a general) and its stats. */
 	static class Fighter {
@@ -97,6 +111,12 @@ public class BattleArea implements GameConnection.Area {
 		case 0x60802:
 			accelerateSweep();
 			return true;
+		case 0x110502:
+			c.send(id, chapters().toByteArray());
+			return true;
+		case 0x11A202:
+			fightChildChapter(c.request(id, body));
+			return true;
 		case 0x10F02:
 			return GameConnection.intOf(c.request(id, body).get("type")) == 4 && buyPower();
 		}
@@ -108,6 +128,7 @@ public class BattleArea implements GameConnection.Area {
 		CounterProto counter = p.hasCounter() ? p.getCounter() : new CounterProto();
 		counter.setPowerAvaliableNum(c.role.part(Campaign.class).powerBought);
 		p.setCounter(counter);
+		p.setChapterTimes(chapterTimes(c.role.part(Campaign.class)));
 	}
 
 	// ---- the campaign ----
@@ -271,6 +292,113 @@ public class BattleArea implements GameConnection.Area {
 		reply.put("starNum", stars);
 		c.sendMap(0x60302, reply);
 		c.sync();
+	}
+
+	// ---- pass-point ----
+
+	/** The fights left today (a new day gives CHAPTER_TIMES again). */
+	private static int chapterTimes(Campaign camp) {
+		if (!java.time.LocalDate.now().equals(camp.chapterDay)) {
+			camp.chapterDay = java.time.LocalDate.now();
+			camp.chapterTimes = CHAPTER_TIMES;
+		}
+		return camp.chapterTimes;
+	}
+
+	/** Each chapter's child chapters in order: passed "p", the first not passed "n" (the one to fight), the rest closed "c". */
+	private UserChapterProto chapters() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			UserChapterProto p = new UserChapterProto();
+			boolean newest = false;
+			for (com.google.protobuf.ByteString b : c.server.data.rows(TableName.CHAPTER)) {
+				Element chapter = row(TableName.CHAPTER, chapterId(b));
+				UserChapterBuffer.ChapterProto cp = new UserChapterBuffer.ChapterProto();
+				cp.setId(num(chapter, "id"));
+				for (int child : ints(chapter, "childs")) {
+					UserChapterBuffer.ChapterProto.ChildChapterProto cc = new UserChapterBuffer.ChapterProto.ChildChapterProto();
+					cc.setId(child);
+					boolean done = camp.childsPassed.contains(child);
+					cc.setStatus(done ? "p" : newest ? "c" : "n");
+					newest |= !done;
+					cp.addChild(cc);
+				}
+				p.addChapter(cp);
+			}
+			return p;
+		}
+	}
+
+	private static int chapterId(com.google.protobuf.ByteString row) {
+		com.brivadex.pgame.game.protobuf.config.ChapterBuffer.ChapterProto p = new com.brivadex.pgame.game.protobuf.config.ChapterBuffer.ChapterProto();
+		try {
+			p.readFrom(new java.io.ByteArrayInputStream(row.toByteArray()));
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return p.id;
+	}
+
+	/** A pass-point fight: a child chapter open to the role (passed or the next), a fight left today; a win records it and pays its xp, silver and drops. */
+	private void fightChildChapter(Map<String, Object> req) throws Exception {
+		int child = GameConnection.intOf(req.get("childId"));
+		Element row = row(TableName.CHILD_CHAPTER, child);
+		ChapterBattleProto reply = new ChapterBattleProto();
+		boolean first = false;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			String status = "c";
+			for (UserChapterBuffer.ChapterProto cp : chapters().getChapterList())
+				for (UserChapterBuffer.ChapterProto.ChildChapterProto cc : cp.getChildList()) if (cc.getId() == child) status = cc.getStatus();
+			if (row == null || status.equals("c")) {
+				c.error(0x11A202, 101, "通关上一关才能解锁此关卡!");
+				return;
+			}
+			if (chapterTimes(camp) == 0) {
+				c.error(0x11A202, 101, "挑战次数已用完！");
+				return;
+			}
+			camp.chapterTimes--;
+			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(row, "guards")), RANDOM);
+			if (battle.getWin()) {
+				RewardProto reward = new RewardProto();
+				pay(reward, num(row, "xp"), num(row, "cash"), ints(row, "drop"));
+				battle.setRewardProto(reward);
+				first = !camp.childsPassed.contains(child);
+				if (first) camp.childsPassed.add(child);
+			}
+			if (first && firstClear(child) == null) {
+				ChapterNameProto n = new ChapterNameProto();
+				n.setChapterId(child);
+				n.setName(c.role.name);
+				n.setUid(String.valueOf(c.role.hostId));
+				n.setTime(System.currentTimeMillis());
+				n.setRankId(CHAPTER_FIRSTS.size() + 1);
+				CHAPTER_FIRSTS.add(n);
+			}
+			reply.setBattleResult(battle);
+			reply.setChapters(chapters());
+			reply.setSynInfo(c.profile());
+		}
+		c.send(0x11A202, reply.toByteArray());
+		c.send(0x110602, records().toByteArray());
+	}
+
+	private static ChapterNameProto firstClear(int child) {
+		for (ChapterNameProto n : CHAPTER_FIRSTS) if (n.getChapterId() == child) return n;
+		return null;
+	}
+
+	/** The pass-point records: who first cleared each child chapter. */
+	private ChapterRecordProto records() {
+		ChapterRecordProto r = new ChapterRecordProto();
+		synchronized (c.server.world) {
+			for (ChapterNameProto n : CHAPTER_FIRSTS) {
+				r.addFirst(n);
+				r.addAll(n);
+			}
+		}
+		return r;
 	}
 
 	// ---- sweep and stamina ----
