@@ -23,7 +23,7 @@ import com.brivadex.pgame.game.protobuf.EliteResetInfoBuffer.EliteResetInfoProto
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.EliteResetInfosProto;
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.UserEliteInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
-import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterNameProto;
+import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto.ChapterNameProto;
 import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto;
 import com.brivadex.pgame.game.protobuf.ChapterResponseBuffer.ChapterBattleProto;
 import com.brivadex.pgame.game.protobuf.UserChapterBuffer;
@@ -117,6 +117,8 @@ public class BattleArea implements GameConnection.Area {
 		case 0x11A202:
 			fightChildChapter(c.request(id, body));
 			return true;
+		case 0x10302:
+			return detectRecorder(c.request(id, body));
 		case 0x10F02:
 			return GameConnection.intOf(c.request(id, body).get("type")) == 4 && buyPower();
 		}
@@ -387,6 +389,23 @@ public class BattleArea implements GameConnection.Area {
 	private static ChapterNameProto firstClear(int child) {
 		for (ChapterNameProto n : CHAPTER_FIRSTS) if (n.getChapterId() == child) return n;
 		return null;
+	}
+
+	/** A pass-point recorder's profile (66306, as the arena's detect), when the role is online; other uids pass on. */
+	private boolean detectRecorder(Map<String, Object> req) throws Exception {
+		String uid = String.valueOf(req.get("uid"));
+		synchronized (c.server.world) {
+			boolean recorder = false;
+			for (ChapterNameProto n : CHAPTER_FIRSTS) recorder |= n.getUid().equals(uid);
+			if (!recorder) return false;
+		}
+		for (GameConnection other : c.server.connections)
+			if (other.role != null && String.valueOf(other.role.hostId).equals(uid)) {
+				c.send(0x10302, other.profile().toByteArray());
+				return true;
+			}
+		c.error(0x10302, 101, "该玩家不在线");
+		return true;
 	}
 
 	/** The pass-point records: who first cleared each child chapter. */

@@ -25,6 +25,7 @@ import com.evdarix.wargame.humanlike.NpcActor;
 import com.evdarix.wargame.model.cons.NpcActionType;
 import com.evdarix.wargame.new_ui.instance.CheckPointTable;
 import com.evdarix.wargame.stage.SceneStage;
+import com.evdarix.wargame.ui.base.ShowWindowManager;
 
 import org.freyja.libgdx.cocostudio.ui.widget.AdvancedImageButton;
 
@@ -208,6 +209,32 @@ public class BattleJourneyTest {
 		user.tap("eliteFight");
 		user.tipShown("今日已挑战过该精英关卡");
 		assertEquals(power - 5, UserCenter.getInstance().getHost().power);
+	}
+
+	/**
+	 * C7: pass-point, as the daily hub's entry opens it: the first child chapter fought and won,
+	 * a fight of the day spent; the record of its first clear, with the recorder's name and level.
+	 */
+	@Test
+	public void c7APassPointIsClearedAndRecorded() throws Exception {
+		String name = LoginJourneyTest.unique("P");
+		user.newRoleInTown(name);
+		ShowWindowManager.showPassPoint();
+		user.waitFor("passpointFight");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("passpointTimes", "5/5"));
+		user.tap("passpointFight");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾兵"));
+		user.waitFor("fightWinConfirm");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("xpNum", "40") && LoginJourneyTest.shows("cashNum", "100"));
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		assertEquals(4, UserCenter.getInstance().getHost().chapterTimes);
+		assertEquals("p", UserCenter.getInstance().guoguanzhanjiangLogic.getChildState(1, 1));
+		ShowWindowManager.showPassPoint();
+		user.waitFor("passpointRecords");
+		user.tap("passpointRecords");
+		user.waitFor(name);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("recordLevel", "LV 60"));
 	}
 
 	/** The campaign's first checkpoint, from the town: its dialogue, its battle and the win. */
