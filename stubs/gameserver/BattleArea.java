@@ -19,7 +19,18 @@ import com.brivadex.pgame.game.protobuf.DungeonInfoBuffer.DungeonInfoProto;
 import com.brivadex.pgame.game.protobuf.RewardBuffer.RewardProto;
 import com.brivadex.pgame.game.protobuf.RewardBuffer.SingleReward;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.AttackInstanceProto;
+import com.brivadex.pgame.game.protobuf.EliteResetInfoBuffer.EliteResetInfoProto;
+import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.EliteResetInfosProto;
+import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.UserEliteInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
+import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto.ChapterNameProto;
+import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto;
+import com.brivadex.pgame.game.protobuf.ChapterResponseBuffer.ChapterBattleProto;
+import com.brivadex.pgame.game.protobuf.UserChapterBuffer;
+import com.brivadex.pgame.game.protobuf.UserChapterBuffer.UserChapterProto;
+import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.SweepDropProto;
+import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.SweepInfoProto;
+import com.brivadex.pgame.game.protobuf.CounterBuffer.CounterProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.UserInstanceProto;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 
@@ -44,7 +55,23 @@ public class BattleArea implements GameConnection.Area {
 	static class Campaign {
 		final Map<Integer, Map<Integer, List<Integer>>> passed = new LinkedHashMap<Integer, Map<Integer, List<Integer>>>();
 		final Map<Integer, List<Integer>> claimed = new LinkedHashMap<Integer, List<Integer>>();
+		/** The last sweep (its checkpoint, start and the rewards of each round), or null; the stamina bought today. */
+		SweepInfoProto sweep;
+		int powerBought;
+		/** The elite checkpoints passed, by elite instance and dungeon, and those won on that day. */
+		final Map<Integer, Map<Integer, List<Integer>>> elitePassed = new LinkedHashMap<Integer, Map<Integer, List<Integer>>>();
+		final List<Integer> eliteToday = new ArrayList<Integer>();
+		java.time.LocalDate day;
+		/** Pass-point: the child chapters passed, and the fights left today. */
+		final List<Integer> childsPassed = new ArrayList<Integer>();
+		int chapterTimes = CHAPTER_TIMES;
+		java.time.LocalDate chapterDay;
 	}
+
+	/** Pass-point fights a day. */
+	static final int CHAPTER_TIMES = 5;
+	/** Pass-point: the first to clear each child chapter, server-wide. */
+	static final List<ChapterNameProto> CHAPTER_FIRSTS = new ArrayList<ChapterNameProto>();
 
 	/** One fighter of a side: its place (1-7), what it is (type 1 a monster, 2 the commander, 0 a general) and its stats. */
 	static class Fighter {
@@ -66,10 +93,44 @@ public class BattleArea implements GameConnection.Area {
 			c.send(id, instances().toByteArray());
 			return true;
 		case 0x60202:
-			fightCheckpoint(c.request(id, body));
+		case 0x60502:
+			fightCheckpoint(id, c.request(id, body));
 			return true;
+		case 0x60402:
+			c.send(id, eliteInstances().toByteArray());
+			return true;
+		case 0x60302:
+			claimChapterChest(c.request(id, body));
+			return true;
+		case 0x60602:
+			c.send(id, sweepInfo().toByteArray());
+			return true;
+		case 0x60702:
+			sweep(c.request(id, body));
+			return true;
+		case 0x60802:
+			accelerateSweep();
+			return true;
+		case 0x110502:
+			c.send(id, chapters().toByteArray());
+			return true;
+		case 0x11A202:
+			fightChildChapter(c.request(id, body));
+			return true;
+		case 0x10302:
+			return detectRecorder(c.request(id, body));
+		case 0x10F02:
+			return GameConnection.intOf(c.request(id, body).get("type")) == 4 && buyPower();
 		}
 		return false;
+	}
+
+	@Override
+	public void profile(com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto p) {
+		CounterProto counter = p.hasCounter() ? p.getCounter() : new CounterProto();
+		counter.setPowerAvaliableNum(c.role.part(Campaign.class).powerBought);
+		p.setCounter(counter);
+		p.setChapterTimes(chapterTimes(c.role.part(Campaign.class)));
 	}
 
 	// ---- the campaign ----
@@ -78,26 +139,10 @@ public class BattleArea implements GameConnection.Area {
 		synchronized (c.server.world) {
 			Campaign camp = c.role.part(Campaign.class);
 			UserInstanceProto p = new UserInstanceProto();
-			for (Map.Entry<Integer, Map<Integer, List<Integer>>> e : camp.passed.entrySet()) {
-				AttackInstanceProto a = new AttackInstanceProto();
-				a.setInstanceId(e.getKey());
-				boolean easy = true, all = true;
-				for (int dungeon : ints(row(TableName.INSTANCE, e.getKey()), "dungeons")) {
-					List<Integer> done = e.getValue().get(dungeon);
-					List<Integer> points = ints(row(TableName.DUNGEON, dungeon), "checkpoints");
-					easy &= done != null && done.contains(points.get(0));
-					all &= done != null && done.containsAll(points);
-				}
-				for (Map.Entry<Integer, List<Integer>> d : e.getValue().entrySet()) {
-					DungeonInfoProto info = new DungeonInfoProto();
-					info.setDungeonId(d.getKey());
-					for (int point : d.getValue()) info.addCheckpoints(point);
-					a.addDungeonInfos(info);
-				}
-				p.addAttackInstance(a);
-				if (easy) p.addPassEasyInstance(e.getKey());
-				if (all) p.addPassInstance(e.getKey());
-			}
+			List<Integer> easy = new ArrayList<Integer>(), all = new ArrayList<Integer>();
+			for (AttackInstanceProto a : attacks(camp.passed, TableName.INSTANCE, easy, all)) p.addAttackInstance(a);
+			for (int i : easy) p.addPassEasyInstance(i);
+			for (int i : all) p.addPassInstance(i);
 			for (Map.Entry<Integer, List<Integer>> e : camp.claimed.entrySet()) {
 				InstanceGainInfoProto g = new InstanceGainInfoProto();
 				g.setInstanceId(e.getKey());
@@ -108,15 +153,47 @@ public class BattleArea implements GameConnection.Area {
 		}
 	}
 
-	/** A checkpoint fight: its level, the checkpoint before it and its stamina checked; a win records it and pays its rewards. */
-	private void fightCheckpoint(Map<String, Object> req) throws Exception {
-		int instance = GameConnection.intOf(req.get("instanceId"));
+	/** The checkpoints passed, by instance (of that table) and dungeon; the instances whose dungeons' first checkpoints are all passed in easy, those wholly passed in all. */
+	private List<AttackInstanceProto> attacks(Map<Integer, Map<Integer, List<Integer>>> passed, TableName table, List<Integer> easy, List<Integer> all) {
+		List<AttackInstanceProto> list = new ArrayList<AttackInstanceProto>();
+		for (Map.Entry<Integer, Map<Integer, List<Integer>>> e : passed.entrySet()) {
+			AttackInstanceProto a = new AttackInstanceProto();
+			a.setInstanceId(e.getKey());
+			boolean first = true, every = true;
+			for (int dungeon : ints(row(table, e.getKey()), "dungeons")) {
+				List<Integer> done = e.getValue().get(dungeon);
+				List<Integer> points = ints(row(TableName.DUNGEON, dungeon), "checkpoints");
+				first &= done != null && done.contains(points.get(0));
+				every &= done != null && done.containsAll(points);
+			}
+			for (Map.Entry<Integer, List<Integer>> d : e.getValue().entrySet()) {
+				DungeonInfoProto info = new DungeonInfoProto();
+				info.setDungeonId(d.getKey());
+				for (int point : d.getValue()) info.addCheckpoints(point);
+				a.addDungeonInfos(info);
+			}
+			list.add(a);
+			if (first) easy.add(e.getKey());
+			if (every) all.add(e.getKey());
+		}
+		return list;
+	}
+
+	/**
+	 * A checkpoint fight of the campaign (id 0x60202) or of the elite instances (0x60502, each
+	 * won once a day): its level, the checkpoint before it and its stamina checked; a win records
+	 * it and pays its rewards, its stamina spent.
+	 */
+	private void fightCheckpoint(int id, Map<String, Object> req) throws Exception {
+		boolean elite = id == 0x60502;
+		TableName table = elite ? TableName.ELITE_INSTANCE : TableName.INSTANCE;
+		int instance = GameConnection.intOf(req.get(elite ? "eliteInstanceId" : "instanceId"));
 		int dungeon = GameConnection.intOf(req.get("dungeonId"));
 		int point = GameConnection.intOf(req.get("checkpointId"));
 		Element cp = row(TableName.CHECKPOINT, point);
-		if (cp == null || !ints(row(TableName.INSTANCE, instance), "dungeons").contains(dungeon)
+		if (cp == null || !ints(row(table, instance), "dungeons").contains(dungeon)
 				|| !ints(row(TableName.DUNGEON, dungeon), "checkpoints").contains(point)) {
-			c.error(0x60202, 101, "关卡不存在");
+			c.error(id, 101, "关卡不存在");
 			return;
 		}
 		PvPBattleResultProto reply;
@@ -124,36 +201,319 @@ public class BattleArea implements GameConnection.Area {
 			Campaign camp = c.role.part(Campaign.class);
 			int limit = num(cp, "limitCheckpoint");
 			int cost = num(cp, "recommendPower");
+			if (!java.time.LocalDate.now().equals(camp.day)) {
+				camp.day = java.time.LocalDate.now();
+				camp.eliteToday.clear();
+			}
 			if (num(cp, "level") > c.role.level) {
-				c.error(0x60202, 101, num(cp, "level") + "级玩家才可以挑战该关卡");
+				c.error(id, 101, num(cp, "level") + "级玩家才可以挑战该关卡");
 				return;
 			}
-			if (limit != 0 && !passed(camp, limit)) {
-				c.error(0x60202, 101, "通关前置关卡，可开启");
+			if (limit != 0 && !passed(camp.passed, limit) && !passed(camp.elitePassed, limit)) {
+				c.error(id, 101, "通关前置关卡，可开启");
 				return;
 			}
 			if (c.role.power < cost) {
-				c.error(0x60202, 101, "体力不足");
+				c.error(id, 101, "军令不足");
+				return;
+			}
+			if (elite && camp.eliteToday.contains(point)) {
+				c.error(id, 101, "今日已挑战过该精英关卡");
 				return;
 			}
 			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(cp, "guards")), RANDOM);
 			RewardProto reward = new RewardProto();
 			if (battle.getWin()) {
 				c.role.power -= cost;
-				Map<Integer, List<Integer>> dungeons = camp.passed.computeIfAbsent(instance, k -> new LinkedHashMap<Integer, List<Integer>>());
+				Map<Integer, List<Integer>> dungeons = (elite ? camp.elitePassed : camp.passed).computeIfAbsent(instance, k -> new LinkedHashMap<Integer, List<Integer>>());
 				List<Integer> done = dungeons.computeIfAbsent(dungeon, k -> new ArrayList<Integer>());
 				boolean first = !done.contains(point);
 				if (first) done.add(point);
+				if (elite) camp.eliteToday.add(point);
 				pay(reward, num(cp, "baseXp"), num(cp, "baseCash"), ints(cp, first ? "firstPassDrop" : "drop"));
 			}
 			reply = pvp(battle, reward, c.profile());
 		}
-		c.send(0x60202, reply.toByteArray());
-		c.send(0x60102, instances().toByteArray());
+		c.send(id, reply.toByteArray());
+		if (elite) c.send(0x60402, eliteInstances().toByteArray());
+		else c.send(0x60102, instances().toByteArray());
 	}
 
-	private static boolean passed(Campaign camp, int point) {
-		for (Map<Integer, List<Integer>> dungeons : camp.passed.values())
+	/** The elite instances: the checkpoints passed, and each checkpoint won today (resetNum 1). */
+	private UserEliteInstanceProto eliteInstances() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			UserEliteInstanceProto p = new UserEliteInstanceProto();
+			List<Integer> easy = new ArrayList<Integer>(), all = new ArrayList<Integer>();
+			for (AttackInstanceProto a : attacks(camp.elitePassed, TableName.ELITE_INSTANCE, easy, all)) p.addAttackEliteInstance(a);
+			for (int i : easy) p.addPassEasyEliteInstance(i);
+			for (int i : all) p.addPassEliteInstance(i);
+			for (Map<Integer, List<Integer>> dungeons : camp.elitePassed.values())
+				for (Map.Entry<Integer, List<Integer>> d : dungeons.entrySet()) {
+					EliteResetInfosProto r = new EliteResetInfosProto();
+					r.setDungeonId(d.getKey());
+					for (int point : d.getValue()) {
+						EliteResetInfoProto today = new EliteResetInfoProto();
+						today.setCheckpoint(point);
+						today.setResetNum(java.time.LocalDate.now().equals(camp.day) && camp.eliteToday.contains(point) ? 1 : 0);
+						r.addEliteResetInfo(today);
+					}
+					p.addResetEliteInstance(r);
+				}
+			p.setUserInstanceVO(instances());
+			return p;
+		}
+	}
+
+	/** A chapter chest: enough stars in the instance (a passed checkpoint each), claimed once; its drops paid. */
+	private void claimChapterChest(Map<String, Object> req) throws Exception {
+		int instance = GameConnection.intOf(req.get("instanceId"));
+		int stars = GameConnection.intOf(req.get("starNum"));
+		Element chest = null;
+		Element chapter = row(TableName.CHAPTER_REWARD, instance);
+		if (chapter != null)
+			for (Element e : children(chapter, "rewardInfo")) if (num(e, "starNum") == stars) chest = e;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			int has = 0;
+			if (camp.passed.containsKey(instance)) for (List<Integer> done : camp.passed.get(instance).values()) has += done.size();
+			List<Integer> claimed = camp.claimed.computeIfAbsent(instance, k -> new ArrayList<Integer>());
+			if (chest == null || has < stars) {
+				c.error(0x60302, 101, "达到" + stars + "星可领取");
+				return;
+			}
+			if (claimed.contains(stars)) {
+				c.error(0x60302, 101, "奖励已领取");
+				return;
+			}
+			claimed.add(stars);
+			pay(new RewardProto(), 0, 0, ints(chest, "dropIds"));
+		}
+		Map<String, Object> reply = new java.util.HashMap<String, Object>();
+		reply.put("instanceId", instance);
+		reply.put("starNum", stars);
+		c.sendMap(0x60302, reply);
+		c.sync();
+	}
+
+	// ---- pass-point ----
+
+	/** The fights left today (a new day gives CHAPTER_TIMES again). */
+	private static int chapterTimes(Campaign camp) {
+		if (!java.time.LocalDate.now().equals(camp.chapterDay)) {
+			camp.chapterDay = java.time.LocalDate.now();
+			camp.chapterTimes = CHAPTER_TIMES;
+		}
+		return camp.chapterTimes;
+	}
+
+	/** Each chapter's child chapters in order: passed "p", the first not passed "n" (the one to fight), the rest closed "c". */
+	private UserChapterProto chapters() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			UserChapterProto p = new UserChapterProto();
+			boolean newest = false;
+			for (com.google.protobuf.ByteString b : c.server.data.rows(TableName.CHAPTER)) {
+				Element chapter = row(TableName.CHAPTER, chapterId(b));
+				UserChapterBuffer.ChapterProto cp = new UserChapterBuffer.ChapterProto();
+				cp.setId(num(chapter, "id"));
+				for (int child : ints(chapter, "childs")) {
+					UserChapterBuffer.ChapterProto.ChildChapterProto cc = new UserChapterBuffer.ChapterProto.ChildChapterProto();
+					cc.setId(child);
+					boolean done = camp.childsPassed.contains(child);
+					cc.setStatus(done ? "p" : newest ? "c" : "n");
+					newest |= !done;
+					cp.addChild(cc);
+				}
+				p.addChapter(cp);
+			}
+			return p;
+		}
+	}
+
+	private static int chapterId(com.google.protobuf.ByteString row) {
+		com.brivadex.pgame.game.protobuf.config.ChapterBuffer.ChapterProto p = new com.brivadex.pgame.game.protobuf.config.ChapterBuffer.ChapterProto();
+		try {
+			p.readFrom(new java.io.ByteArrayInputStream(row.toByteArray()));
+		} catch (java.io.IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return p.id;
+	}
+
+	/** A pass-point fight: a child chapter open to the role (passed or the next), a fight left today; a win records it and pays its xp, silver and drops. */
+	private void fightChildChapter(Map<String, Object> req) throws Exception {
+		int child = GameConnection.intOf(req.get("childId"));
+		Element row = row(TableName.CHILD_CHAPTER, child);
+		ChapterBattleProto reply = new ChapterBattleProto();
+		boolean first = false;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			String status = "c";
+			for (UserChapterBuffer.ChapterProto cp : chapters().getChapterList())
+				for (UserChapterBuffer.ChapterProto.ChildChapterProto cc : cp.getChildList()) if (cc.getId() == child) status = cc.getStatus();
+			if (row == null || status.equals("c")) {
+				c.error(0x11A202, 101, "通关上一关才能解锁此关卡!");
+				return;
+			}
+			if (chapterTimes(camp) == 0) {
+				c.error(0x11A202, 101, "挑战次数已用完！");
+				return;
+			}
+			camp.chapterTimes--;
+			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(row, "guards")), RANDOM);
+			if (battle.getWin()) {
+				RewardProto reward = new RewardProto();
+				pay(reward, num(row, "xp"), num(row, "cash"), ints(row, "drop"));
+				battle.setRewardProto(reward);
+				first = !camp.childsPassed.contains(child);
+				if (first) camp.childsPassed.add(child);
+			}
+			if (first && firstClear(child) == null) {
+				ChapterNameProto n = new ChapterNameProto();
+				n.setChapterId(child);
+				n.setName(c.role.name);
+				n.setUid(String.valueOf(c.role.hostId));
+				n.setTime(System.currentTimeMillis());
+				n.setRankId(CHAPTER_FIRSTS.size() + 1);
+				CHAPTER_FIRSTS.add(n);
+			}
+			reply.setBattleResult(battle);
+			reply.setChapters(chapters());
+			reply.setSynInfo(c.profile());
+		}
+		c.send(0x11A202, reply.toByteArray());
+		c.send(0x110602, records().toByteArray());
+	}
+
+	private static ChapterNameProto firstClear(int child) {
+		for (ChapterNameProto n : CHAPTER_FIRSTS) if (n.getChapterId() == child) return n;
+		return null;
+	}
+
+	/** A pass-point recorder's profile (66306, as the arena's detect), when the role is online; other uids pass on. */
+	private boolean detectRecorder(Map<String, Object> req) throws Exception {
+		String uid = String.valueOf(req.get("uid"));
+		synchronized (c.server.world) {
+			boolean recorder = false;
+			for (ChapterNameProto n : CHAPTER_FIRSTS) recorder |= n.getUid().equals(uid);
+			if (!recorder) return false;
+		}
+		for (GameConnection other : c.server.connections)
+			if (other.role != null && String.valueOf(other.role.hostId).equals(uid)) {
+				c.send(0x10302, other.profile().toByteArray());
+				return true;
+			}
+		c.error(0x10302, 101, "该玩家不在线");
+		return true;
+	}
+
+	/** The pass-point records: who first cleared each child chapter. */
+	private ChapterRecordProto records() {
+		ChapterRecordProto r = new ChapterRecordProto();
+		synchronized (c.server.world) {
+			for (ChapterNameProto n : CHAPTER_FIRSTS) {
+				r.addFirst(n);
+				r.addAll(n);
+			}
+		}
+		return r;
+	}
+
+	// ---- sweep and stamina ----
+
+	private SweepInfoProto sweepInfo() {
+		synchronized (c.server.world) {
+			SweepInfoProto s = c.role.part(Campaign.class).sweep;
+			return s == null ? new SweepInfoProto() : s;
+		}
+	}
+
+	/** The seconds a sweep keeps the next one waiting: its rounds times the round time (INSTANCE_CONSTANT 1). */
+	private long sweepSeconds() {
+		Element k = row(TableName.INSTANCE_CONSTANT, 1);
+		return (long) num(k, "instanceSweepRoundNum") * num(k, "instanceSweepRoundTime");
+	}
+
+	/** A sweep of a passed checkpoint: the rewards of its round count of wins, paid with the stamina of as many fights, no view. */
+	private void sweep(Map<String, Object> req) throws Exception {
+		int point = GameConnection.intOf(req.get("checkpointId"));
+		Element cp = row(TableName.CHECKPOINT, point);
+		int rounds = num(row(TableName.INSTANCE_CONSTANT, 1), "instanceSweepRoundNum");
+		SweepInfoProto s = new SweepInfoProto();
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			if (cp == null || !passed(camp.passed, point)) {
+				c.error(0x60702, 101, "通关本关卡开启扫荡");
+				return;
+			}
+			if (c.role.power < num(cp, "recommendPower") * rounds) {
+				c.error(0x60702, 101, "军令不足");
+				return;
+			}
+			if (camp.sweep != null && System.currentTimeMillis() - camp.sweep.getStartTime() <= sweepSeconds() * 1000) {
+				c.error(0x60702, 101, "CD中，无法扫荡");
+				return;
+			}
+			c.role.power -= num(cp, "recommendPower") * rounds;
+			s.setCheckpointId(point);
+			s.setStartTime(System.currentTimeMillis());
+			s.setRound(rounds);
+			for (int i = 0; i < rounds; i++) {
+				RewardProto reward = new RewardProto();
+				pay(reward, num(cp, "baseXp"), num(cp, "baseCash"), ints(cp, "drop"));
+				SweepDropProto drop = new SweepDropProto();
+				for (SingleReward r : reward.getRewardsList()) drop.addRewards(r);
+				s.addSweepDrops(drop);
+			}
+			camp.sweep = s;
+		}
+		c.send(0x60702, s.toByteArray());
+		c.sync();
+	}
+
+	/** Ends a sweep's wait for the INSTANCE_CONSTANT's ingots. */
+	private void accelerateSweep() throws Exception {
+		int cost = num(row(TableName.INSTANCE_CONSTANT, 1), "resetSweepNeedCoinNum");
+		SweepInfoProto s;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			if (camp.sweep == null || System.currentTimeMillis() - camp.sweep.getStartTime() > sweepSeconds() * 1000) {
+				c.error(0x60802, 101, "没有CD时间，不需要重置");
+				return;
+			}
+			if (c.role.coin < cost) {
+				c.error(0x60802, 101, "元宝不足");
+				return;
+			}
+			c.role.coin -= cost;
+			camp.sweep.setStartTime(0);
+			s = camp.sweep;
+		}
+		c.send(0x60802, s.toByteArray());
+		c.sync();
+	}
+
+	/** Buys stamina for ingots: the EXCHANGE_POWER_COST row of the day's next purchase (the last row once past them). */
+	private boolean buyPower() throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			int rows = c.server.data.rows(TableName.EXCHANGE_POWER_COST).size();
+			Element cost = row(TableName.EXCHANGE_POWER_COST, Math.min(camp.powerBought + 1, rows));
+			if (c.role.coin < num(cost, "coin")) {
+				c.error(0x10F02, 101, "元宝不足");
+				return true;
+			}
+			c.role.coin -= num(cost, "coin");
+			c.role.power += num(cost, "power");
+			camp.powerBought++;
+		}
+		c.sync();
+		return true;
+	}
+
+	private static boolean passed(Map<Integer, Map<Integer, List<Integer>>> passed, int point) {
+		for (Map<Integer, List<Integer>> dungeons : passed.values())
 			for (List<Integer> done : dungeons.values())
 				if (done.contains(point)) return true;
 		return false;
