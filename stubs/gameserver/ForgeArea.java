@@ -9,6 +9,12 @@ package gameserver;
 import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup;
 import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.AttrProto;
 import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
+import com.brivadex.pgame.game.protobuf.MountResponseBuffer.MountTrainProto;
+import com.brivadex.pgame.game.protobuf.UseItemResponseBuffer.UseItemResponseProto;
+import com.brivadex.pgame.game.protobuf.UserMountBuffer;
+import com.brivadex.pgame.game.protobuf.UserMountBuffer.MountWrapProto;
+import com.brivadex.pgame.game.protobuf.UserMountBuffer.UserMountProto;
+import com.brivadex.pgame.game.protobuf.UserMountRealmBuffer.UserMountRealmProto;
 import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 import com.evdarix.wargame.utils.EquipStrongUtil;
@@ -23,6 +29,8 @@ public class ForgeArea implements GameConnection.Area {
 
 	/** The strengthening stone (ITEM row), paid by strengthen from level 20 on. */
 	static final int STONE = 140101301;
+	/** The mount's feed (ITEM), paid by an advanced training. */
+	static final int FEED = 141300401;
 	/** Bag item types. */
 	static final int ITEM = 0, GEM = 3;
 
@@ -30,6 +38,14 @@ public class ForgeArea implements GameConnection.Area {
 	static class Forge {
 		/** Whether the new role's start equipment and items (newRole in tables/forge.xml) were given. */
 		boolean started;
+	}
+
+	/** The role's mount: its MOUNT row (= its level), star, experience, look, the looks it owns, whether ridden, trainings today, what fruits gave. */
+	static class Mount {
+		int id, star, experience, skinId, usedTrainTimes;
+		boolean riding;
+		final java.util.List<Integer> skins = new java.util.ArrayList<Integer>();
+		final Map<String, Integer> realm = new HashMap<String, Integer>();
 	}
 
 	private final GameConnection c;
@@ -58,6 +74,15 @@ public class ForgeArea implements GameConnection.Area {
 		case 334594:
 			keepShuffle(id, c.request(id, body));
 			return true;
+		case 1179906:
+			trainMount(c.request(id, body));
+			return true;
+		case 1180418:
+		case 1180162:
+			rideOrLook(id, c.request(id, body));
+			return true;
+		case 327938:
+			return feedMount(c.request(id, body));
 		case 334850:
 			openSlot(c.request(id, body));
 			return true;
@@ -73,12 +98,41 @@ public class ForgeArea implements GameConnection.Area {
 		return false;
 	}
 
-	/** A new role's start equipment (on its commander) and items, given once with its first profile. */
+	/** A new role's start equipment (on its commander), items and mount, given once with its first profile; the mount in the profile. */
 	@Override
 	public void profile(UserProfileProto p) {
 		Forge f = c.role.part(Forge.class);
-		if (f.started) return;
-		f.started = true;
+		if (!f.started) {
+			f.started = true;
+			start();
+			Holdings.of(c.role).fill(p);
+		}
+		Mount m = c.role.part(Mount.class);
+		if (m.id == 0) return;
+		UserMountProto u = new UserMountProto();
+		u.setId(m.id);
+		u.setLevel(m.id);
+		u.setStar(m.star);
+		u.setExperience(m.experience);
+		u.setSkinId(m.skinId);
+		u.setStatus(m.riding ? "ride" : "rest");
+		u.setUsedTrainTimes(m.usedTrainTimes);
+		u.setLimitTimes(Integer.parseInt(mountRow(m).getAttribute("times")));
+		MountWrapProto skins = new MountWrapProto();
+		for (int s : m.skins) skins.addAvailable(new UserMountBuffer.MountProto().setId(s));
+		u.setSkinAvailable(skins);
+		UserMountRealmProto realm = new UserMountRealmProto();
+		realm.setId(m.id);
+		realm.setAttack(m.realm.getOrDefault("attack", 0));
+		realm.setMagicAttack(m.realm.getOrDefault("magic_attack", 0));
+		realm.setDefense(m.realm.getOrDefault("defense", 0));
+		realm.setMagicDefense(m.realm.getOrDefault("magic_defense", 0));
+		realm.setHp(m.realm.getOrDefault("hp", 0));
+		u.setUserMountRealm(realm);
+		p.setUserMount(u);
+	}
+
+	private void start() {
 		Holdings h = Holdings.of(c.role);
 		SingleArmyGroup commander = h.general(1);
 		for (String e : list("equips")) {
@@ -98,7 +152,12 @@ public class ForgeArea implements GameConnection.Area {
 			String[] v = i.split(":");
 			h.add(Integer.parseInt(v[0]), Integer.parseInt(v[1]), Integer.parseInt(v[2]));
 		}
-		h.fill(p);
+		Mount m = c.role.part(Mount.class);
+		for (String s : list("mountSkins")) m.skins.add(Integer.parseInt(s));
+		if (list("mount").length > 0) {
+			m.id = Integer.parseInt(list("mount")[0]);
+			m.skinId = m.skins.isEmpty() ? 0 : m.skins.get(0);
+		}
 	}
 
 	/** Strengthen (329218): one level for its silver and stones, at EquipStrongUtil's odds; a critical success gives two. */
@@ -255,6 +314,130 @@ public class ForgeArea implements GameConnection.Area {
 		return 0;
 	}
 
+	/**
+	 * Training (1179906): experience of the star (addExp), doubled at the critical chance, or a
+	 * star at once at the big one; a full star goes up, a tenth star up a level (the next MOUNT row).
+	 * Normal training pays its silver (cash by level, times a day); advanced its feed, 10 coin for
+	 * each one lacking.
+	 */
+	private void trainMount(Map<String, Object> req) throws Exception {
+		boolean advanced = Boolean.TRUE.equals(req.get("isAdvanced"));
+		String fault = null;
+		MountTrainProto reply = new MountTrainProto();
+		synchronized (c.server.world) {
+			Mount m = c.role.part(Mount.class);
+			Element row = m.id == 0 ? null : mountRow(m);
+			Holdings h = Holdings.of(c.role);
+			if (row == null) fault = "没有坐骑";
+			else if (m.id == Integer.parseInt(row.getAttribute("nextId")) && m.star == 9) fault = "已经满级，不可以继续培养";
+			else if (!advanced) {
+				int cash = ints(row.getAttribute("cash"))[m.id];
+				if (m.usedTrainTimes >= Integer.parseInt(row.getAttribute("times"))) fault = "今天普通培养次数已经用完";
+				else if (c.role.cash < cash) fault = "银两不足";
+				else {
+					c.role.cash -= cash;
+					m.usedTrainTimes++;
+				}
+			} else {
+				int need = ints(row.getAttribute("trainItem"))[m.star];
+				int lacking = Math.max(0, need - h.count(ITEM, FEED));
+				if (c.role.coin < lacking * 10) fault = "元宝不足";
+				else {
+					h.take(ITEM, FEED, need - lacking);
+					c.role.coin -= lacking * 10;
+				}
+			}
+			if (fault == null) {
+				int exp = ints(row.getAttribute("addExp"))[m.star];
+				if (random.nextInt(100) < ints(row.getAttribute("bigCritical"))[m.star]) {
+					reply.setBigCri(1);
+					exp = 0;
+					starUp(m);
+				} else if (random.nextInt(100) < ints(row.getAttribute("critical"))[m.star]) {
+					reply.setSmallCri(1);
+					exp *= 2;
+				}
+				reply.setTotalExp(exp);
+				m.experience += exp;
+				while (m.experience >= ints(mountRow(m).getAttribute("levelExp"))[m.star] && !(m.star == 9 && m.id == Integer.parseInt(mountRow(m).getAttribute("nextId")))) {
+					m.experience -= ints(mountRow(m).getAttribute("levelExp"))[m.star];
+					starUp(m);
+				}
+			}
+		}
+		if (fault != null) {
+			c.error(1179906, 101, fault);
+			return;
+		}
+		reply.setSyn(c.profile());
+		c.send(1179906, reply.toByteArray());
+	}
+
+	private void starUp(Mount m) {
+		if (m.star < 9) m.star++;
+		else {
+			m.id = Integer.parseInt(mountRow(m).getAttribute("nextId"));
+			m.star = 0;
+		}
+	}
+
+	/** Ride or rest (1180418), or take an owned look (1180162); answered with the profile. */
+	private void rideOrLook(int id, Map<String, Object> req) throws Exception {
+		String fault = null;
+		synchronized (c.server.world) {
+			Mount m = c.role.part(Mount.class);
+			int skin = GameConnection.intOf(req.get("skinId"));
+			if (m.id == 0) fault = "没有坐骑";
+			else if (id == 1180418) m.riding = !m.riding;
+			else if (!m.skins.contains(skin)) fault = "该皮肤还未解锁";
+			else m.skinId = skin;
+		}
+		if (fault != null) {
+			c.error(id, 101, fault);
+			return;
+		}
+		c.send(id, c.profile().toByteArray());
+	}
+
+	/**
+	 * A fruit eaten by the mount (327938 of an item with realm values): each of its values is
+	 * added, up to what the fruits of the mount's MOUNT row allow. Other items are not this area's.
+	 */
+	private boolean feedMount(Map<String, Object> req) throws Exception {
+		int itemId = GameConnection.intOf(req.get("itemId"));
+		Element item = c.server.data.row(TableName.ITEM, itemId);
+		if (item == null || children(item, "realm").isEmpty()) return false;
+		String fault = null;
+		synchronized (c.server.world) {
+			Mount m = c.role.part(Mount.class);
+			int count = 0;
+			if (m.id != 0) {
+				for (Element f : children(mountRow(m), "fruits")) {
+					if (Integer.parseInt(f.getAttribute("itemId")) == itemId) count = Integer.parseInt(f.getAttribute("count"));
+				}
+			}
+			boolean full = false;
+			for (Element r : children(item, "realm")) {
+				full |= m.realm.getOrDefault(r.getAttribute("attriName"), 0) >= count * Integer.parseInt(r.getAttribute("attriValue"));
+			}
+			if (m.id == 0 || count == 0 || full) fault = "可食用果实数量已超过当前坐骑等级限制";
+			else if (!Holdings.of(c.role).take(ITEM, itemId, 1)) fault = "背包中没有该果实";
+			else {
+				for (Element r : children(item, "realm")) m.realm.merge(r.getAttribute("attriName"), Integer.parseInt(r.getAttribute("attriValue")), Integer::sum);
+			}
+		}
+		if (fault != null) {
+			c.error(327938, 101, fault);
+			return true;
+		}
+		// The mount's new values first: the fruit window reads them when the reply's bag comes.
+		c.sync();
+		UseItemResponseProto reply = new UseItemResponseProto();
+		reply.setSynInfo(c.profile());
+		c.send(327938, reply.toByteArray());
+		return true;
+	}
+
 	/** Opens an equipment's first closed gem slot (-1 in gems) for its coin (EQUIP openInlayCoin). */
 	private void openSlot(Map<String, Object> req) throws Exception {
 		String fault = null;
@@ -339,6 +522,10 @@ public class ForgeArea implements GameConnection.Area {
 			if (u.getUeId() == ueId) return u;
 		}
 		return null;
+	}
+
+	private Element mountRow(Mount m) {
+		return c.server.data.row(TableName.MOUNT, m.id);
 	}
 
 	private Element equipRow(int equipId) {
