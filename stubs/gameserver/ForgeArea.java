@@ -10,6 +10,8 @@ import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArm
 import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.AttrProto;
 import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
 import com.brivadex.pgame.game.protobuf.MountResponseBuffer.MountTrainProto;
+import com.brivadex.pgame.game.protobuf.TreasuresBuffer.TreasuresProto;
+import com.brivadex.pgame.game.protobuf.TreasuresBuffer.TreasuresProto.SingleTreasureProto;
 import com.brivadex.pgame.game.protobuf.UseItemResponseBuffer.UseItemResponseProto;
 import com.brivadex.pgame.game.protobuf.UserMountBuffer;
 import com.brivadex.pgame.game.protobuf.UserMountBuffer.MountWrapProto;
@@ -38,6 +40,12 @@ public class ForgeArea implements GameConnection.Area {
 	static class Forge {
 		/** Whether the new role's start equipment and items (newRole in tables/forge.xml) were given. */
 		boolean started;
+	}
+
+	/** The role's treasures (generalIndex 0: in the bag). */
+	static class Treasures {
+		int nextId = 1;
+		final java.util.List<SingleTreasureProto> list = new java.util.ArrayList<SingleTreasureProto>();
 	}
 
 	/** The role's mount: its MOUNT row (= its level), star, experience, look, the looks it owns, whether ridden, trainings today, what fruits gave. */
@@ -83,6 +91,17 @@ public class ForgeArea implements GameConnection.Area {
 			return true;
 		case 327938:
 			return feedMount(c.request(id, body));
+		case 1048834:
+		case 1049090:
+			wearTreasure(id, c.request(id, body));
+			return true;
+		case 1049346:
+		case 1049602:
+			raiseStars(id, c.request(id, body));
+			return true;
+		case 1049858:
+			breakDown(c.request(id, body));
+			return true;
 		case 334850:
 			openSlot(c.request(id, body));
 			return true;
@@ -107,6 +126,9 @@ public class ForgeArea implements GameConnection.Area {
 			start();
 			Holdings.of(c.role).fill(p);
 		}
+		TreasuresProto treasures = new TreasuresProto();
+		for (SingleTreasureProto t : c.role.part(Treasures.class).list) treasures.addTreasures(t);
+		p.setTreasures(treasures);
 		Mount m = c.role.part(Mount.class);
 		if (m.id == 0) return;
 		UserMountProto u = new UserMountProto();
@@ -151,6 +173,14 @@ public class ForgeArea implements GameConnection.Area {
 		for (String i : list("items")) {
 			String[] v = i.split(":");
 			h.add(Integer.parseInt(v[0]), Integer.parseInt(v[1]), Integer.parseInt(v[2]));
+		}
+		Treasures t = c.role.part(Treasures.class);
+		for (String id : list("treasures")) {
+			SingleTreasureProto one = new SingleTreasureProto();
+			one.setId(t.nextId++);
+			one.setTreasureId(Integer.parseInt(id));
+			one.setGeneralIndex(0);
+			t.list.add(one);
 		}
 		Mount m = c.role.part(Mount.class);
 		for (String s : list("mountSkins")) m.skins.add(Integer.parseInt(s));
@@ -436,6 +466,105 @@ public class ForgeArea implements GameConnection.Area {
 		reply.setSynInfo(c.profile());
 		c.send(327938, reply.toByteArray());
 		return true;
+	}
+
+	/**
+	 * A treasure of the bag worn by a general in its first free place that the role's level has
+	 * opened (CONFIG 28), one of each kind (1048834); or swapped for one it wears (1049090).
+	 */
+	private void wearTreasure(int id, Map<String, Object> req) throws Exception {
+		String fault = null;
+		synchronized (c.server.world) {
+			int gIndex = GameConnection.intOf(req.get("generalIndex"));
+			SingleArmyGroup g = Holdings.of(c.role).general(gIndex);
+			SingleTreasureProto worn = id == 1049090 ? treasure(GameConnection.intOf(req.get("treasureIndex"))) : null;
+			SingleTreasureProto bag = treasure(GameConnection.intOf(req.get(id == 1049090 ? "bagIndex" : "treasureIndex")));
+			if (g == null || bag == null || bag.getGeneralIndex() != 0 || (id == 1049090 && (worn == null || worn.getGeneralIndex() != gIndex))) fault = "宝物不存在";
+			else {
+				while (g.getTreasuresCount() < 4) g.addTreasures(0);
+				int place = -1;
+				boolean same = false;
+				int[] open = ints(c.server.data.row(TableName.CONFIG, 28).getAttribute("constant").replaceAll("[\\[\\]]", ""));
+				for (int i = 0; i < 4; i++) {
+					SingleTreasureProto t = treasure(g.getTreasures(i));
+					if (worn != null && t == worn) place = i;
+					else if (t != null) same |= t.getTreasureId() == bag.getTreasureId();
+					else if (worn == null && place < 0 && c.role.level >= open[i]) place = i;
+				}
+				if (same) fault = "该武将已佩戴同类宝物";
+				else if (place < 0) fault = "没有可佩戴宝物的位置";
+				else {
+					if (worn != null) worn.setGeneralIndex(0);
+					bag.setGeneralIndex(gIndex);
+					g.setTreasures(place, bag.getId());
+				}
+			}
+		}
+		if (fault != null) {
+			c.error(id, 101, fault);
+			return;
+		}
+		c.send(id, new byte[0]);
+		c.sync();
+	}
+
+	/** A star (1049346), or stars until full or out of material (1049602): each for the TREASURE row's upStarNeed, a card drawn from 1 to 4. */
+	private void raiseStars(int id, Map<String, Object> req) throws Exception {
+		String fault = null;
+		int last = 0;
+		synchronized (c.server.world) {
+			SingleTreasureProto t = treasure(GameConnection.intOf(req.get("treasureIndex")));
+			Element row = t == null ? null : c.server.data.row(TableName.TREASURE, t.getTreasureId());
+			Holdings h = Holdings.of(c.role);
+			if (row == null) fault = "宝物不存在";
+			else if (t.getStarsCount() >= Integer.parseInt(row.getAttribute("holeCount"))) fault = "宝物已达到最高星级";
+			else {
+				Element need = children(row, "upStarNeed").get(0);
+				int item = Integer.parseInt(need.getAttribute("itemId")), count = Integer.parseInt(need.getAttribute("count"));
+				do {
+					if (!h.take(ITEM, item, count)) break;
+					last = 1 + random.nextInt(4);
+					t.addStars(last);
+				} while (id == 1049602 && t.getStarsCount() < Integer.parseInt(row.getAttribute("holeCount")));
+				if (last == 0) fault = "升星材料不足";
+			}
+		}
+		if (fault != null) {
+			c.error(id, 101, fault);
+			return;
+		}
+		c.sync();
+		Map<String, Object> reply = new HashMap<String, Object>();
+		reply.put("starRank", last);
+		c.sendMap(id, reply);
+	}
+
+	/** A treasure of the bag broken down (1049858) into its TREASURE row's splitInfo materials. */
+	private void breakDown(Map<String, Object> req) throws Exception {
+		String fault = null;
+		synchronized (c.server.world) {
+			SingleTreasureProto t = treasure(GameConnection.intOf(req.get("treasureIndex")));
+			if (t == null || t.getGeneralIndex() != 0) fault = "只能分解背包中的宝物";
+			else {
+				c.role.part(Treasures.class).list.remove(t);
+				for (Element m : children(c.server.data.row(TableName.TREASURE, t.getTreasureId()), "splitInfo")) {
+					Holdings.of(c.role).add(ITEM, Integer.parseInt(m.getAttribute("itemId")), Integer.parseInt(m.getAttribute("count")));
+				}
+			}
+		}
+		if (fault != null) {
+			c.error(1049858, 101, fault);
+			return;
+		}
+		c.send(1049858, new byte[0]);
+		c.sync();
+	}
+
+	private SingleTreasureProto treasure(int id) {
+		for (SingleTreasureProto t : c.role.part(Treasures.class).list) {
+			if (t.getId() == id) return t;
+		}
+		return null;
 	}
 
 	/** Opens an equipment's first closed gem slot (-1 in gems) for its coin (EQUIP openInlayCoin). */

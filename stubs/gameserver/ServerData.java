@@ -143,6 +143,7 @@ public class ServerData {
 
 	static byte[] toBytes(Object message) {
 		if (message instanceof AbstractMessage) return ((AbstractMessage) message).toBytes();
+		if (message instanceof com.google.protobuf.MessageLite) return ((com.google.protobuf.MessageLite) message).toByteArray();
 		return ((MessageMicro) message).toByteArray();
 	}
 
@@ -152,7 +153,10 @@ public class ServerData {
 	 * like the child.
 	 */
 	static Object build(Class<?> clazz, Element e) throws Exception {
-		Object msg = clazz.getConstructor().newInstance();
+		// A protobuf-java message is filled through its builder.
+		Object builder = com.google.protobuf.GeneratedMessageLite.class.isAssignableFrom(clazz) ? clazz.getMethod("newBuilder").invoke(null) : null;
+		if (builder != null) clazz = builder.getClass();
+		Object msg = builder != null ? builder : clazz.getConstructor().newInstance();
 		if (msg instanceof AbstractMessage) fillDefaults((AbstractMessage) msg);
 		NamedNodeMap attrs = e.getAttributes();
 		for (int i = 0; i < attrs.getLength(); i++) {
@@ -202,7 +206,7 @@ public class ServerData {
 			if (m == null) throw new IllegalArgumentException(clazz.getName() + " has no field " + field);
 			m.invoke(msg, build(m.getParameterTypes()[0], (Element) n));
 		}
-		return msg;
+		return builder != null ? clazz.getMethod("build").invoke(builder) : msg;
 	}
 
 	/**

@@ -1,0 +1,68 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Issue 18's treasure jobs from the start: a new role (level 40, so two of a general's four
+ * treasure places are open; its treasures and material are newRole in
+ * stubs/gameserver/tables/forge.xml) opens the treasures from the HUD's treasure button.
+ */
+@RunWith(GameProcessRunner.class)
+public class TreasureJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		System.setProperty("gameserver.startLevel", "40");
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+	}
+
+	@Test
+	public void d11WearATreasureSwapItAndOnlyOneOfAKind() {
+		user.newRoleInTown(LoginJourneyTest.unique("T"));
+		openTreasures();
+		assertEquals(3, count("'treasureCellName'"));
+		// The first of the bag (虎符) in the first place.
+		user.tap("穿戴");
+		user.waitFor("wearPlaceName1");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName1", "虎符"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertEquals(2, count("'treasureCellName'"));
+
+		// Swapped, from its tip, for the seal of the bag.
+		user.tap("wearPlace1");
+		user.tap("treasureTipSwap");
+		user.waitFor("交换");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("treasureCellName", "玉玺"));
+		user.tap("交换");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName1", "玉玺"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+
+		// A tally in the second place; the other tally is refused there.
+		user.tap("穿戴");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName2", "虎符"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		user.tap("穿戴");
+		user.tipShown("该武将已佩戴同类宝物");
+	}
+
+	private void openTreasures() {
+		ForgeJourneyTest.tapTarget("UI_baowu");
+		user.waitFor("treasureClose");
+	}
+
+	private static int count(String what) {
+		return DeviceConsole.screen().split(java.util.regex.Pattern.quote(what), -1).length - 1;
+	}
+}
