@@ -57,6 +57,58 @@ public class TreasureJourneyTest {
 		user.tipShown("该武将已佩戴同类宝物");
 	}
 
+	@Test
+	public void d12RaiseAWornTreasuresStarsForItsMaterial() {
+		user.newRoleInTown(LoginJourneyTest.unique("U"));
+		openTreasures();
+		user.tap("穿戴");
+		user.waitFor("wearPlaceName1");
+		user.tap("treasureStarTab");
+		user.waitFor("starBtn");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starName", "虎符"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("starAdd0", "(+0)") && LoginJourneyTest.shows("starMaterialOwned", "3")
+				&& LoginJourneyTest.shows("starCost", "X1"));
+
+		// One star for one essence: a card of 1 to 4, its attack (10 to 40) added.
+		user.tap("starBtn");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starMaterialOwned", "2"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		DeviceConsole.run(3000);
+		assertTrue(DeviceConsole.screen(), text("starAdd0").matches("\\(\\+[1-4]0\\)"));
+		// Automatically up to its three stars, the two essences left paying for them.
+		user.tap("starAutoBtn");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starMaterialOwned", "0"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		user.tap("starBtn");
+		user.tipShown("宝物已达到最高星级");
+	}
+
+	@Test
+	public void d13BreakATreasureOfTheBagDownIntoMaterial() {
+		user.newRoleInTown(LoginJourneyTest.unique("V"));
+		openTreasures();
+		user.tap("treasureResolveTab");
+		user.waitFor("resolveBtn");
+		assertEquals(3, count("'treasureCellName'"));
+		user.tap("treasureCellName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("resolveGain", "X2"));
+		user.tap("resolveBtn");
+		for (long end = System.currentTimeMillis() + 5000; count("'treasureCellName'") != 2; DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		// The two essences it gave are in the bag.
+		user.tap("treasureStarTab");
+		user.waitFor("starMaterialOwned");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("starMaterialOwned", "5"));
+	}
+
+	/** The text the named widget shows. */
+	private static String text(String name) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
+		assertTrue(name + " shows no text:\n" + DeviceConsole.screen(), m.find());
+		return m.group(1);
+	}
+
 	private void openTreasures() {
 		ForgeJourneyTest.tapTarget("UI_baowu");
 		user.waitFor("treasureClose");
