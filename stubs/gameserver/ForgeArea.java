@@ -21,7 +21,9 @@ import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 import com.evdarix.wargame.utils.EquipStrongUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -38,21 +40,21 @@ public class ForgeArea implements GameConnection.Area {
 
 	/** The role's part of this area. */
 	static class Forge {
-		/** Whether the new role's start equipment and items (newRole in tables/forge.xml) were given. */
+		/** Whether the new role's start equipment, items, mount and treasures (newRole in tables/forge.xml) were given. */
 		boolean started;
 	}
 
 	/** The role's treasures (generalIndex 0: in the bag). */
 	static class Treasures {
 		int nextId = 1;
-		final java.util.List<SingleTreasureProto> list = new java.util.ArrayList<SingleTreasureProto>();
+		final List<SingleTreasureProto> list = new ArrayList<SingleTreasureProto>();
 	}
 
 	/** The role's mount: its MOUNT row (= its level), star, experience, look, the looks it owns, whether ridden, trainings today, what fruits gave. */
 	static class Mount {
 		int id, star, experience, skinId, usedTrainTimes;
 		boolean riding;
-		final java.util.List<Integer> skins = new java.util.ArrayList<Integer>();
+		final List<Integer> skins = new ArrayList<Integer>();
 		final Map<String, Integer> realm = new HashMap<String, Integer>();
 	}
 
@@ -117,7 +119,7 @@ public class ForgeArea implements GameConnection.Area {
 		return false;
 	}
 
-	/** A new role's start equipment (on its commander), items and mount, given once with its first profile; the mount in the profile. */
+	/** A new role's start equipment (on its commander), items, mount and treasures, given once with its first profile; the treasures and mount in the profile. */
 	@Override
 	public void profile(UserProfileProto p) {
 		Forge f = c.role.part(Forge.class);
@@ -157,7 +159,7 @@ public class ForgeArea implements GameConnection.Area {
 	private void start() {
 		Holdings h = Holdings.of(c.role);
 		SingleArmyGroup commander = h.general(1);
-		for (String e : list("equips")) {
+		for (String e : list("forgeEquips")) {
 			String[] v = e.split(":");
 			SingleUserEquip u = new SingleUserEquip();
 			u.setUeId(h.nextUeId++);
@@ -170,7 +172,7 @@ public class ForgeArea implements GameConnection.Area {
 			while (commander.getEquipsCount() < 8) commander.addEquips(0);
 			commander.setEquips(Integer.parseInt(v[1]), u.getUeId());
 		}
-		for (String i : list("items")) {
+		for (String i : list("forgeItems")) {
 			String[] v = i.split(":");
 			h.add(Integer.parseInt(v[0]), Integer.parseInt(v[1]), Integer.parseInt(v[2]));
 		}
@@ -317,7 +319,7 @@ public class ForgeArea implements GameConnection.Area {
 			if (u == null || u.getTempAttrsCount() == 0) fault = "没有洗练属性";
 			else {
 				if (id == 332290) {
-					java.util.List<AttrProto> kept = new java.util.ArrayList<AttrProto>();
+					List<AttrProto> kept = new ArrayList<AttrProto>();
 					for (AttrProto t : u.getTempAttrsList()) {
 						AttrProto a = new AttrProto();
 						a.setAttribute(t.getAttribute());
@@ -666,8 +668,8 @@ public class ForgeArea implements GameConnection.Area {
 		return v == null || v.isEmpty() ? new String[0] : v.split(",");
 	}
 
-	static java.util.List<Element> children(Element parent, String name) {
-		java.util.List<Element> list = new java.util.ArrayList<Element>();
+	static List<Element> children(Element parent, String name) {
+		List<Element> list = new ArrayList<Element>();
 		for (org.w3c.dom.Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
 			if (n instanceof Element && n.getNodeName().equals(name)) list.add((Element) n);
 		}
