@@ -7,7 +7,9 @@ package gameserver;
 
 import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup;
 import com.brivadex.pgame.game.protobuf.BagBuffer.BagProto.BagItemProto;
+import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.AttrProto;
 import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
+import com.brivadex.pgame.game.protobuf.EquipBuffer.ExchangeEquipAttrProto;
 import com.brivadex.pgame.game.protobuf.RewardBuffer.RewardProto;
 import com.brivadex.pgame.game.protobuf.RewardBuffer.SingleReward;
 import com.brivadex.pgame.game.protobuf.UseItemResponseBuffer.UseItemResponseProto;
@@ -51,6 +53,12 @@ class BagArea implements GameConnection.Area {
 			return true;
 		case 0x50302:
 			c.sync();
+			return true;
+		case 0x50402:
+			putOn(id, c.request(id, body));
+			return true;
+		case 0x50502:
+			takeOff(id, c.request(id, body));
 			return true;
 		}
 		return false;
@@ -115,6 +123,78 @@ class BagArea implements GameConnection.Area {
 			c.role.coin += silver;
 		}
 		c.sync();
+	}
+
+	/** Puts the gear of bag place pos on the general, in its part's slot; what was there goes to the bag. */
+	private void putOn(int id, Map<String, Object> req) throws Exception {
+		ExchangeEquipAttrProto change = new ExchangeEquipAttrProto();
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			BagItemProto i = at(h, GameConnection.intOf(req.get("pos")));
+			SingleUserEquip e = i == null || i.getType() != EQUIP ? null : equip(h, i.getId());
+			SingleArmyGroup g = h.general(GameConnection.intOf(req.get("generalIndex")));
+			Element row = e == null ? null : c.server.data.row(TableName.EQUIP, e.getEquipId());
+			String refused = row == null ? "装备不存在" : g == null ? "武将不存在"
+					: c.role.level < World.parseInt(row.getAttribute("level")) ? "等级不足" : null;
+			if (refused != null) {
+				c.error(id, 101, refused);
+				return;
+			}
+			int part = PARTS.indexOf(row.getAttribute("part"));
+			int old = slots(g).get(part);
+			h.bag.remove(i);
+			if (old != 0) {
+				wear(h, g, part, old, -1, change);
+				h.add(EQUIP, old, 1);
+			}
+			wear(h, g, part, e.getUeId(), g.getGIndex(), change);
+		}
+		c.send(0x50F02, change.toByteArray());
+		c.sync();
+	}
+
+	/** Takes the gear of that part off the general, into the bag. */
+	private void takeOff(int id, Map<String, Object> req) throws Exception {
+		ExchangeEquipAttrProto change = new ExchangeEquipAttrProto();
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			SingleArmyGroup g = h.general(GameConnection.intOf(req.get("generalIndex")));
+			int part = GameConnection.intOf(req.get("equipPart"));
+			int ueId = g == null || part < 0 || part >= PARTS.size() ? 0 : slots(g).get(part);
+			String refused = ueId == 0 ? "该位置没有装备" : h.freePlace() < 0 ? "背包已满" : null;
+			if (refused != null) {
+				c.error(id, 101, refused);
+				return;
+			}
+			wear(h, g, part, ueId, -1, change);
+			h.add(EQUIP, ueId, 1);
+		}
+		c.send(0x50F02, change.toByteArray());
+		c.sync();
+	}
+
+	/** The gear parts in EquipPart's order: the slots of a general's equips. */
+	static final List<String> PARTS = java.util.Arrays.asList("weapon", "helmet", "clothes", "cloak", "shoes", "belt", "decoration", "wings");
+
+	/** The general's eight gear slots (gear ids, 0 for none). */
+	static List<Integer> slots(SingleArmyGroup g) {
+		while (g.getEquipsCount() < PARTS.size()) g.addEquips(0);
+		return g.getEquipsList();
+	}
+
+	/** Puts the gear on (gIndex) or off (-1) the general: its slot, its owner, the general's power, and the change of attributes. */
+	private void wear(Holdings h, SingleArmyGroup g, int part, int ueId, int gIndex, ExchangeEquipAttrProto change) {
+		SingleUserEquip e = equip(h, ueId);
+		Element row = c.server.data.row(TableName.EQUIP, e.getEquipId());
+		int value = World.parseInt(row.getAttribute("attrValue")) * (gIndex < 0 ? -1 : 1);
+		g.setEquips(part, gIndex < 0 ? 0 : ueId);
+		e.setGIndex(gIndex);
+		e.setFightPower(Math.abs(value));
+		g.setFightPower(g.getFightPower() + value);
+		AttrProto a = new AttrProto();
+		a.setAttribute(row.getAttribute("attribute"));
+		a.setValue(value);
+		change.addAttrs(a);
 	}
 
 	private static BagItemProto at(Holdings h, int pos) {

@@ -31,6 +31,7 @@ import com.evdarix.wargame.model.cons.MarkType;
 import com.evdarix.wargame.model.cons.TipsType;
 import com.evdarix.wargame.model.protoModel.GemModel;
 import com.evdarix.wargame.model.protoModel.ItemModel;
+import com.evdarix.wargame.model.vo.GeneralVO;
 import com.evdarix.wargame.model.vo.type.RewardProInfo;
 import com.evdarix.wargame.new_ui.tipswin.TipsModel;
 import com.evdarix.wargame.ui.base.UIManager;
@@ -140,6 +141,38 @@ public class BagJourneyTest {
 		user.tap("gemTipClose");
 		DeviceConsole.run(300);
 		assertNull(DeviceConsole.centerOf("gemTipName"));
+	}
+
+	@Test
+	public void e4GearIsWornAndTakenOffFromItsTip() {
+		openBag();
+		// The sword's tip as the general view opens it for the commander (gIndex 0): 穿戴.
+		GeneralVO commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(0);
+		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(8);
+		int swordId = sword.id;
+		showTip(new TipsModel(TipsType.equip, MarkType.general_bag, sword, 0), "gearTipName", "青铜剑");
+		user.tap("穿戴");
+		// The HUD floats the change of attributes (the 331522 push), in its colour markup.
+		user.tipShown("${green:物攻+40}");
+		waitIdle();
+		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(0);
+		assertEquals(swordId, commander.getEquipByPos(0).id);
+		assertEquals(40, commander.fightPower);
+		assertEquals("", counts().get(8));
+		// Worn, its tip offers 卸下: back into the bag, the power with it.
+		showTip(new TipsModel(TipsType.equip, MarkType.general, commander.getEquipByPos(0)), "gearTipName", "青铜剑");
+		user.tap("卸下");
+		user.tipShown("${red:物攻-40}");
+		waitIdle();
+		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(0);
+		assertNull(commander.getEquipByPos(0));
+		assertEquals(0, commander.fightPower);
+		assertEquals(Arrays.asList("1", "1"), counts().subList(8, 10));
+		// Gear above the role's level (the helmet wants 30): refused.
+		PackageItem helmet = (PackageItem) UserCenter.getInstance().getHost().bag.get(9);
+		showTip(new TipsModel(TipsType.equip, MarkType.general_bag, helmet, 0), "gearTipName", "玄铁盔");
+		user.tap("穿戴");
+		user.tipShown("等级不足");
 	}
 
 	private void showTip(TipsModel tip, String nameLabel, String name) {
