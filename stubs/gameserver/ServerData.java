@@ -11,6 +11,8 @@ import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 import com.brivadex.pgame.game.protobuf.utils.AbstractMessage;
 import com.evdarix.wargame.internet.message.MessageConfig;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.micro.MessageMicro;
 
 import java.io.File;
@@ -43,6 +45,8 @@ public class ServerData {
 	final Map<TableName, List<ByteString>> tables = new LinkedHashMap<TableName, List<ByteString>>();
 	final Map<String, Element> rowElements = new HashMap<String, Element>();
 	final Map<Integer, MessageConfig> messages = new HashMap<Integer, MessageConfig>();
+	/** The root elements of the area files (tables/*.xml): besides their tables, data the server alone reads. */
+	final List<Element> areaRoots = new ArrayList<Element>();
 	/** The client version the server expects (version.txt), and the version of its tables. */
 	int apkVersion;
 	long tableVersion;
@@ -58,18 +62,25 @@ public class ServerData {
 			s.status = e.getAttribute("status");
 			servers.add(s);
 		}
-		for (Element e : children(root, "newRole")) {
+		List<Element> newRoleElements = children(root, "newRole");
+		List<Element> tableElements = children(root, "table");
+		// Each area's rows may stand in a file of its own: tables/*.xml beside config.xml, <tables><table .../></tables>,
+		// and its start values of a new role in a <newRole .../> there.
+		File[] areaFiles = new File(configFile.getParentFile(), "tables").listFiles((dir, n) -> n.endsWith(".xml"));
+		if (areaFiles != null) {
+			java.util.Arrays.sort(areaFiles);
+			for (File f : areaFiles) {
+				Element area = parse(f);
+				areaRoots.add(area);
+				tableElements.addAll(children(area, "table"));
+				newRoleElements.addAll(children(area, "newRole"));
+			}
+		}
+		for (Element e : newRoleElements) {
 			NamedNodeMap attrs = e.getAttributes();
 			for (int i = 0; i < attrs.getLength(); i++) {
 				newRole.put(attrs.item(i).getNodeName(), attrs.item(i).getNodeValue());
 			}
-		}
-		List<Element> tableElements = children(root, "table");
-		// Each area's rows may stand in a file of its own: tables/*.xml beside config.xml, <tables><table .../></tables>.
-		File[] areaFiles = new File(configFile.getParentFile(), "tables").listFiles((dir, n) -> n.endsWith(".xml"));
-		if (areaFiles != null) {
-			java.util.Arrays.sort(areaFiles);
-			for (File f : areaFiles) tableElements.addAll(children(parse(f), "table"));
 		}
 		for (Element t : tableElements) {
 			TableName name = TableName.valueOf(t.getAttribute("name"));
@@ -112,6 +123,13 @@ public class ServerData {
 		return body == null ? 0 : Integer.parseInt(body.getAttribute("gId"));
 	}
 
+	/** The elements of that name in the area files (not table rows: the server's own data). */
+	List<Element> elements(String name) {
+		List<Element> list = new ArrayList<Element>();
+		for (Element r : areaRoots) list.addAll(children(r, name));
+		return list;
+	}
+
 	int newRoleInt(String key) {
 		String v = newRole.get(key);
 		return v == null || v.isEmpty() ? 0 : Integer.parseInt(v);
@@ -137,6 +155,7 @@ public class ServerData {
 
 	static byte[] toBytes(Object message) {
 		if (message instanceof AbstractMessage) return ((AbstractMessage) message).toBytes();
+		if (message instanceof MessageLite) return ((MessageLite) message).toByteArray();
 		return ((MessageMicro) message).toByteArray();
 	}
 
@@ -146,7 +165,9 @@ public class ServerData {
 	 * like the child.
 	 */
 	static Object build(Class<?> clazz, Element e) throws Exception {
-		Object msg = clazz.getConstructor().newInstance();
+		// a lite message (protobuf-java) is set through its builder
+		Object msg = GeneratedMessageLite.class.isAssignableFrom(clazz) ? clazz.getMethod("newBuilder").invoke(null) : clazz.getConstructor().newInstance();
+		Class<?> fields = msg.getClass();
 		if (msg instanceof AbstractMessage) fillDefaults((AbstractMessage) msg);
 		NamedNodeMap attrs = e.getAttributes();
 		for (int i = 0; i < attrs.getLength(); i++) {
@@ -167,13 +188,13 @@ public class ServerData {
 				((AbstractMessage) msg).setAttribute(field, v);
 				continue;
 			}
-			Method add = method(clazz, "add", field);
+			Method add = method(fields, "add", field);
 			if (add != null) {
 				for (String part : value.split(",")) {
 					if (!part.isEmpty()) add.invoke(msg, convert(add.getParameterTypes()[0], part));
 				}
 			} else {
-				Method set = method(clazz, "set", field);
+				Method set = method(fields, "set", field);
 				if (set == null) throw new IllegalArgumentException(clazz.getName() + " has no field " + field);
 				set.invoke(msg, convert(set.getParameterTypes()[0], value));
 			}
@@ -196,7 +217,7 @@ public class ServerData {
 			if (m == null) throw new IllegalArgumentException(clazz.getName() + " has no field " + field);
 			m.invoke(msg, build(m.getParameterTypes()[0], (Element) n));
 		}
-		return msg;
+		return msg instanceof MessageLite.Builder ? ((MessageLite.Builder) msg).build() : msg;
 	}
 
 	/**
@@ -234,7 +255,7 @@ public class ServerData {
 		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file).getDocumentElement();
 	}
 
-	private static List<Element> children(Element parent, String name) {
+	static List<Element> children(Element parent, String name) {
 		List<Element> list = new ArrayList<Element>();
 		NodeList nodes = parent.getElementsByTagName(name);
 		for (int i = 0; i < nodes.getLength(); i++) {

@@ -1,0 +1,189 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
+
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.ui.base.UIManager;
+import com.evdarix.wargame.ui.pack.IPackageItem;
+
+/**
+ * Issue 17: the generals window (D1-D5) from the town's HUD, as a new role at level 60 with the
+ * generals 101-103 (关羽, 张飞, 诸葛亮: gameserver.startGenerals) beside its commander.
+ */
+@RunWith(GameProcessRunner.class)
+public class GeneralJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		System.setProperty("gameserver.startLevel", "60");
+		System.setProperty("gameserver.startGenerals", "101,102,103");
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+	}
+
+	/**
+	 * D1: the HUD's generals button opens the window on the commander (GENERAL row 1 at level 60:
+	 * attack 60 + 20 * 59 / 10, defense 40 + 118) wearing its starting sword (+20 attack) and
+	 * armour (+15 defense); taking all off puts both in the bag, one-click equip puts them on again.
+	 */
+	@Test
+	public void d1TheGeneralsAndTheirGear() {
+		user.newRoleInTown(LoginJourneyTest.unique("Ge"));
+		tapTarget("UI_wujiang");
+		user.waitFor("generalName");
+		user.tap("headImg");
+		user.tap("属性");
+		waitUntil("attack", "198");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName", UserCenter.getInstance().getHost().name) && LoginJourneyTest.shows("generalLevel", "Lv60")
+				&& LoginJourneyTest.shows("defense", "173") && LoginJourneyTest.shows("jobName", "猛将"));
+		assertEquals(0, equipsInBag());
+
+		user.tap("全部卸下");
+		waitUntil("attack", "178");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("defense", "158"));
+		assertEquals(2, equipsInBag());
+
+		user.tap("背包");
+		user.tap("一键穿戴");
+		user.tap("属性");
+		waitUntil("attack", "198");
+		assertEquals(0, equipsInBag());
+	}
+
+	/**
+	 * D2: in the formation tab a free place takes an idle general (67842), and dragging the
+	 * commander from the front place onto the next one swaps the two (68354); the server keeps
+	 * the formation the battles read.
+	 */
+	@Test
+	public void d2TheFormation() {
+		user.newRoleInTown(LoginJourneyTest.unique("Bz"));
+		tapTarget("UI_wujiang");
+		user.waitFor("buzhenTab");
+		user.tap("buzhenTab");
+		user.waitFor("embattleList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("embattleCount", "1") && LoginJourneyTest.shows("embattleMax", "4"));
+		user.tap("addBtn");
+		user.waitFor("generalSelectList");
+		user.tap("tavernGeneralBtn");
+		waitUntil("embattleCount", "2");
+		Array<Integer> formation = UserCenter.getInstance().getHost().formations;
+		int second = formation.get(4);
+		assertTrue("formation " + formation, formation.get(2) == 1 && second > 1);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("otherName", UserCenter.getInstance().getHost().generalLogic.getGeneralById(second).general.name));
+
+		drag("placeFront", "placeOne", 90, 150);
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().formations.get(2) == 1; DeviceConsole.run(100))
+			assertTrue("no swap: " + UserCenter.getInstance().getHost().formations, System.currentTimeMillis() < end);
+		formation = UserCenter.getInstance().getHost().formations;
+		assertTrue("formation " + formation, formation.get(2) == second && formation.get(4) == 1);
+	}
+
+	/**
+	 * D4: the strengthening tab shows the first general that may be strengthened (not the
+	 * commander) with the cost of its next level (GENERAL_STRONG: silver 20 * level, war souls
+	 * from level 3); strengthening once spends 20 of the role's 100 silver and raises its attack,
+	 * auto strengthening goes on while the costs are met (level 2 for 40 more, then the war souls
+	 * lack), and one more try is refused with the code's tip.
+	 */
+	@Test
+	public void d4Strengthening() {
+		user.newRoleInTown(LoginJourneyTest.unique("St"));
+		tapTarget("UI_wujiang");
+		user.waitFor("strengthTab");
+		user.tap("strengthTab");
+		user.waitFor("strongName");
+		int attack = Integer.parseInt(textOf("stAttack"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongLv", "0") && LoginJourneyTest.shows("needCash", "20")
+				&& LoginJourneyTest.shows("strongCash", "100") && LoginJourneyTest.shows("strongWuhun", "0"));
+
+		user.tap("strongBtn");
+		waitUntil("strongLv", "1");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "80") && LoginJourneyTest.shows("needCash", "40"));
+		int once = Integer.parseInt(textOf("stAttack"));
+		assertTrue(attack + " -> " + once, once > attack);
+
+		user.tap("autoStrongBtn");
+		waitUntil("strongLv", "2");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "40") && LoginJourneyTest.shows("needWuhun", "30")
+				&& Integer.parseInt(textOf("stAttack")) > once);
+
+		user.tap("strongBtn");
+		user.tipShown("强化需要的武魂不足,在酒馆中遣散武将可以获得武魂");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongLv", "2"));
+	}
+
+	/** The text the named widget shows. */
+	static String textOf(String name) {
+		Matcher m = Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
+		assertTrue(name + " is not on screen:\n" + DeviceConsole.screen(), m.find());
+		return m.group(1);
+	}
+
+	/** Drags with one finger from the centre of one widget to the point (x, y) of another. */
+	private static void drag(String from, String to, float x, float y) {
+		float[] a = DeviceConsole.centerOf(from);
+		Actor target = null;
+		for (Actor actor : ((com.badlogic.gdx.scenes.scene2d.Stage) com.evdarix.wargame.stage.DialogStage.getInstance()).getActors())
+			if (target == null && actor instanceof com.badlogic.gdx.scenes.scene2d.Group) target = ((com.badlogic.gdx.scenes.scene2d.Group) actor).findActor(to);
+		assertNotNull(from + " or " + to + " not on screen:\n" + DeviceConsole.screen(), a != null ? target : null);
+		Vector2 b = target.getStage().stageToScreenCoordinates(target.localToStageCoordinates(new Vector2(x, y)));
+		Activity activity = (Activity) Gdx.app;
+		long t = SystemClock.uptimeMillis();
+		activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
+		for (int i = 1; i <= 10; i++) {
+			DeviceConsole.run(30);
+			activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, a[0] + (b.x - a[0]) * i / 10, a[1] + (b.y - a[1]) * i / 10, 0));
+		}
+		DeviceConsole.run(30);
+		activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, b.x, b.y, 0));
+		DeviceConsole.run(200);
+	}
+
+	/** How many pieces of equipment the role's bag holds, as the client has it from the server. */
+	static int equipsInBag() {
+		int n = 0;
+		for (IPackageItem item : UserCenter.getInstance().getHost().packageLogic.getBagInf(new int[] {1}, 0, 1))
+			if (!item.isEmpty()) n++;
+		return n;
+	}
+
+	/** Runs frames until the named label shows that text (within a few seconds). */
+	static void waitUntil(String name, String text) {
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows(name, text); DeviceConsole.run(100))
+			assertTrue(name + " does not show " + text + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	/** Taps the HUD button the game registers under that guide name (the HUD's buttons are pictures without a name). */
+	static void tapTarget(String target) {
+		DeviceConsole.run(1000);
+		Actor button = UIManager.getInstance().getTarget(target);
+		assertNotNull("no " + target, button);
+		Vector2 c = button.getStage().stageToScreenCoordinates(button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2)));
+		DeviceConsole.tap((Activity) Gdx.app, c.x, c.y);
+	}
+}
