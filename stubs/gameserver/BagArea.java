@@ -120,7 +120,7 @@ class BagArea implements GameConnection.Area {
 				h.bag.remove(i);
 				if (i.getType() == EQUIP) h.equips.remove(equip(h, i.getId()));
 			}
-			c.role.coin += silver;
+			c.role.cash += silver;
 		}
 		c.sync();
 	}
@@ -246,7 +246,7 @@ class BagArea implements GameConnection.Area {
 		}
 	}
 
-	/** Gives the role one resource (RewardProInfo's codes: 1 silver, 3 ingots, 11 stamina, 6 item, 7 equipment, 9 gem, 18 general). */
+	/** Gives the role one resource (RewardProInfo's codes: 1 ingots (coin), 3 silver (cash), 11 stamina, 6 item, 7 equipment, 9 gem, 18 general). */
 	static void give(GameConnection c, int resource, int resourceId, int num, RewardProto rewards) {
 		Holdings h = Holdings.of(c.role);
 		switch (resource) {

@@ -187,6 +187,9 @@ class GeneralArea implements GameConnection.Area {
 		p.setWuHun(t.wuHun);
 		p.setBoostTimes(t.boostTimes);
 		p.setDrunkeryNum(t.places);
+		RecruitArea.Recruit r = c.role.part(RecruitArea.Recruit.class);
+		p.setAdvancedEndTime(r.advancedEndTime);
+		p.setAdvancedNum(r.advancedNum);
 		c.send(0x141202, p.toByteArray());
 	}
 

@@ -1,12 +1,15 @@
 package com.evdarix.game.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,12 +21,10 @@ import android.app.Activity;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.internet.packet.PacketManater;
@@ -35,8 +36,8 @@ import com.evdarix.wargame.model.vo.GeneralVO;
 import com.evdarix.wargame.model.vo.type.RewardProInfo;
 import com.evdarix.wargame.new_ui.tipswin.TipsModel;
 import com.evdarix.wargame.ui.base.UIManager;
+import com.evdarix.wargame.ui.pack.IPackageItem;
 import com.evdarix.wargame.ui.pack.PackageItem;
-import com.evdarix.wargame.ui.PressButton;
 
 import info.u250.c2d.engine.Engine;
 
@@ -59,16 +60,22 @@ public class BagJourneyTest {
 		user.close();
 	}
 
+	/** The start items of tables/bag.xml (drop 19000001); other areas give theirs too. */
+	static final int SILVER = 140200101, STAMINA = 140300101, CARD = 140400101, CHEST = 140500101, RAG = 140600101, ORDER = 140700101,
+			RECRUIT = 141101201, RUBY = 19100101, SWORD = 19200101, HELMET = 19200201;
+	static final int[] START = {SILVER, STAMINA, CARD, CHEST, RAG, ORDER, RECRUIT, RUBY, SWORD, HELMET};
+
 	@Test
 	public void e1TheBagShowsTheRolesItemsAndRefreshes() {
 		openBag();
-		// The start items (tables/bag.xml, drop 19000001) in their places, the role's silver and ingots.
-		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), counts());
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "1000") && LoginJourneyTest.shows("cash", "100"));
+		// The start items in their places with their counts, the role's ingots and silver.
+		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), shown(START));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "" + UserCenter.getInstance().getHost().coin)
+				&& LoginJourneyTest.shows("cash", "" + UserCenter.getInstance().getHost().cash));
 		user.tap("refreshBtn");
 		waitIdle();
-		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), counts());
-		tapCell(4);
+		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), shown(START));
+		tapCell(place(RAG));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipItemName", "破布") && LoginJourneyTest.shows("tipItemType", "数量: 7"));
 		user.tap("packageClose");
 		DeviceConsole.run(300);
@@ -78,59 +85,64 @@ public class BagJourneyTest {
 	@Test
 	public void e2UsingItemsGivesTheirEffects() {
 		openBag();
+		int cash = UserCenter.getInstance().getHost().cash, generals = UserCenter.getInstance().getHost().armyGroups.size;
+		int stamina = place(STAMINA);
 		// The silver pouch (stacks of 99): the multi-use dialog offers all 5; each gives 500 silver.
-		tapCell(0);
+		tapCell(place(SILVER));
 		user.tap("tipLeftBtn");
 		user.waitFor("确认");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("确定使用5个银两袋？") != null);
 		user.tap("确认");
 		user.tipShown("获得银两500x5");
 		waitIdle();
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "3500"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cash", "" + (cash + 2500)));
 		// The general card: the role has one more general; the chest: one of its drop's entries.
-		tapCell(2);
+		tapCell(place(CARD));
 		user.tap("tipLeftBtn");
 		user.tipShown("获得武将赵云");
-		tapCell(3);
+		waitIdle();
+		assertEquals(generals + 1, UserCenter.getInstance().getHost().armyGroups.size);
+		tapCell(place(CHEST));
 		user.tap("tipLeftBtn");
 		waitIdle();
-		assertEquals(Arrays.asList("", "2", "", "2", "7", "1", "1"), counts().subList(0, 7));
+		assertEquals(Arrays.asList("", "", "2"), shown(SILVER, CARD, CHEST));
 		// An item above the role's level is refused before it is sent.
-		tapCell(5);
+		tapCell(place(ORDER));
 		user.tap("tipLeftBtn");
 		user.tipShown("等级不足");
 		// More than the bag holds: the server refuses and the bag stays.
-		PacketManater.getInstance().getPacket(327938).toServer(140300101, 3, false, 1);
+		PacketManater.getInstance().getPacket(327938).toServer(STAMINA, 3, false, stamina);
 		user.tipShown("道具数量不足");
 		waitIdle();
-		assertEquals("2", counts().get(1));
+		assertEquals(Arrays.asList("2"), shown(STAMINA));
 	}
 
 	@Test
 	public void e3BatchSellingTurnsItemsIntoSilver() {
 		openBag();
+		int cash = UserCenter.getInstance().getHost().cash;
 		user.tap("batchSellBtn");
-		tapCell(4);
-		tapCell(1);
+		tapCell(place(RAG));
+		tapCell(place(STAMINA));
 		user.tap("全部出售");
 		user.tipShown("成功出售，+75银两!");
 		waitIdle();
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "1075"));
-		assertEquals(Arrays.asList("5", "", "1", "3", "", "1", "1", "2", "1", "1"), counts());
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cash", "" + (cash + 75)));
+		assertEquals(Arrays.asList("", "", "1"), shown(RAG, STAMINA, CARD));
 		// What has no price can't be sold: the server refuses, the card stays.
 		user.tap("batchSellBtn");
-		tapCell(2);
+		tapCell(place(CARD));
 		user.tap("tipRightBtn");
 		user.tipShown("该物品不可出售");
 		waitIdle();
-		assertEquals("1", counts().get(2));
+		assertEquals(Arrays.asList("1"), shown(CARD));
 	}
 
 	@Test
 	public void e10EachIconsTipOpensWithItsData() {
 		openBag();
 		// An icon's tap hands its thing to UIManager.showTips: an item, a gem, a piece of gear, a reward.
-		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(8);
+		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(SWORD));
 		showTip(new TipsModel(TipsType.item, MarkType.item_view, ItemModel.byId(140500101)), "itemTipName", "青铜宝箱");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"打开随机获得一件宝物\"") && DeviceConsole.screen().contains("\"宝箱\""));
 		showTip(new TipsModel(TipsType.gem, MarkType.gem_view, GemModel.byId(19100101)), "gemTipName", "红宝石");
@@ -146,33 +158,41 @@ public class BagJourneyTest {
 	@Test
 	public void e4GearIsWornAndTakenOffFromItsTip() {
 		openBag();
-		// The sword's tip as the general view opens it for the commander (gIndex 0): 穿戴.
-		GeneralVO commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(0);
-		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(8);
+		// The sword's tip as the general view opens it for the commander (gIndex 1): 穿戴.
+		GeneralVO commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
+		// What the commander may wear already goes back to the bag.
+		int power = commander.fightPower - (commander.getEquipByPos(0) == null ? 0 : commander.getEquipByPos(0).equip.attrValue);
+		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(SWORD));
 		int swordId = sword.id;
-		showTip(new TipsModel(TipsType.equip, MarkType.general_bag, sword, 0), "gearTipName", "青铜剑");
+		showTip(new TipsModel(TipsType.equip, MarkType.general_bag, sword, 1), "gearTipName", "青铜剑");
 		user.tap("穿戴");
 		// The HUD floats the change of attributes (the 331522 push), in its colour markup.
-		user.tipShown("${green:物攻+40}");
+		floatShown("${green:物攻+40}");
 		waitIdle();
-		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(0);
+		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
 		assertEquals(swordId, commander.getEquipByPos(0).id);
-		assertEquals(40, commander.fightPower);
-		assertEquals("", counts().get(8));
+		assertEquals(power + 40, commander.fightPower);
+		assertFalse(inBag(SWORD));
 		// Worn, its tip offers 卸下: back into the bag, the power with it.
 		showTip(new TipsModel(TipsType.equip, MarkType.general, commander.getEquipByPos(0)), "gearTipName", "青铜剑");
 		user.tap("卸下");
-		user.tipShown("${red:物攻-40}");
+		floatShown("${red:物攻-40}");
 		waitIdle();
-		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(0);
+		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
 		assertNull(commander.getEquipByPos(0));
-		assertEquals(0, commander.fightPower);
-		assertEquals(Arrays.asList("1", "1"), counts().subList(8, 10));
+		assertEquals(power, commander.fightPower);
+		assertEquals(Arrays.asList("1", "1"), shown(SWORD, HELMET));
 		// Gear above the role's level (the helmet wants 30): refused.
-		PackageItem helmet = (PackageItem) UserCenter.getInstance().getHost().bag.get(9);
-		showTip(new TipsModel(TipsType.equip, MarkType.general_bag, helmet, 0), "gearTipName", "玄铁盔");
+		PackageItem helmet = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(HELMET));
+		showTip(new TipsModel(TipsType.equip, MarkType.general_bag, helmet, 1), "gearTipName", "玄铁盔");
 		user.tap("穿戴");
 		user.tipShown("等级不足");
+	}
+
+	/** A float with this (part of its) text comes on screen within a few seconds. */
+	private static void floatShown(String text) {
+		for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains(text); DeviceConsole.frame())
+			assertTrue("no float \"" + text + "\":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 	}
 
 	private void showTip(TipsModel tip, String nameLabel, String name) {
@@ -183,10 +203,19 @@ public class BagJourneyTest {
 
 	/** Opens the bag of a new role in the town. */
 	void openBag() {
-		user.newRoleInTown(LoginJourneyTest.unique("B"));
-		tapHud("bag");
+		newRoleInTown("B");
+		user.tap("bag");
 		user.waitFor("bagList");
 		waitIdle();
+	}
+
+	/**
+	 * A new role in the town, once the server's answer to its entering the scene (a user sync,
+	 * after which the HUD builds its buttons anew) has come.
+	 */
+	void newRoleInTown(String prefix) {
+		user.newRoleInTown(LoginJourneyTest.unique(prefix));
+		DeviceConsole.run(1000);
 	}
 
 	static void waitIdle() {
@@ -195,13 +224,51 @@ public class BagJourneyTest {
 			assertTrue("still waiting on the server", System.currentTimeMillis() < end);
 	}
 
+	/**
+	 * The bag place of the start item (an item, a gem or, for gear, the piece of that equipment id)
+	 * in the client's bag; the place it had (kept) once it is gone.
+	 */
+	int place(int id) {
+		for (IPackageItem i : UserCenter.getInstance().getHost().bag)
+			if (i instanceof PackageItem && !((PackageItem) i).isEmpty
+					&& (i.getType() == PackageItem.EQUIP_TYPE ? i.getEquip().equipId : i.getId()) == id) {
+				places.put(id, i.getPos());
+				return i.getPos();
+			}
+		assertTrue("no " + id + " in the bag", places.containsKey(id));
+		return places.get(id);
+	}
+
+	/** Whether the client's bag holds the start item (or a piece of that gear). */
+	boolean inBag(int id) {
+		places.remove(id);
+		try {
+			place(id);
+			return true;
+		} catch (AssertionError none) {
+			return false;
+		}
+	}
+
+	private final Map<Integer, Integer> places = new HashMap<Integer, Integer>();
+
+	/** The counts the bag's cells of these start items show ("" for an empty place). */
+	List<String> shown(int... ids) {
+		List<String> all = counts(), out = new ArrayList<String>();
+		for (int id : ids) {
+			int p = place(id);
+			out.add(p < all.size() ? all.get(p) : "");
+		}
+		return out;
+	}
+
 	/** The counts the bag's cells show, in place order up to the last filled place. */
 	List<String> counts() {
 		List<String> out = new ArrayList<String>();
 		int last = 0;
 		for (Actor[] a : all())
-			if ("cellBg".equals(a[0].getName())) out.add("");
-			else if ("count".equals(a[0].getName())) {
+			if ("itemIcon".equals(a[0].getName())) out.add("");
+			else if ("itemNum".equals(a[0].getName())) {
 				out.set(out.size() - 1, DeviceConsole.text(a[0]));
 				last = out.size();
 			}
@@ -210,23 +277,11 @@ public class BagJourneyTest {
 
 	// ---- acting as the user ----
 
-	/** Taps the HUD's button that shows the ui_func region of that name (the HUD's buttons have no names or texts). */
-	void tapHud(String region) {
-		TextureAtlas.AtlasRegion r = Engine.getAssetManager().get("data/new_ui/ui_func.atlas", TextureAtlas.class).findRegion(region);
-		for (Actor[] a : all())
-			if (a[0] instanceof PressButton && ((PressButton) a[0]).getDrawable() instanceof TextureRegionDrawable
-					&& ((TextureRegionDrawable) ((PressButton) a[0]).getDrawable()).getRegion() == r) {
-				tapAt(a[0]);
-				return;
-			}
-		throw new AssertionError("no HUD button " + region + ":\n" + DeviceConsole.screen());
-	}
-
 	/** Taps the bag's cell of that place (the cells of the list 'bagList', in order). */
 	void tapCell(int place) {
 		List<Actor> cells = new ArrayList<Actor>();
 		for (Actor[] a : all())
-			if ("cell".equals(a[0].getName()) && a[0].isVisible()) cells.add(a[0]);
+			if ("itemIcon".equals(a[0].getName()) && a[0].isVisible()) cells.add(a[0]);
 		assertTrue("no cell " + place + ":\n" + DeviceConsole.screen(), cells.size() > place);
 		tapAt(cells.get(place));
 	}
