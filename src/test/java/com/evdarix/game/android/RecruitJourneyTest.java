@@ -1,7 +1,6 @@
 package com.evdarix.game.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
@@ -13,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.protoModel.GeneralModel;
 
 /**
  * Issue 19's recruit jobs from the start: F1 recruiting at Juxianzhuang (the HUD's button past
@@ -36,10 +36,8 @@ public class RecruitJourneyTest {
 
 	@Test
 	public void f1RecruitingOrdinaryAdvancedAndTenfold() {
-		bag.newRoleInTown("R");
+		openRecruitHouse();
 		int generals = UserCenter.getInstance().getHost().armyGroups.size;
-		user.tap("juxianzhuang");
-		user.waitFor("recruitNormal");
 		// The role's one 调令 and 1000 ingots; the advanced recruit is free at first.
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("recruitItems", "1") && LoginJourneyTest.shows("recruitIngots", "1000")
 				&& LoginJourneyTest.shows("coolTime", "本次购买免费") && LoginJourneyTest.shows("advancedTenCost", "1000"));
@@ -55,28 +53,59 @@ public class RecruitJourneyTest {
 		user.tipShown("祭拜符数量不足");
 		BagJourneyTest.waitIdle();
 		user.tap("recruitExit");
-		DeviceConsole.run(300);
+		DeviceConsole.run(1100);
 
-		// Advanced, free: the countdown starts (a day, from WORSHIPCONFIG), no ingots spent.
+		// Ten advanced for all 1000 ingots: ten cards, the tenth advanced recruit the sure purple general.
+		user.tap("recruitAdvancedTen");
+		user.waitFor("advTenResult");
+		BagJourneyTest.waitIdle();
+		for (int i = 0; i < 9; i++)
+			assertTrue(DeviceConsole.screen(), generalShown("generalName" + i, "廖化|黄忠|赵云"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName9", "诸葛亮"));
+		user.tap("recruitExit");
+		DeviceConsole.run(1100);
+
+		// Advanced once, free: the countdown starts (a day, WORSHIPCONFIG's advanceTime).
 		user.tap("recruitAdvanced");
 		user.waitFor("advResult");
 		BagJourneyTest.waitIdle();
-		assertTrue(DeviceConsole.screen(), generalShown("generalName", "廖化|黄忠|赵云") && LoginJourneyTest.shows("own", "1000"));
-		// Repeated: now it costs 100 ingots.
+		assertTrue(DeviceConsole.screen(), generalShown("generalName", "廖化|黄忠|赵云") && LoginJourneyTest.shows("own", "0"));
+		// Repeated, it costs 100 ingots, which the role no longer has: the code's tip.
 		DeviceConsole.run(1100);
 		user.tap("recruitAgain");
+		user.tipShown("元宝不足");
 		BagJourneyTest.waitIdle();
-		assertTrue(DeviceConsole.screen(), generalShown("generalName", "廖化|黄忠|赵云") && LoginJourneyTest.shows("own", "900"));
 		user.tap("recruitExit");
 		DeviceConsole.run(1200);
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().matches("(?s).*'coolTime' \\[[^]]*\\] \"23:59:\\d\\d\".*"));
+		assertEquals(generals + 12, UserCenter.getInstance().getHost().armyGroups.size);
+	}
 
-		// Ten advanced for 1000 ingots: 900 is too few, the code's tip.
-		user.tap("recruitAdvancedTen");
-		user.tipShown("元宝不足");
+	@Test
+	public void f2AGeneralCardsTipShowsTheGeneralAndItsSkill() {
+		openRecruitHouse();
+		user.tap("recruitAdvanced");
+		user.waitFor("advResult");
 		BagJourneyTest.waitIdle();
-		assertNull(DeviceConsole.centerOf("advTenResult"));
-		assertEquals(generals + 3, UserCenter.getInstance().getHost().armyGroups.size);
+		String name = DeviceConsole.screen().replaceAll("(?s).*'generalName' \\[[^]]*\\] \"([^\"]*)\".*", "$1");
+		user.tap("card");
+		user.waitFor("tavernTip");
+		// The general's row (tables/recruit.xml): name, level 1, job (JOB rows), stats, its skill.
+		GeneralModel general = GeneralModel.byId(UserCenter.getInstance().worshipGeneral.generalIDs[0]);
+		assertEquals(name, general.name);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tavernName", general.name) && LoginJourneyTest.shows("tavernLevel", "1")
+				&& LoginJourneyTest.shows("tavernJob", "猛将") && LoginJourneyTest.shows("attack", "" + general.attack)
+				&& LoginJourneyTest.shows("hp", "" + general.hp));
+		user.tap("tavernSkill0");
+		user.waitFor("skillName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("skillName", "斩击"));
+	}
+
+	/** A new role's Juxianzhuang, from the HUD's button past its gate. */
+	private void openRecruitHouse() {
+		bag.newRoleInTown("R");
+		user.tap("juxianzhuang");
+		user.waitFor("recruitNormal");
 	}
 
 	/** Whether the label shows one of the generals named (a regular expression). */
