@@ -138,7 +138,7 @@ public class SocialArea implements GameConnection.Area {
 		}
 	}
 
-	/** Up to RECOMMENDS roles of the server that are not yet friends, nearest in level first. */
+	/** Up to RECOMMENDS roles of the server that are not yet friends: online first, then nearest in level, then the latest come. */
 	private boolean recommend() throws Exception {
 		synchronized (c.server.world) {
 			Friends f = c.role.part(Friends.class);
@@ -151,7 +151,9 @@ public class SocialArea implements GameConnection.Area {
 			for (World.Role r : known(c.server).values()) {
 				if (r != c.role && r.serverId == c.role.serverId && !f.friends.contains(r.hostId)) others.add(r);
 			}
-			others.sort((a, b) -> Math.abs(a.level - c.role.level) - Math.abs(b.level - c.role.level));
+			java.util.Collections.reverse(others);
+			others.sort(java.util.Comparator.comparing((World.Role r) -> ChatArea.online(c.server, r.serverId, r.name) == null)
+					.thenComparingInt(r -> Math.abs(r.level - c.role.level)));
 			f.recommended.clear();
 			for (World.Role r : others.subList(0, Math.min(RECOMMENDS, others.size()))) f.recommended.add(r.hostId);
 			f.recommendTime = now + RECOMMEND_WAIT;

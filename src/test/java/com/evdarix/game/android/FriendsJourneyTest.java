@@ -20,7 +20,8 @@ import com.evdarix.wargame.ui.base.UIManager;
 /**
  * Issue 21's friends from the start, at level 60 (the friends button opens at 14), with another
  * player on the server: I3 the friend list from the HUD's friends button and a friend's gift,
- * collected once a day.
+ * collected once a day; I4 finding friends: a search by name (and a name no role has), the
+ * recommendations and adding them all at once.
  */
 @RunWith(GameProcessRunner.class)
 public class FriendsJourneyTest {
@@ -61,6 +62,41 @@ public class FriendsJourneyTest {
 			other.await(1442562);
 			other.send(1442818, "uid", me);
 			assertEquals("今天已领取过该好友的礼物", other.map(0, other.await(0)).get("errorMsg"));
+		}
+	}
+
+	@Test
+	public void i4AFriendIsFoundByNameAndOthersAreRecommendedAndAddedAtOnce() throws Exception {
+		try (OtherPlayer found = new OtherPlayer(LoginJourneyTest.unique("S")); OtherPlayer recommended = new OtherPlayer(LoginJourneyTest.unique("R"))) {
+			user.newRoleInTown(LoginJourneyTest.unique("H"));
+			tapActor(UIManager.getInstance().getTarget("UI_shejiao"));
+			user.waitFor("searchTab");
+			user.tap("searchTab");
+			user.enter("searchName", found.name);
+			user.tap("searchBtn");
+			user.waitFor(found.name);
+			user.tap("friendAdd");
+			user.tipShown("添加好友成功！");
+			user.enter("searchName", "Nobody");
+			user.tap("searchBtn");
+			user.tipShown("该玩家不存在");
+
+			user.tap("recommendTab");
+			user.tap("noRecommendBtn");
+			user.waitFor(recommended.name);
+			assertTrue("a friend is recommended:\n" + DeviceConsole.screen(), DeviceConsole.centerOf(found.name) == null);
+			user.tap("quickAddBtn");
+			user.waitFor("暂无推荐的玩家");
+			// Another recommendation only a minute later: the client's tip counts down.
+			user.tap("recommendBtn");
+			boolean waitShown = false;
+			for (long end = System.currentTimeMillis() + 8000; !waitShown && System.currentTimeMillis() < end; DeviceConsole.frame())
+				for (int sec = 40; sec < 80; sec++) waitShown |= DeviceConsole.centerOf(sec / 60 + "分" + sec % 60 + "秒后才能进行再次推荐") != null;
+			assertTrue("no tip of the wait:\n" + DeviceConsole.screen(), waitShown);
+
+			user.tap("friendsTab");
+			user.waitFor(recommended.name);
+			assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf(found.name) != null);
 		}
 	}
 
