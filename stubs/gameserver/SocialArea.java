@@ -3,8 +3,8 @@
  * answered with the sync 1442562), adding and removing a friend (1442306: a friendship holds
  * both ways, and the one added gets a mail), a friend's daily gift (1442818: one power per friend
  * a day, at most GIFTS_A_DAY a day), recommendations (1444610, once a RECOMMEND_WAIT), adding all
- * of them (1444354) and a search by name (1443074). The roles it knows are those that have come
- * onto the server since it started.
+ * of them (1444354), a search by name (1443074) and another role's profile (66306). The roles
+ * it knows are those that have come onto the server since it started.
  */
 package gameserver;
 
@@ -77,6 +77,9 @@ public class SocialArea implements GameConnection.Area {
 			break;
 		case 1443074:
 			search(String.valueOf(c.request(id, body).get("name")).trim());
+			return true;
+		case 66306:
+			detect(parseId(c.request(id, body).get("uid")));
 			return true;
 		default:
 			return false;
@@ -192,6 +195,21 @@ public class SocialArea implements GameConnection.Area {
 			return;
 		}
 		c.send(1443074, reply.toByteArray());
+	}
+
+	/** Another role's profile, as the client shows it (its generals, equipment ...). */
+	private void detect(long uid) throws Exception {
+		com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto p;
+		synchronized (c.server.world) {
+			World.Role other = known(c.server).get(uid);
+			if (other == null || other.serverId != c.role.serverId) {
+				c.error(66306, 101, "该玩家不存在");
+				return;
+			}
+			p = other.profile();
+			Holdings.of(other).fill(p);
+		}
+		c.send(66306, p.toByteArray());
 	}
 
 	/** The role's friends (reward 1: its gift taken today) and its recommendations. */

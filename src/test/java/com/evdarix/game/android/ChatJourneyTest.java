@@ -14,7 +14,8 @@ import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
  * Issue 21's I1: chat from the start. The HUD's chat icon opens the chat window; the client
  * refuses an empty line, one past 40 characters and one sent too fast with its tips; a line sent
  * on the world channel (picked with the channel button) reaches another player on the server,
- * and that player's line shows in the window.
+ * and that player's line shows in the window. I2: that player's name in the chat opens the
+ * player's tips: add and remove the friend, and a private line to the player.
  */
 @RunWith(GameProcessRunner.class)
 public class ChatJourneyTest {
@@ -62,6 +63,40 @@ public class ChatJourneyTest {
 			other.send(852226, "target", "", "type", 1, "msg", "Hi from far");
 			waitForText("\"Hi from far（");
 			assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"" + other.name + "\""));
+		}
+	}
+
+	@Test
+	public void i2ANameInTheChatAddsAndRemovesTheFriendAndTalksPrivately() throws Exception {
+		try (OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("P"))) {
+			user.newRoleInTown(LoginJourneyTest.unique("Q"));
+			other.send(852226, "target", "", "type", 1, "msg", "Anyone here");
+			other.await(852482);
+			tapChatIcon();
+			waitForText("\"Anyone here（");
+
+			user.tap(other.name);
+			user.waitFor("tipsFriend");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipsName", other.name) && DeviceConsole.centerOf("加为好友") != null);
+			user.tap("tipsFriend");
+			user.tipShown("添加好友成功！");
+			user.tap(other.name);
+			user.waitFor("tipsFriend");
+			assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("删除好友") != null);
+			user.tap("tipsFriend");
+			user.tipShown("删除好友成功！");
+
+			user.tap(other.name);
+			user.tap("tipsPrivate");
+			waitForText("(" + other.name + "：)");
+			user.enter("chatInput", "Just you");
+			user.tap("chatSend");
+			ChatProto heard = ChatProto.parseFrom(other.await(852482));
+			assertEquals(3, heard.getType());
+			assertEquals(other.name, heard.getTarge());
+			assertEquals("Just you", heard.getMsg());
+			waitForText("\"Just you（");
+			assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"【私聊】\""));
 		}
 	}
 

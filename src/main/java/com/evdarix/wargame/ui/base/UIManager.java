@@ -411,9 +411,12 @@ public class UIManager{
 		EffectManager.getInstance().endQuestFollow();
 		GameState.setCurState(GameState.State.DIALOGSTATE);
 		IWinModule module = getModule(windowName);
-		// An already open window is shown again on the given stage without being created again.
+		// An already open window is shown again on the given stage without being created again,
+		// with the parameters and tab it is opened with.
 		if(module != null){
 			waitMap.put(windowName, 1);
+			if(pm.length>0) module.getCtl().setParams(pm);
+			if(tabIndex != -1) module.getCtl().setTab(tabIndex);
 			module.getView().show(stage,tableLayout);
 		}else{
 			if (!waitMap.containsKey(windowName)) {
