@@ -41,14 +41,15 @@ public class ChatJourneyTest {
 
 			user.tap("chatSend");
 			user.tipShown("发送内容不能为空！");
-			user.enter("chatInput", "12345678901234567890123456789012345678901");
+			enter("chatInput", "12345678901234567890123456789012345678901");
 			user.tap("chatSend");
 			user.tipShown("每次发言最多40字！");
 
 			user.tap("channelBtn");
 			user.waitFor("channelWorld");
 			user.tap("channelWorld");
-			user.enter("chatInput", "Hello all");
+			waitGone("channelRoot");
+			enter("chatInput", "Hello all");
 			user.tap("chatSend");
 			ChatProto heard = ChatProto.parseFrom(other.await(852482));
 			assertEquals(me, heard.getSend());
@@ -56,7 +57,7 @@ public class ChatJourneyTest {
 			assertEquals("Hello all", heard.getMsg());
 			waitForText("\"Hello all（");
 
-			user.enter("chatInput", "Again");
+			enter("chatInput", "Again");
 			user.tap("chatSend");
 			user.tipShown("发言太快，请稍候再行发言！");
 
@@ -80,16 +81,19 @@ public class ChatJourneyTest {
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipsName", other.name) && DeviceConsole.centerOf("加为好友") != null);
 			user.tap("tipsFriend");
 			user.tipShown("添加好友成功！");
+			waitGone("tipsRoot");
 			user.tap(other.name);
 			user.waitFor("tipsFriend");
 			assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("删除好友") != null);
 			user.tap("tipsFriend");
 			user.tipShown("删除好友成功！");
+			waitGone("tipsRoot");
 
 			user.tap(other.name);
+			user.waitFor("tipsPrivate");
 			user.tap("tipsPrivate");
 			waitForText("(" + other.name + "：)");
-			user.enter("chatInput", "Just you");
+			enter("chatInput", "Just you");
 			user.tap("chatSend");
 			ChatProto heard = ChatProto.parseFrom(other.await(852482));
 			assertEquals(3, heard.getType());
@@ -107,6 +111,24 @@ public class ChatJourneyTest {
 		assertTrue(DeviceConsole.screen(), m.find());
 		DeviceConsole.tap((android.app.Activity) com.badlogic.gdx.Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f,
 				Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
+	}
+
+	/** As LoginJourneyTest.enter, waiting for the text dialog a busy machine may be slow to open. */
+	void enter(String field, String text) {
+		user.tap(field);
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.topDialog() == null; DeviceConsole.run(100))
+			assertTrue("no text dialog:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		((android.widget.EditText) DeviceConsole.topDialog().getCurrentFocus()).selectAll();
+		DeviceConsole.type((android.app.Activity) com.badlogic.gdx.Gdx.app, text);
+		user.tap("OK");
+		DeviceConsole.run(100);
+	}
+
+	/** Runs frames until the named widget has left the screen, and its window has faded out. */
+	static void waitGone(String name) {
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf(name) != null; DeviceConsole.run(100))
+			assertTrue(name + " is still on screen", System.currentTimeMillis() < end);
+		DeviceConsole.run(500);
 	}
 
 	/** Runs frames until the screen shows this text. */
