@@ -16,6 +16,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.humanlike.NpcActor;
+import com.evdarix.wargame.model.vo.UserEmailVO;
 import com.evdarix.wargame.ui.pack.PackageItem;
 import com.evdarix.wargame.stage.SceneStage;
 
@@ -24,7 +25,9 @@ import com.evdarix.wargame.stage.SceneStage;
  * the notice mail, the HUD tips "你有新邮件" and the mail NPC bounces. The mail NPC opens the mailbox
  * with it and the welcome mail; the welcome mail's attachments can't be deleted, are collected
  * into the money and the bag, and the mail is then deleted; a mail without attachments has
- * nothing to collect.
+ * nothing to collect. I6: feedback to the GM from the mailbox's GM tab (the system window's
+ * "联系GM" opens the same tab): a title and a text are needed; feedback of two types, kept by the
+ * server and answered.
  */
 @RunWith(GameProcessRunner.class)
 public class MailJourneyTest {
@@ -76,6 +79,44 @@ public class MailJourneyTest {
 			user.tap("collectMail");
 			user.tipShown("该邮件没有附件");
 		}
+	}
+
+	@Test
+	public void i6FeedbackToTheGmNeedsATitleATextAndATypeAndIsAnswered() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("K"));
+		tapNpc(MAIL_NPC);
+		user.waitFor("feedbackTab");
+		user.tap("feedbackTab");
+		user.waitFor("sendToGm");
+		user.tap("sendToGm");
+		user.tipShown("请输入标题或内容");
+
+		// The first type is checked from the start.
+		enter("gmTitle", "Lost my horse");
+		enter("gmContent", "It ran away");
+		user.tap("sendToGm");
+		user.waitFor("Lost my horse");
+		user.tap("typeSuggest");
+		enter("gmTitle", "More maps");
+		user.tap("sendToGm");
+		user.waitFor("More maps");
+		UserEmailVO.ServiceMail[] kept = UserCenter.getInstance().getUserMail().serviceMails;
+		assertEquals(2, kept.length);
+		assertEquals("suggest", kept[0].type);
+		assertEquals("problem", kept[1].type);
+		user.tap("More maps");
+		ChatJourneyTest.waitForText("\"GM  回复  \n已收到您的反馈，我们会尽快处理。\"");
+	}
+
+	/** Taps a field that asks for its text in a dialog, and types it there. */
+	private void enter(String field, String text) {
+		user.tap(field);
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.topDialog() == null; DeviceConsole.run(100))
+			assertTrue("no text dialog:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		((android.widget.EditText) DeviceConsole.topDialog().getCurrentFocus()).selectAll();
+		DeviceConsole.type((Activity) Gdx.app, text);
+		user.tap("OK");
+		DeviceConsole.run(100);
 	}
 
 	static int bagCount(int itemId) {
