@@ -62,6 +62,7 @@ public class GameConnection {
 		AREAS.add(ChatArea::new);
 		AREAS.add(MailArea::new);
 		AREAS.add(SocialArea::new);
+		AREAS.add(NoticeArea::new);
 		AREAS.add(ShopArea::new);
 		AREAS.add(VipArea::new);
 		AREAS.add(MoneyTreeArea::new);
