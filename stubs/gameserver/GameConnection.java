@@ -58,6 +58,7 @@ public class GameConnection {
 		AREAS.add(VipArea::new);
 		AREAS.add(MoneyTreeArea::new);
 		AREAS.add(ActivityArea::new);
+		AREAS.add(MarketArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

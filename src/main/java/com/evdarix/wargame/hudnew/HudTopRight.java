@@ -814,7 +814,10 @@ public class HudTopRight extends Table{
 	@Override
 	public boolean remove() {
 		// These buttons and effects are removed one by one; the static red balls may also be
-		// attached to this table.
+		// attached to this table. libGDX 1.1's addActor calls remove() on the actor it adds: a
+		// HUD not yet on a stage keeps its buttons.
+		if(getParent()==null)
+			return super.remove();
 		if(superActivityBtn!=null)
 			superActivityBtn.remove();
 		if(effect!=null)

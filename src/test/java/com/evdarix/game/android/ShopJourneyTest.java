@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.protoModel.MarketItemModel;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.new_ui.shop.ShopCtl;
 import com.evdarix.wargame.ui.base.ShowWindowManager;
@@ -96,5 +97,41 @@ public class ShopJourneyTest {
 		user.tap("btn_lottery");
 		user.tipShown("今日摇钱次数已用完，提高VIP等级，增加摇钱次数");
 		assertEquals(coin, host.coin);
+	}
+
+	/**
+	 * J2: the HUD's market shows the role's stock (six goods of tables/market.xml); a purchase
+	 * pays the goods' price and takes them off the stock; a restock costs 20 silver and one of the
+	 * two restocks, and none is left after two.
+	 */
+	@Test
+	public void theMarketSellsItsStockAndRestocksTwice() {
+		user.newRoleInTown(LoginJourneyTest.unique("M"));
+		UserVO host = UserCenter.getInstance().getHost();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("market"));
+		user.waitFor("marketList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("marketStockTimes", "当前可以进货次数2") && host.marketInfo.size() == 6);
+
+		MarketItemModel goods = MarketItemModel.byId(host.marketInfo.get(0));
+		int coin = host.coin, cash = host.cash;
+		user.tap(goods.goods.getName());
+		user.waitFor("确定");
+		user.tap("确定");
+		user.tipShown("购买成功！");
+		assertEquals(5, host.marketInfo.size());
+		assertEquals(goods.currencyType == 1 ? coin - goods.price : coin, host.coin);
+		assertEquals(goods.currencyType == 1 ? cash : cash - goods.price, host.cash);
+		assertEquals(goods.goods.num, host.packageLogic.getItemNum(goods.goods.resourceId));
+
+		for (int left = 1; left >= 0; left--) {
+			cash = host.cash;
+			user.tap("marketRestock");
+			user.tipShown("进货成功！");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("marketStockTimes", "当前可以进货次数" + left) && host.marketInfo.size() == 6
+					&& host.cash == cash - 20 && !LoginJourneyTest.shows("marketTime", "00:00:00"));
+			DeviceConsole.run(1000);
+		}
+		user.tap("marketRestock");
+		user.tipShown("进货次数已用完！获取更高vip等级可以提高每日进货次数！");
 	}
 }

@@ -100,6 +100,7 @@ public class VipJourneyTest {
 
 	/** The HUD button drawn with that region of ui_func.atlas. */
 	static Actor hudButton(String region) {
+		DeviceConsole.run(1000); // the HUD's top right is built again as the replies of the way in arrive
 		TextureRegion r = ((TextureAtlas) Engine.getAssetManager().get("data/new_ui/ui_func.atlas")).findRegion(region);
 		Actor found = find(HudStageNew.getInstance().getRoot(), r);
 		assertTrue("no HUD button " + region + ":\n" + DeviceConsole.screen(), found != null);
