@@ -59,6 +59,7 @@ public class GameConnection {
 		AREAS.add(MoneyTreeArea::new);
 		AREAS.add(ActivityArea::new);
 		AREAS.add(MarketArea::new);
+		AREAS.add(LoginRewardArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
