@@ -60,6 +60,7 @@ public class GameConnection {
 		AREAS.add(ActivityArea::new);
 		AREAS.add(MarketArea::new);
 		AREAS.add(LoginRewardArea::new);
+		AREAS.add(OnlineGiftArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -44,8 +44,6 @@ import info.u250.c2d.engine.Engine;
 import info.u250.c2d.engine.events.Event;
 import info.u250.c2d.engine.events.EventListener;
 
-import java.util.Calendar;
-import java.util.Date;
 
 public class HudTopRight extends Table{
 	/**
@@ -541,12 +539,8 @@ public class HudTopRight extends Table{
 		boolean isShowTime = false ;
 		
 			long addTime = UserCenter.getInstance().getHost().addTime;
-			Calendar c = Calendar.getInstance();
-			c.setTime(new Date(addTime));
-			// The test uses the day of the month of addTime, so it passes whenever that day falls
-			// between 1 and 7.
-			int addDay = c.get(Calendar.DAY_OF_MONTH);
-			if (addDay > 7) {    // 七天之内显示
+			long addDay = (TimeManager.nowServer() - addTime) / 86400000L; // days since the role began
+			if (addDay >= 7) {    // 七天之内显示
 				isShowTime =  false;
 			}else{
 				int gotRewardKey= UserCenter.getInstance().getHost().counter.nextTimeGiftBagId;

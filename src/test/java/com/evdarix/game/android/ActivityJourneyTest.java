@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import com.evdarix.wargame.core.TimeManager;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.internet.packet.PacketManater;
 import com.evdarix.wargame.model.vo.UserVO;
@@ -53,5 +54,34 @@ public class ActivityJourneyTest {
 		PacketManater.getInstance().getPacket(3342594).toServer(2);
 		user.tipShown("未到领取时间");
 		assertEquals(cash + 2000, host.cash);
+	}
+
+	/**
+	 * K5: the HUD's online button opens the next online gift; claimed once due (three seconds
+	 * after the role began), the next one (ten minutes on) counts down and may not be claimed yet.
+	 */
+	@Test
+	public void theOnlineGiftIsClaimedWhenDueAndTheNextCountsDown() {
+		user.newRoleInTown(LoginJourneyTest.unique("O"));
+		UserVO host = UserCenter.getInstance().getHost();
+		assertEquals(1, host.counter.nextTimeGiftBagId);
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("zaixian"));
+		user.waitFor("onlineGiftList");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"1000\""));
+		for (long end = System.currentTimeMillis() + 5000; TimeManager.nowServerSec() < host.timeStamp.nextTimeGiftBag; DeviceConsole.run(100))
+			assertTrue("the gift did not fall due", System.currentTimeMillis() < end);
+		int cash = host.cash;
+		user.tap("onlineGiftClaim");
+		for (long end = System.currentTimeMillis() + 5000; host.cash == cash; DeviceConsole.frame())
+			assertTrue("no gift:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertEquals(cash + 1000, host.cash);
+		assertEquals(2, host.counter.nextTimeGiftBagId);
+		assertTrue("next due " + host.timeStamp.nextTimeGiftBag, Math.abs(host.timeStamp.nextTimeGiftBag - TimeManager.nowServerSec() - 600) < 5);
+
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("zaixian"));
+		user.waitFor("onlineGiftClaim");
+		user.tap("onlineGiftClaim");
+		user.tipShown("在线时间还不够，请再稍微等等！");
+		assertEquals(cash + 1000, host.cash);
 	}
 }
