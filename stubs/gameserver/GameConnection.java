@@ -61,6 +61,7 @@ public class GameConnection {
 		AREAS.add(MarketArea::new);
 		AREAS.add(LoginRewardArea::new);
 		AREAS.add(OnlineGiftArea::new);
+		AREAS.add(DailyPlayArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -81,6 +81,7 @@ class MoneyTreeArea implements GameConnection.Area {
 				int times = RANDOM.nextDouble() < Double.parseDouble(rate("luckRate")) ? 2 : 1;
 				money = (intRate("baseCash") + role.level * intRate("levelCash")) * times;
 				role.cash += money;
+				DailyPlayArea.done(role, 7);
 			}
 		}
 		if (refused != null) {

@@ -8,10 +8,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 import com.evdarix.wargame.core.TimeManager;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.internet.packet.PacketManater;
 import com.evdarix.wargame.model.vo.UserVO;
+import com.evdarix.wargame.new_ui.shop.ShopCtl;
+import com.evdarix.wargame.ui.base.ShowWindowManager;
+import com.evdarix.wargame.ui.base.UIManager;
+import com.evdarix.wargame.stage.DialogStage;
 
 /**
  * Issue 23, K1-K8: the activities and daily rewards from the HUD, against the server stand-in's
@@ -83,5 +95,76 @@ public class ActivityJourneyTest {
 		user.tap("onlineGiftClaim");
 		user.tipShown("在线时间还不够，请再稍微等等！");
 		assertEquals(cash + 1000, host.cash);
+	}
+
+	/**
+	 * K6: two shakes of the money tree (from the shop) fill its row of the HUD's daily-play hub;
+	 * its chest is paid once, another row's not before its count; the row leads to the tree.
+	 */
+	@Test
+	public void theDailyPlayHubCountsTheDaysJobsAndPaysTheirChests() {
+		user.newRoleInTown(LoginJourneyTest.unique("D"));
+		UserVO host = UserCenter.getInstance().getHost();
+		ShowWindowManager.showShopByTab(ShopCtl.TabBtnShopEnum.shop);
+		user.waitFor("btnMoneyTree");
+		user.tap("btnMoneyTree");
+		user.waitFor("btn_lottery");
+		for (int shake = 0; shake < 2; shake++) {
+			int cash = host.cash;
+			user.tap("btn_lottery");
+			for (long end = System.currentTimeMillis() + 5000; host.cash == cash; DeviceConsole.frame())
+				assertTrue("no silver", System.currentTimeMillis() < end);
+			DeviceConsole.run(1100);
+		}
+		UIManager.getInstance().hideAll();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		user.waitFor("dailyList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("dailyDesc", "摇钱树摇钱2次") && LoginJourneyTest.shows("dailyProgress", "2/2")
+				&& DeviceConsole.screen().contains("\"三顾茅庐拜访2次\"") && DeviceConsole.centerOf("dailyGain") != null);
+		drag(200, 700, 100); // the money tree's row is the seventh: the list is pushed up
+		int cash = host.cash;
+		user.tap("dailyGain");
+		user.tipShown("获得：银两*5000，Tea*1");
+		assertEquals(cash + 5000, host.cash);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("dailyGain") == null && DeviceConsole.centerOf("dailyGained") != null);
+
+		// The claims as the client sends them: the same chest again, and the cottage's before its two visits.
+		PacketManater.getInstance().getPacket(1576962).toServer(7);
+		user.tipShown("今日已经领取过了");
+		PacketManater.getInstance().getPacket(1576962).toServer(8);
+		user.tipShown("完成次数不足");
+		assertEquals(cash + 5000, host.cash);
+
+		// The row's way to its job: the money tree (the list came back to its top with the new counts).
+		drag(200, 700, 100);
+		Group row = null;
+		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) row = row != null ? row : rowOf(a, "摇钱树摇钱2次");
+		VipJourneyTest.tapActor(row.findActor("dailyGo"));
+		user.waitFor("btn_lottery");
+	}
+
+	/** The cell holding a label of that text. */
+	private static Group rowOf(Actor actor, String text) {
+		if (text.equals(DeviceConsole.text(actor))) return actor.getParent();
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren()) {
+				Group found = rowOf(child, text);
+				if (found != null) return found;
+			}
+		return null;
+	}
+
+	/** A finger drawn over the screen from (x, fromY) to (x, toY), in screen pixels. */
+	static void drag(float x, float fromY, float toY) {
+		Activity activity = (Activity) Gdx.app;
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 11; i++) {
+			float y = i == 0 ? fromY : fromY + (toY - fromY) * Math.min(i, 10) / 10;
+			MotionEvent e = MotionEvent.obtain(t, t + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, y, 0);
+			activity.dispatchTouchEvent(e);
+			e.recycle();
+			DeviceConsole.run(20);
+		}
+		DeviceConsole.run(100);
 	}
 }
