@@ -143,6 +143,34 @@ public class ActivityJourneyTest {
 		user.waitFor("btn_lottery");
 	}
 
+	/**
+	 * K1: the HUD's activity button opens the activities; the level gifts up to the role's level
+	 * (60) are claimed once each, the one of level 70 not yet.
+	 */
+	@Test
+	public void theLevelGiftsAreClaimedOnceTheLevelIsReached() {
+		user.newRoleInTown(LoginJourneyTest.unique("A"));
+		UserVO host = UserCenter.getInstance().getHost();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+		user.waitFor("levelList");
+		String screen = DeviceConsole.screen();
+		assertTrue(screen, LoginJourneyTest.shows("levelGiftName", "10级礼包") && screen.contains("\"70级礼包\"")
+				&& DeviceConsole.centerOf("levelApply") != null && DeviceConsole.centerOf("levelUnreached") != null);
+		int cash = host.cash;
+		user.tap("levelApply");
+		user.tipShown("获得了:银两1000个,Tea2个!");
+		assertEquals(cash + 1000, host.cash);
+		assertEquals(2, host.packageLogic.getItemNum(7101));
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("levelGained") != null);
+
+		// The claims as the client sends them: the gift of level 10 again, the one of level 70.
+		PacketManater.getInstance().getPacket(1574402).toServer(2, 21);
+		user.tipShown("已经领取过了");
+		PacketManater.getInstance().getPacket(1574402).toServer(2, 24);
+		user.tipShown("尚未达到领取条件");
+		assertEquals(cash + 1000, host.cash);
+	}
+
 	/** The cell holding a label of that text. */
 	private static Group rowOf(Actor actor, String text) {
 		if (text.equals(DeviceConsole.text(actor))) return actor.getParent();
