@@ -62,6 +62,7 @@ public class GameConnection {
 		AREAS.add(LoginRewardArea::new);
 		AREAS.add(OnlineGiftArea::new);
 		AREAS.add(DailyPlayArea::new);
+		AREAS.add(CottageArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -171,6 +171,40 @@ public class ActivityJourneyTest {
 		assertEquals(cash + 1000, host.cash);
 	}
 
+	/**
+	 * K8: the daily-play hub's cottage row opens the cottage; a visit turns ingots into experience
+	 * (1600 at level 60, times the flipped card's 1, 2 or 3); the day's first is free, VIP 0 has
+	 * three more, then none is left.
+	 */
+	@Test
+	public void theCottageIsVisitedUntilTheDaysVisitsRunOut() {
+		user.newRoleInTown(LoginJourneyTest.unique("C"));
+		UserVO host = UserCenter.getInstance().getHost();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		user.waitFor("dailyList");
+		drag(200, 700, 100);
+		Group row = null;
+		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) row = row != null ? row : rowOf(a, "三顾茅庐拜访2次");
+		VipJourneyTest.tapActor(row.findActor("dailyGo"));
+		user.waitFor("cottageVisit");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cottageTips", "免费") && LoginJourneyTest.shows("cottageGainEp", "1600"));
+		int coin = host.coin;
+		for (int visit = 0; visit <= 3; visit++) {
+			int ep = host.ep;
+			user.tap("cottageVisit");
+			for (long end = System.currentTimeMillis() + 5000; host.ep == ep; DeviceConsole.frame())
+				assertTrue("no experience from visit " + visit, System.currentTimeMillis() < end);
+			assertTrue("gained " + (host.ep - ep), (host.ep - ep) % 1600 == 0 && host.ep - ep <= 4800);
+			coin -= 2 * visit;
+			assertEquals(coin, host.coin);
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cottageTips", "今日还可以拜访" + (3 - visit) + "次"));
+			DeviceConsole.run(1100);
+		}
+		user.tap("cottageVisit");
+		user.tipShown("当前次数已经用完，提高VIP等级，可以增加三顾次数上限");
+		assertEquals(coin, host.coin);
+	}
+
 	/** The cell holding a label of that text. */
 	private static Group rowOf(Actor actor, String text) {
 		if (text.equals(DeviceConsole.text(actor))) return actor.getParent();
