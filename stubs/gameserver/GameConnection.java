@@ -63,6 +63,7 @@ public class GameConnection {
 		AREAS.add(OnlineGiftArea::new);
 		AREAS.add(DailyPlayArea::new);
 		AREAS.add(CottageArea::new);
+		AREAS.add(BanquetArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
@@ -329,7 +330,7 @@ public class GameConnection {
 		int len = 17 + body.length;
 		if (len > MAX_FRAME) throw new IOException("reply 0x" + Integer.toHexString(id) + " too long: " + len);
 		ByteBuffer frame = ByteBuffer.allocate(len);
-		frame.putInt(id).putInt(len).put((byte) 0).putLong(System.currentTimeMillis()).put(body);
+		frame.putInt(id).putInt(len).put((byte) 0).putLong(GameServer.now()).put(body);
 		synchronized (out) {
 			out.write(frame.array());
 			out.flush();

@@ -50,6 +50,11 @@ public class GameServer {
 		world = new World(data, socket.getLocalPort());
 	}
 
+	/** The server's clock (ms): the system's, moved by the setting gameserver.clockOffset (ms) that a test may give. */
+	static long now() {
+		return System.currentTimeMillis() + Long.getLong("gameserver.clockOffset", 0);
+	}
+
 	public int getPort() {
 		return socket.getLocalPort();
 	}

@@ -205,6 +205,43 @@ public class ActivityJourneyTest {
 		assertEquals(coin, host.coin);
 	}
 
+	/**
+	 * K3: with the server's clock at 12:30 (the noon window) the HUD shows the banquet; a drink
+	 * gives 10 stamina, once in the window; at 15:30 no window is open.
+	 */
+	@Test
+	public void theBanquetGivesStaminaOncePerWindow() {
+		try {
+			clockAt(12, 30);
+			user.newRoleInTown(LoginJourneyTest.unique("B"));
+			UserVO host = UserCenter.getInstance().getHost();
+			VipJourneyTest.tapActor(VipJourneyTest.hudButton("jiuyan"));
+			user.waitFor("banquetDrink");
+			int power = host.power;
+			user.tap("banquetDrink");
+			user.tipShown("获得了10个军令！");
+			assertEquals(power + 10, host.power);
+			DeviceConsole.run(1500);
+			assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("banquetDrink") == null);
+
+			// The drink as the client sends it: again in the same window, then outside the windows.
+			PacketManater.getInstance().getPacket(1575170).toServer();
+			user.tipShown("本次酒宴已经喝过了");
+			clockAt(15, 30);
+			PacketManater.getInstance().getPacket(1575170).toServer();
+			user.tipShown("酒宴尚未开始");
+			assertEquals(power + 10, host.power);
+		} finally {
+			System.clearProperty("gameserver.clockOffset");
+		}
+	}
+
+	/** Sets the server stand-in's clock to today at that time (the setting gameserver.clockOffset). */
+	private static void clockAt(int hour, int minute) {
+		long at = java.time.LocalDate.now().atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		System.setProperty("gameserver.clockOffset", String.valueOf(at - System.currentTimeMillis()));
+	}
+
 	/** The cell holding a label of that text. */
 	private static Group rowOf(Actor actor, String text) {
 		if (text.equals(DeviceConsole.text(actor))) return actor.getParent();
