@@ -64,6 +64,7 @@ public class GameConnection {
 		AREAS.add(DailyPlayArea::new);
 		AREAS.add(CottageArea::new);
 		AREAS.add(BanquetArea::new);
+		AREAS.add(MerchantArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -236,6 +236,32 @@ public class ActivityJourneyTest {
 		}
 	}
 
+	/**
+	 * K7: the merchant activities (tables/merchant.xml) bring the HUD's super-activity button; the
+	 * offer of level 30 is claimed once, the one of level 80 not yet.
+	 */
+	@Test
+	public void theMerchantOffersAreClaimedAsTheirConditionsAllow() {
+		user.newRoleInTown(LoginJourneyTest.unique("S"));
+		UserVO host = UserCenter.getInstance().getHost();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("superActivity"));
+		user.waitFor("superOffers");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"等级达到30级\"") && DeviceConsole.centerOf("superOfferClaim") != null
+				&& DeviceConsole.centerOf("superOfferNotYet") != null);
+		int cash = host.cash;
+		user.tap("superOfferClaim");
+		user.tipShown("领取成功！");
+		assertEquals(cash + 8000, host.cash);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("superOfferClaimed") != null && DeviceConsole.centerOf("superOfferClaim") == null);
+
+		// The claims as the client sends them: the same offer again, the one of level 80.
+		PacketManater.getInstance().getPacket(3539970).toServer(1);
+		user.tipShown("已经领取过了");
+		PacketManater.getInstance().getPacket(3539970).toServer(2);
+		user.tipShown("尚未达到领取条件");
+		assertEquals(cash + 8000, host.cash);
+	}
+
 	/** Sets the server stand-in's clock to today at that time (the setting gameserver.clockOffset). */
 	private static void clockAt(int hour, int minute) {
 		long at = java.time.LocalDate.now().atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
