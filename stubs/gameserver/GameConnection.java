@@ -54,6 +54,7 @@ public class GameConnection {
 	/** The areas of the game's server, each in a class of its own: asked in turn for each request of a logged-in role. */
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
+		AREAS.add(SystemArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
@@ -229,6 +230,10 @@ public class GameConnection {
 			reply.put("result", Integer.valueOf(0));
 		} else {
 			role = r;
+			for (GameConnection other : server.connections) if (other != this && other.role == r) { // logged in elsewhere: the other connection is told (3) and is no longer the role's
+				other.role = null;
+				other.send(3, new byte[0]);
+			}
 			reply.put("result", Integer.valueOf(1));
 		}
 		sendMap(0x0C, reply);

@@ -192,7 +192,7 @@ public class World {
 		if (refused != null) return fail(refused);
 		Account a = new Account();
 		do {
-			a.accountId = "u" + (1000000 + random.nextInt(9000000));
+			a.accountId = "tmp" + (1000000 + random.nextInt(9000000));
 		} while (accounts.containsKey(a.accountId));
 		accounts.put(a.accountId, a);
 		return loggedIn(a, p.get("serverId"));

@@ -40,7 +40,7 @@ public class VerifyHttpActions {
 				
 				try {
 					AccountResponseProto accountRespProto = AccountResponseProto.parseFrom(realdatas);
-					LoginDoSteps.changePassword(accountRespProto);
+					LoginDoSteps.bindOnAccount(accountRespProto);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
