@@ -148,6 +148,8 @@ public class World {
 			return serverList().toByteArray();
 		case "/auth/newQuick":
 			return newQuick(p).toByteArray();
+		case "/auth/newQuickBySdk":
+			return newQuickBySdk(p).toByteArray();
 		case "/auth/register":
 			return register(p).toByteArray();
 		case "/auth/auth":
@@ -195,6 +197,20 @@ public class World {
 			a.accountId = "tmp" + (1000000 + random.nextInt(9000000));
 		} while (accounts.containsKey(a.accountId));
 		accounts.put(a.accountId, a);
+		return loggedIn(a, p.get("serverId"));
+	}
+
+	/** The platform SDK's user (sdkUid) enters with the SDK's token: an account of its own, made on its first entry. */
+	private AccountResponseProto newQuickBySdk(Map<String, String> p) {
+		String uid = p.get("sdkUid");
+		if (p.get("sdktoken") == null || p.get("sdktoken").isEmpty()) return fail("平台登录已失效，请重新登录");
+		if (uid == null || !uid.matches("[A-Za-z0-9_]{1,32}")) return fail("平台账号不存在");
+		Account a = accounts.get("sdk_" + uid);
+		if (a == null) {
+			a = new Account();
+			a.accountId = "sdk_" + uid;
+			accounts.put(a.accountId, a);
+		}
 		return loggedIn(a, p.get("serverId"));
 	}
 

@@ -1,7 +1,8 @@
 /*
  * Plain stand-in for libGDX's Android backend files at 1.x, which no registry serves: internal
  * files are the app's assets (read through the activity's AssetManager), local files live in the
- * app's files directory, external files in the external storage directory.
+ * app's files directory, external files in the external storage directory. A build flavour's
+ * assets (the directory named by the setting android.flavorAssets) come before the app's own.
  */
 package com.badlogic.gdx.backends.android;
 
@@ -32,6 +33,8 @@ public class AndroidFiles implements Files {
 
 	@Override
 	public FileHandle internal(String path) {
+		String flavor = System.getProperty("android.flavorAssets");
+		if (flavor != null && new java.io.File(flavor, path).isFile()) return new AndroidFileHandle(assets, new java.io.File(flavor, path), FileType.Absolute);
 		return getFileHandle(path, FileType.Internal);
 	}
 
