@@ -76,6 +76,7 @@ public class GameConnection {
 		AREAS.add(CottageArea::new);
 		AREAS.add(BanquetArea::new);
 		AREAS.add(MerchantArea::new);
+		AREAS.add(SystemArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
@@ -256,6 +257,10 @@ public class GameConnection {
 			reply.put("result", Integer.valueOf(0));
 		} else {
 			role = r;
+			for (GameConnection other : server.connections) if (other != this && other.role == r) { // logged in elsewhere: the other connection is told (3) and is no longer the role's
+				other.role = null;
+				other.send(3, new byte[0]);
+			}
 			reply.put("result", Integer.valueOf(1));
 		}
 		sendMap(0x0C, reply);
