@@ -37,6 +37,8 @@ import com.brivadex.pgame.game.protobuf.AccountResponseBuffer.AccountResponsePro
 import com.brivadex.pgame.game.protobuf.ServerBuffer.ServerProto;
 import com.brivadex.pgame.game.protobuf.ServerBuffer.ServersProto;
 import com.evdarix.wargame.core.SceneManager;
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.ui.base.UserFuncsSwitchManager;
 import com.evdarix.wargame.core.utils.MD5Encode;
 
 import info.u250.c2d.engine.Engine;
@@ -239,12 +241,24 @@ public class LoginJourneyTest {
 
 	/** Starts the game, makes a new account with one key and a role of that name, and runs frames until the town shows. */
 	void newRoleInTown(String name) {
+		newRoleInTown(name, true);
+	}
+
+	/** As newRoleInTown; a role past the country's open level then joins the recommended country when pickCountry, as its window asks. */
+	void newRoleInTown(String name, boolean pickCountry) {
 		launch();
 		tap("btnQuickStart");
 		waitFor("nameField");
 		enter("nameField", name);
 		tap("createBtn");
 		waitForTown();
+		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) return;
+		waitFor("countryRoot");
+		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
+		tap(country.toLowerCase() + "Name");
+		tap("btnJoin" + country);
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("countryRoot") != null; DeviceConsole.run(100))
+			assertTrue("the country window is still open", System.currentTimeMillis() < end);
 	}
 
 	void tap(String nameOrText) {

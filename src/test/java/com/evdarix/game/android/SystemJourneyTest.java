@@ -208,7 +208,7 @@ public class SystemJourneyTest {
 	@Test
 	public void t6A5TheCountryWindowOpensAtItsLevelAndTheRoleJoinsOne() {
 		System.setProperty("gameserver.startLevel", "30");
-		user.newRoleInTown(LoginJourneyTest.unique("K"));
+		user.newRoleInTown(LoginJourneyTest.unique("K"), false);
 		user.waitFor("countryRoot");
 		int cash = UserCenter.getInstance().getHost().cash;
 		// The recommended country (the server's: fewest members) is marked and its join button shown; a tap picks another.
