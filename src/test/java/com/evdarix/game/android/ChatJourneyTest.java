@@ -51,9 +51,8 @@ public class ChatJourneyTest {
 			waitGone("channelRoot");
 			enter("chatInput", "Hello all");
 			user.tap("chatSend");
-			ChatProto heard = ChatProto.parseFrom(other.await(852482));
+			ChatProto heard = other.chat(1);
 			assertEquals(me, heard.getSend());
-			assertEquals(1, heard.getType());
 			assertEquals("Hello all", heard.getMsg());
 			waitForText("\"Hello all（");
 
@@ -72,7 +71,7 @@ public class ChatJourneyTest {
 		try (OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("P"))) {
 			user.newRoleInTown(LoginJourneyTest.unique("Q"));
 			other.send(852226, "target", "", "type", 1, "msg", "Anyone here");
-			other.await(852482);
+			other.chat(1);
 			tapChatIcon();
 			waitForText("\"Anyone here（");
 
@@ -95,8 +94,7 @@ public class ChatJourneyTest {
 			waitForText("(" + other.name + "：)");
 			enter("chatInput", "Just you");
 			user.tap("chatSend");
-			ChatProto heard = ChatProto.parseFrom(other.await(852482));
-			assertEquals(3, heard.getType());
+			ChatProto heard = other.chat(3);
 			assertEquals(other.name, heard.getTarge());
 			assertEquals("Just you", heard.getMsg());
 			waitForText("\"Just you（");

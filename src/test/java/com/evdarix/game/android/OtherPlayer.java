@@ -76,6 +76,14 @@ class OtherPlayer implements AutoCloseable {
 		throw new AssertionError("nothing of 0x" + Integer.toHexString(id) + " came to " + name);
 	}
 
+	/** The next chat line of that channel type pushed to this player (852482; lines of other channels, e.g. the server's announcements, are passed over). */
+	com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto chat(int type) throws Exception {
+		while (true) {
+			com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto line = com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto.parseFrom(await(852482));
+			if (line.getType() == type) return line;
+		}
+	}
+
 	/** The fields of a map-style reply of that id. */
 	Map<String, Object> map(int id, byte[] body) throws IOException {
 		return messages.get(id).getProtocolV2().parseResponseForFieldName(body);
