@@ -15,7 +15,8 @@ import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
  * refuses an empty line, one past 40 characters and one sent too fast with its tips; a line sent
  * on the world channel (picked with the channel button) reaches another player on the server,
  * and that player's line shows in the window. I2: that player's name in the chat opens the
- * player's tips: add and remove the friend, and a private line to the player.
+ * player's tips: add and remove the friend, view the player's generals, and a private line to
+ * the player.
  */
 @RunWith(GameProcessRunner.class)
 public class ChatJourneyTest {
@@ -89,8 +90,18 @@ public class ChatJourneyTest {
 			waitGone("tipsRoot");
 
 			user.tap(other.name);
+			user.waitFor("tipsView");
+			user.tap("tipsView");
+			user.waitFor("findGeneralClose");
+			DeviceConsole.run(300);
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName", other.name) && LoginJourneyTest.shows("generalLevel", "LV1"));
+			user.tap("findGeneralClose");
+			waitGone("findGeneralClose");
+
+			user.tap(other.name);
 			user.waitFor("tipsPrivate");
 			user.tap("tipsPrivate");
+			waitGone("tipsRoot");
 			waitForText("(" + other.name + "：)");
 			enter("chatInput", "Just you");
 			user.tap("chatSend");

@@ -65,13 +65,13 @@ public class FindGeneralCtl extends UICtlAdapter {
 		// line throws.
 		Array<GeneralVO> allFightGenerals = this.userVO.generalLogic.getAllFightGenerals();
 		ScrollPane generalScrollPanel = (ScrollPane) mEditor.findActorByTag(6481);
-		// The head table shows allFightGenerals in a 4 by 4 layout and checks the first head. The
-		// panel is only filled when the CLICK_GENERAL_HEAD event later delivers a general.
+		// The head table shows allFightGenerals in a 4 by 4 layout and checks the first head once
+		// the panel listens for CLICK_GENERAL_HEAD, which delivers the general that fills it.
 		findGeneralHeadTable = new FindGeneralHeadTable(generalScrollPanel, allFightGenerals, 4, 4);
-		findGeneralHeadTable.setChecked(0);
 		// Registered here and unregistered in dispose. Every event replaces curGeneral and
 		// rebuilds the whole panel.
 		Engine.getEventManager().register("CLICK_GENERAL_HEAD", click_general_head_listener);
+		findGeneralHeadTable.setChecked(0);
 		
 		mEditor.findActorByTag(1186).setVisible(false);
 		mEditor.findActorByTag(1186).addListener(new ClickListener(){
