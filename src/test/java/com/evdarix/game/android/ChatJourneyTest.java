@@ -13,8 +13,8 @@ import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
 /**
  * Issue 21's I1: chat from the start. The HUD's chat icon opens the chat window; the client
  * refuses an empty line, one past 40 characters and one sent too fast with its tips; a line sent
- * on the world channel (picked with the channel button) reaches another player on the server,
- * and that player's line shows in the window. I2: that player's name in the chat opens the
+ * on the world channel (picked with the channel button), Chinese too, reaches another player on
+ * the server, and that player's line shows in the window. I2: that player's name in the chat opens the
  * player's tips: add and remove the friend, view the player's generals, and a private line to
  * the player.
  */
@@ -50,12 +50,12 @@ public class ChatJourneyTest {
 			user.waitFor("channelWorld");
 			user.tap("channelWorld");
 			waitGone("channelRoot");
-			enter("chatInput", "Hello all");
+			enter("chatInput", "大家好 Hello");
 			user.tap("chatSend");
 			ChatProto heard = other.chat(1);
 			assertEquals(me, heard.getSend());
-			assertEquals("Hello all", heard.getMsg());
-			waitForText("\"Hello all（");
+			assertEquals("大家好 Hello", heard.getMsg());
+			waitForText("\"大家好 Hello（");
 
 			enter("chatInput", "Again");
 			user.tap("chatSend");
