@@ -25,6 +25,7 @@ import com.evdarix.wargame.humanlike.NpcActor;
 import com.evdarix.wargame.model.cons.NpcActionType;
 import com.evdarix.wargame.new_ui.instance.CheckPointTable;
 import com.evdarix.wargame.stage.SceneStage;
+import com.evdarix.wargame.ui.base.ShowWindowManager;
 
 import org.freyja.libgdx.cocostudio.ui.widget.AdvancedImageButton;
 
@@ -83,6 +84,174 @@ public class BattleJourneyTest {
 		assertTrue(UserCenter.getInstance().getUserInstanceVO().userInstanceLogic.isPass(10101));
 	}
 
+	/**
+	 * C1, C6: a checkpoint whose earlier one is not passed is refused; a formation too weak for the
+	 * guard loses: the lose window with its "get stronger" links, no stamina spent, no star.
+	 */
+	@Test
+	public void c6AWeakFormationLosesAndIsShownHowToGetStronger() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Lose"));
+		openCampaign();
+		tapCheckpoint("涿郡");
+		user.waitFor("hardLevelFight");
+		user.tap("hardLevelFight");
+		user.tipShown("通关前置关卡，可开启");
+		user.tap("instanceTipsClose");
+		user.tap("instanceClose");
+		DeviceConsole.run(500);
+		winFirstCheckpoint();
+		int power = UserCenter.getInstance().getHost().power;
+
+		openCampaign();
+		tapCheckpoint("涿郡");
+		user.waitFor("normalLevelFight");
+		user.tap("normalLevelFight");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("张角"));
+		user.waitFor("fightLoseRoot");
+		// The links to forge, generals, realm and mount, all open at level 60.
+		int links = 0;
+		for (Actor a : all(stageOf("fightLoseRoot").getRoot())) if (a instanceof com.evdarix.wargame.ui.PressButton) links++;
+		assertEquals(DeviceConsole.screen(), 4, links);
+		user.tap("fightLoseConfirm");
+		DeviceConsole.run(1000);
+		assertEquals(power, UserCenter.getInstance().getHost().power);
+		assertTrue(!UserCenter.getInstance().getUserInstanceVO().userInstanceLogic.isPass(10102));
+	}
+
+	/**
+	 * C3: a passed checkpoint is swept: too little stamina first, bought for ingots; three rounds
+	 * of rewards at once, the wait ended for ingots; a second purchase costs more than the role has.
+	 */
+	@Test
+	public void c3APassedCheckpointIsSweptAfterBuyingStamina() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Swp"));
+		winFirstCheckpoint();
+		int coin = UserCenter.getInstance().getHost().coin;
+		openCampaign();
+		tapCheckpoint("涿郡");
+		user.waitFor("easyLevelSweep");
+		// 45 stamina, 50 wanted: the offer of the day's first purchase.
+		user.tap("easyLevelSweep");
+		user.waitFor("是否使用20元宝购买20军令？");
+		user.tap("确认");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().power != 65; DeviceConsole.run(100))
+			assertTrue("no stamina bought", System.currentTimeMillis() < end);
+		assertEquals(coin - 20, UserCenter.getInstance().getHost().coin);
+		if (DeviceConsole.centerOf("easyLevelSweep") == null) tapCheckpoint("涿郡");
+		user.waitFor("easyLevelSweep");
+		user.tap("easyLevelSweep");
+		user.tap("sweepAction");
+		user.waitFor("第3轮战斗：");
+		assertEquals(65 - 15, UserCenter.getInstance().getHost().power);
+		String screen = DeviceConsole.screen();
+		assertTrue(screen, screen.contains("\"获得:经验+50\"") && screen.contains("\"获得:银两+120\"") && screen.contains("\"清除CD\""));
+		user.tap("sweepAction");
+		user.waitFor("是否花费50元宝清除CD？");
+		user.tap("确认");
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("开始扫荡") == null; DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertEquals(coin - 20 - 50, UserCenter.getInstance().getHost().coin);
+		user.tap("buyPower");
+		user.waitFor("是否使用2000元宝购买20军令？");
+		user.tap("确认");
+		user.waitFor("元宝不足，请充值");
+		assertEquals(50, UserCenter.getInstance().getHost().power);
+	}
+
+	/** C2: two stars in the chapter open its first chest: claimed once, its ingots and silver arrive; then it shows as claimed. */
+	@Test
+	public void c2AChapterChestIsClaimedOnce() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Chest"));
+		winFirstCheckpoint();
+		openCampaign();
+		tapCheckpoint("广宗");
+		user.waitFor("easyLevelFight");
+		user.tap("easyLevelFight");
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		int coin = UserCenter.getInstance().getHost().coin, cash = UserCenter.getInstance().getHost().cash;
+		openCampaign();
+		user.tap("easyBox");
+		user.waitFor("chestClaim");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("chestStars", "2"));
+		user.tap("chestClaim");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().coin == coin; DeviceConsole.run(100))
+			assertTrue("no ingots from the chest", System.currentTimeMillis() < end);
+		assertEquals(coin + 10, UserCenter.getInstance().getHost().coin);
+		assertEquals(cash + 500, UserCenter.getInstance().getHost().cash);
+		DeviceConsole.run(500);
+		user.tap("easyBox");
+		user.waitFor("chestClaimed");
+		assertTrue(DeviceConsole.centerOf("chestClaim") == null);
+	}
+
+	/** C4: after the campaign's first checkpoint the elite NPC's first checkpoint is fought and won, once a day. */
+	@Test
+	public void c4AnEliteCheckpointIsWonOnceADay() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Elite"));
+		winFirstCheckpoint();
+		int power = UserCenter.getInstance().getHost().power;
+		openNpc(NpcActionType.elite_tp, "eliteClose");
+		tapDungeon(com.evdarix.wargame.new_ui.eliteinstance.EliteCheckPointTable.class, "eliteClose", "精锐营");
+		user.waitFor("eliteFight");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("eliteCash", "200") && LoginJourneyTest.shows("eliteXp", "100"));
+		user.tap("eliteFight");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾将"));
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().power == power; DeviceConsole.run(100))
+			assertTrue("stamina not spent", System.currentTimeMillis() < end);
+		assertTrue(UserCenter.getInstance().getUserEliteInstanceVO().userEliteInstanceLogic.todayIsPass(151, 15101));
+		openNpc(NpcActionType.elite_tp, "eliteClose");
+		tapDungeon(com.evdarix.wargame.new_ui.eliteinstance.EliteCheckPointTable.class, "eliteClose", "精锐营");
+		user.waitFor("eliteFight");
+		user.tap("eliteFight");
+		user.tipShown("今日已挑战过该精英关卡");
+		assertEquals(power - 5, UserCenter.getInstance().getHost().power);
+	}
+
+	/**
+	 * C7: pass-point, as the daily hub's entry opens it: the first child chapter fought and won,
+	 * a fight of the day spent; the record of its first clear, with the recorder's name and level.
+	 */
+	@Test
+	public void c7APassPointIsClearedAndRecorded() throws Exception {
+		String name = LoginJourneyTest.unique("P");
+		user.newRoleInTown(name);
+		ShowWindowManager.showPassPoint();
+		user.waitFor("passpointFight");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("passpointTimes", "5/5"));
+		user.tap("passpointFight");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾兵"));
+		user.waitFor("fightWinConfirm");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("xpNum", "40") && LoginJourneyTest.shows("cashNum", "100"));
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		assertEquals(4, UserCenter.getInstance().getHost().chapterTimes);
+		assertEquals("p", UserCenter.getInstance().guoguanzhanjiangLogic.getChildState(1, 1));
+		ShowWindowManager.showPassPoint();
+		user.waitFor("passpointRecords");
+		user.tap("passpointRecords");
+		user.waitFor(name);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("recordLevel", "LV 60"));
+	}
+
+	/** The campaign's first checkpoint, from the town: its dialogue, its battle and the win. */
+	private void winFirstCheckpoint() throws Exception {
+		openCampaign();
+		tapCheckpoint("涿郡");
+		user.waitFor("easyLevelFight");
+		user.tap("easyLevelFight");
+		user.waitFor("Rebels ahead!");
+		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		DeviceConsole.run(300);
+		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+	}
+
 	/** Taps the battle view's button at that x (the speed at the left, the skip at the right). */
 	private void tapBattleButton(float x) {
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; DeviceConsole.run(100))
@@ -96,26 +265,38 @@ public class BattleJourneyTest {
 
 	/** Taps the town's campaign NPC: the host walks to it and the instance window opens. */
 	private void openCampaign() throws Exception {
+		openNpc(NpcActionType.tp, "instanceClose");
+	}
+
+	/** Taps the town's NPC of that action: the host walks to it and its window opens. */
+	private void openNpc(NpcActionType action, String window) throws Exception {
 		SceneStage town = SceneManager.getInstance().getCurScene().getScene();
 		// The town draws its people itself: they stand in its list of people, not on its root.
 		java.lang.reflect.Field people = com.evdarix.wargame.scene.tiled.BaseTiledMapStage.class.getDeclaredField("humanActorArr");
 		people.setAccessible(true);
 		NpcActor npc = null;
 		for (Object a : (com.badlogic.gdx.utils.Array<?>) people.get(town))
-			if (a instanceof NpcActor && ((NpcActor) a).getNpc().action == NpcActionType.tp) npc = (NpcActor) a;
+			if (a instanceof NpcActor && ((NpcActor) a).getNpc().action == action) npc = (NpcActor) a;
 		assertNotNull("no campaign NPC in the town", npc);
+		// Its place for touches is set when the town first draws it.
+		for (long end = System.currentTimeMillis() + 10000; npc.actorRect.x != npc.getX(); DeviceConsole.run(100))
+			assertTrue("the campaign NPC is not drawn", System.currentTimeMillis() < end);
 		Vector2 at = town.stageToScreenCoordinates(new Vector2(npc.actorRect.x + npc.actorRect.width / 2, npc.actorRect.y + npc.actorRect.height / 2));
 		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
-		user.waitFor("instanceClose");
+		user.waitFor(window);
 	}
 
 	/** Taps the icon of the dungeon of that name on the instance map. */
 	private void tapCheckpoint(String dungeon) {
+		tapDungeon(CheckPointTable.class, "instanceClose", dungeon);
+	}
+
+	private void tapDungeon(Class<?> table, String window, String dungeon) {
 		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; DeviceConsole.run(100))
-			for (Actor a : all(stageOf("instanceClose").getRoot()))
-				if (a instanceof CheckPointTable && a.isVisible() && text((Group) a).contains(dungeon))
+			for (Actor a : all(stageOf(window).getRoot()))
+				if (table.isInstance(a) && a.isVisible() && text((Group) a).contains(dungeon))
 					for (Actor b : ((Group) a).getChildren())
-						if (b instanceof AdvancedImageButton) {
+						if (b instanceof AdvancedImageButton || b instanceof com.evdarix.wargame.ui.PressButton) {
 							DeviceConsole.run(500);
 							tap(b);
 							return;
