@@ -18,10 +18,10 @@ import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.ui.base.UIManager;
 
 /**
- * Issue 21's friends from the start, at level 60 (the friends button opens at 14), with another
- * player on the server: I3 the friend list from the HUD's friends button and a friend's gift,
- * collected once a day; I4 finding friends: a search by name (and a name no role has), the
- * recommendations and adding them all at once.
+ * Issue 21's friends from the start, at level 20 (the friends button opens at 14, the choice of a
+ * country comes at 30), with another player on the server: I3 the friend list from the HUD's
+ * friends button and a friend's gift, collected once a day; I4 finding friends: a search by name
+ * (and a name no role has), the recommendations and adding them all at once.
  */
 @RunWith(GameProcessRunner.class)
 public class FriendsJourneyTest {
@@ -29,7 +29,7 @@ public class FriendsJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
-		System.setProperty("gameserver.startLevel", "60");
+		System.setProperty("gameserver.startLevel", "20");
 		user.serverAndActivity();
 	}
 
@@ -48,7 +48,7 @@ public class FriendsJourneyTest {
 
 			tapActor(UIManager.getInstance().getTarget("UI_shejiao"));
 			user.waitFor("friendName");
-			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("friendName", other.name) && LoginJourneyTest.shows("friendLevel", "60级")
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("friendName", other.name) && LoginJourneyTest.shows("friendLevel", "20级")
 					&& LoginJourneyTest.shows("friendNation", "无"));
 			int power = UserCenter.getInstance().getHost().power;
 			user.tap("friendGift");

@@ -25,9 +25,8 @@ import com.evdarix.wargame.stage.SceneStage;
  * the notice mail, the HUD tips "你有新邮件" and the mail NPC bounces. The mail NPC opens the mailbox
  * with it and the welcome mail; the welcome mail's attachments can't be deleted, are collected
  * into the money and the bag, and the mail is then deleted; a mail without attachments has
- * nothing to collect. I6: feedback to the GM from the mailbox's GM tab (the system window's
- * "联系GM" opens the same tab): a title and a text are needed; feedback of two types, kept by the
- * server and answered.
+ * nothing to collect. I6: feedback to the GM from the settings window's "联系GM" (the mailbox's GM
+ * tab): a title and a text are needed; feedback of two types, kept by the server and answered.
  */
 @RunWith(GameProcessRunner.class)
 public class MailJourneyTest {
@@ -84,9 +83,11 @@ public class MailJourneyTest {
 	@Test
 	public void i6FeedbackToTheGmNeedsATitleATextAndATypeAndIsAnswered() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("K"));
-		tapNpc(MAIL_NPC);
-		user.waitFor("feedbackTab");
-		user.tap("feedbackTab");
+		// The settings button, the last of the HUD's centre right buttons; its "联系GM".
+		DeviceConsole.run(500);
+		FriendsJourneyTest.tapActor(com.evdarix.wargame.hudnew.HudCenterRight.getBtnArray().peek());
+		user.waitFor("btnGMMail");
+		user.tap("btnGMMail");
 		user.waitFor("sendToGm");
 		user.tap("sendToGm");
 		user.tipShown("请输入标题或内容");
