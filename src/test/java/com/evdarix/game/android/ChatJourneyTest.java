@@ -13,9 +13,10 @@ import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
 /**
  * Issue 21's I1: chat from the start. The HUD's chat icon opens the chat window; the client
  * refuses an empty line, one past 40 characters and one sent too fast with its tips; a line sent
- * on the world channel (picked with the channel button) reaches another player on the server,
- * and that player's line shows in the window. I2: that player's name in the chat opens the
- * player's tips: add and remove the friend, and a private line to the player.
+ * on the world channel (picked with the channel button), Chinese too, reaches another player on
+ * the server, and that player's line shows in the window. I2: that player's name in the chat opens the
+ * player's tips: add and remove the friend, view the player's generals, and a private line to
+ * the player.
  */
 @RunWith(GameProcessRunner.class)
 public class ChatJourneyTest {
@@ -49,13 +50,12 @@ public class ChatJourneyTest {
 			user.waitFor("channelWorld");
 			user.tap("channelWorld");
 			waitGone("channelRoot");
-			enter("chatInput", "Hello all");
+			enter("chatInput", "大家好 Hello");
 			user.tap("chatSend");
-			ChatProto heard = ChatProto.parseFrom(other.await(852482));
+			ChatProto heard = other.chat(1);
 			assertEquals(me, heard.getSend());
-			assertEquals(1, heard.getType());
-			assertEquals("Hello all", heard.getMsg());
-			waitForText("\"Hello all（");
+			assertEquals("大家好 Hello", heard.getMsg());
+			waitForText("\"大家好 Hello（");
 
 			enter("chatInput", "Again");
 			user.tap("chatSend");
@@ -72,7 +72,7 @@ public class ChatJourneyTest {
 		try (OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("P"))) {
 			user.newRoleInTown(LoginJourneyTest.unique("Q"));
 			other.send(852226, "target", "", "type", 1, "msg", "Anyone here");
-			other.await(852482);
+			other.chat(1);
 			tapChatIcon();
 			waitForText("\"Anyone here（");
 
@@ -90,13 +90,22 @@ public class ChatJourneyTest {
 			waitGone("tipsRoot");
 
 			user.tap(other.name);
+			user.waitFor("tipsView");
+			user.tap("tipsView");
+			user.waitFor("findGeneralClose");
+			DeviceConsole.run(300);
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName", other.name) && LoginJourneyTest.shows("generalLevel", "LV1"));
+			user.tap("findGeneralClose");
+			waitGone("findGeneralClose");
+
+			user.tap(other.name);
 			user.waitFor("tipsPrivate");
 			user.tap("tipsPrivate");
+			waitGone("tipsRoot");
 			waitForText("(" + other.name + "：)");
 			enter("chatInput", "Just you");
 			user.tap("chatSend");
-			ChatProto heard = ChatProto.parseFrom(other.await(852482));
-			assertEquals(3, heard.getType());
+			ChatProto heard = other.chat(3);
 			assertEquals(other.name, heard.getTarge());
 			assertEquals("Just you", heard.getMsg());
 			waitForText("\"Just you（");
