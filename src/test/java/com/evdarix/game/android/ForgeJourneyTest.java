@@ -34,6 +34,8 @@ public class ForgeJourneyTest {
 	@After
 	public void close() {
 		user.close();
+		// The setting is JVM-wide: the test classes after this one start their roles at level 1 again.
+		System.clearProperty("gameserver.startLevel");
 	}
 
 	@Test
