@@ -230,7 +230,7 @@ public class TownArea implements GameConnection.Area {
 			r.rewardedQuests.add(questId);
 			level = r.level;
 			r.cash += intAttr(q, "cash");
-			addXp(c, intAttr(q, "xp"));
+			addXp(intAttr(q, "xp"));
 			for (Element reward : children(q, "rewards")) {
 				int num = intAttr(reward, "num");
 				switch (intAttr(reward, "resourceType")) {
@@ -238,7 +238,7 @@ public class TownArea implements GameConnection.Area {
 					r.coin += num;
 					break;
 				case 2:
-					addXp(c, num);
+					addXp(num);
 					break;
 				case 3:
 					r.cash += num;
@@ -288,7 +288,7 @@ public class TownArea implements GameConnection.Area {
 	}
 
 	/** Adds xp (a quest's, a battle's); each LEVEL row's threshold is the xp of that level, the rest carries on to the next. */
-	static void addXp(GameConnection c, int xp) {
+	void addXp(int xp) {
 		World.Role r = c.role;
 		r.xp += xp;
 		for (Element row = c.server.data.row(TableName.LEVEL, r.level); row != null;

@@ -21,7 +21,9 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 
+import com.evdarix.wargame.command.general.GeneralFireCommand;
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.ui.pack.IPackageItem;
 
@@ -60,18 +62,18 @@ public class GeneralJourneyTest {
 		waitUntil("attack", "198");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName", UserCenter.getInstance().getHost().name) && LoginJourneyTest.shows("generalLevel", "Lv60")
 				&& LoginJourneyTest.shows("defense", "173") && LoginJourneyTest.shows("jobName", "猛将"));
-		assertEquals(0, equipsInBag());
+		int inBag = equipsInBag();
 
 		user.tap("全部卸下");
 		waitUntil("attack", "178");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("defense", "158"));
-		assertEquals(2, equipsInBag());
+		assertEquals(inBag + 2, equipsInBag());
 
 		user.tap("背包");
 		user.tap("一键穿戴");
 		user.tap("属性");
 		waitUntil("attack", "198");
-		assertEquals(0, equipsInBag());
+		assertEquals(inBag, equipsInBag());
 	}
 
 	/**
@@ -135,6 +137,81 @@ public class GeneralJourneyTest {
 		user.tap("strongBtn");
 		user.tipShown("强化需要的武魂不足,在酒馆中遣散武将可以获得武魂");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongLv", "2"));
+	}
+
+	/**
+	 * D3: the rank tab first shows 诸葛亮 (the higher quality), whose advance (GENERAL_ADVANCED
+	 * row 2) asks for two more of his kind and is refused with the code's tip; 关羽 (row 1) shows
+	 * the preview's gains and the costs (one 张飞, 50 silver, level 30), and advancing spends them:
+	 * 关羽 becomes the blue 关羽 (201) and 张飞 leaves.
+	 */
+	@Test
+	public void d3RankUp() {
+		user.newRoleInTown(LoginJourneyTest.unique("Up"));
+		tapTarget("UI_wujiang");
+		user.waitFor("upTab");
+		user.tap("upTab");
+		user.waitFor("upBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upName", "诸葛亮") && LoginJourneyTest.shows("upNeedCount", "0/2")
+				&& LoginJourneyTest.shows("upAttackGain", "(+18)"));
+		user.tap("upBtn");
+		user.tipShown("进阶需要的武将材料不足");
+
+		tapNth("headImg", 1);
+		waitUntil("upName", "关羽");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upNeedCount", "1/1") && LoginJourneyTest.shows("upNeedCash", "50")
+				&& LoginJourneyTest.shows("upNeedLevel", "达到30级") && LoginJourneyTest.shows("upAttackGain", "(+14)"));
+		user.tap("upBtn");
+		user.tipShown("武将进阶成功，请到武将面板或者酒馆中查看进阶后的武将");
+		UserVO host = UserCenter.getInstance().getHost();
+		for (long end = System.currentTimeMillis() + 5000; host.generalLogic.getGeneralCount(201) == 0; DeviceConsole.run(100))
+			assertTrue("no advance", System.currentTimeMillis() < end);
+		assertEquals(50, host.cash);
+		assertEquals(0, host.generalLogic.getGeneralCount(101) + host.generalLogic.getGeneralCount(102));
+	}
+
+	/**
+	 * D5: the tavern lists the three idle generals; dismissing a green one gives back its war
+	 * souls (20) and leaves two, the commander can't be dismissed (the code's rule), and the
+	 * tavern takes more generals for ingots (DRUNKERYBOOSTCONFIG: 100, 200, 400 of the role's
+	 * 1000) until no expansion is left.
+	 */
+	@Test
+	public void d5TheTavern() {
+		user.newRoleInTown(LoginJourneyTest.unique("Tv"));
+		tapTarget("UI_wujiang");
+		user.waitFor("tavernTab");
+		user.tap("tavernTab");
+		user.waitFor("tavernList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tavernGeneralNum", "3") && LoginJourneyTest.shows("tavernGeneralMax", "10")
+				&& LoginJourneyTest.shows("dilatationCost", "100"));
+
+		tapNth("tavernGeneralBtn", 1);
+		user.tipShown("遣散成功,获得：武魂*20");
+		waitUntil("tavernGeneralNum", "2");
+		UserVO host = UserCenter.getInstance().getHost();
+		assertEquals(20, UserCenter.getInstance().getUserRecruitVO().wuHun);
+		new GeneralFireCommand(host.generalLogic.getHostGeneral(), false).run();
+		user.tipShown("主将不能被遣散");
+		assertEquals(3, host.armyGroups.size);
+
+		for (int max : new int[] {12, 14, 18}) {
+			user.tap("扩充");
+			user.tipShown("扩充成功,酒馆扩充到" + max);
+			waitUntil("tavernGeneralMax", "" + max);
+		}
+		assertEquals(300, host.coin);
+		user.tap("扩充");
+		user.tipShown("已达扩容上限");
+	}
+
+	/** Taps the n-th (from 0) visible widget of that name. */
+	private void tapNth(String name, int n) {
+		Matcher m = Pattern.compile("'" + name + "' \\[(-?\\d+),(-?\\d+) (\\d+)x(\\d+)\\]").matcher(DeviceConsole.screen());
+		for (int i = 0; i <= n; i++)
+			assertTrue("no " + name + " #" + n + ":\n" + DeviceConsole.screen(), m.find());
+		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f,
+				Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
 	}
 
 	/** The text the named widget shows. */

@@ -177,15 +177,15 @@ public class TownJourneyTest {
 		} finally {
 			System.clearProperty("gameserver.startLevel");
 		}
-		// The town's NPCs (FRONT_SCENE 1): elite_tp 校尉, its function gated at 15.
-		tapNpc(200, 450);
+		// The town's NPCs (FRONT_SCENE 1): elite_tp 精英使, its function gated at 15.
+		tapNpc(1000, 450);
 		screenShows("\"该功能15级开放！\"");
 		// tp 传送使: the campaign window.
-		tapNpc(500, 450);
+		tapNpc(620, 450);
 		user.waitFor("instanceClose");
 		user.tap("instanceClose");
 		// mail 驿使: the mail window.
-		tapNpc(1050, 450);
+		tapNpc(200, 450);
 		user.waitFor("emailClose");
 		user.tap("emailClose");
 		// shop 商人 and recruit 酒保: their panels' function buttons open the shop, and 聚贤庄 (gated at 18).

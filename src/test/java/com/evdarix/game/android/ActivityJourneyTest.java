@@ -1,0 +1,295 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+import com.evdarix.wargame.core.TimeManager;
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.internet.packet.PacketManater;
+import com.evdarix.wargame.model.vo.UserVO;
+import com.evdarix.wargame.new_ui.shop.ShopCtl;
+import com.evdarix.wargame.ui.base.ShowWindowManager;
+import com.evdarix.wargame.ui.base.UIManager;
+import com.evdarix.wargame.stage.DialogStage;
+
+/**
+ * Issue 23, K1-K8: the activities and daily rewards from the HUD, against the server stand-in's
+ * rows (stubs/gameserver/tables/*.xml) and its clock.
+ */
+@RunWith(GameProcessRunner.class)
+public class ActivityJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		System.setProperty("gameserver.startLevel", "60");
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+	}
+
+	/** K4: the HUD's login button lists the login days' rewards; the first day's is claimed once, a later day's not before its day. */
+	@Test
+	public void theLoginRewardOfTheDayIsClaimedOnce() {
+		user.newRoleInTown(LoginJourneyTest.unique("L"));
+		UserVO host = UserCenter.getInstance().getHost();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("login"));
+		user.waitFor("loginRewardList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("loginRewardDay", "登陆第1天") && DeviceConsole.screen().contains("\"登陆第5天\"")
+				&& DeviceConsole.centerOf("loginRewardClaim") != null && DeviceConsole.centerOf("loginRewardNotYet") != null);
+		int cash = host.cash;
+		user.tap("loginRewardClaim");
+		user.tipShown("领取成功！");
+		assertEquals(cash + 2000, host.cash);
+		assertEquals(2, host.packageLogic.getItemNum(7101));
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("loginRewardClaimed") != null && DeviceConsole.centerOf("loginRewardClaim") == null);
+
+		// The claims as the client sends them: the first day's again, the second day's before its day.
+		PacketManater.getInstance().getPacket(3342594).toServer(1);
+		user.tipShown("已经领取过了");
+		PacketManater.getInstance().getPacket(3342594).toServer(2);
+		user.tipShown("未到领取时间");
+		assertEquals(cash + 2000, host.cash);
+	}
+
+	/**
+	 * K5: the HUD's online button opens the next online gift; claimed once due (three seconds
+	 * after the role began), the next one (ten minutes on) counts down and may not be claimed yet.
+	 */
+	@Test
+	public void theOnlineGiftIsClaimedWhenDueAndTheNextCountsDown() {
+		user.newRoleInTown(LoginJourneyTest.unique("O"));
+		UserVO host = UserCenter.getInstance().getHost();
+		assertEquals(1, host.counter.nextTimeGiftBagId);
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("zaixian"));
+		user.waitFor("onlineGiftList");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"1000\""));
+		for (long end = System.currentTimeMillis() + 5000; TimeManager.nowServerSec() < host.timeStamp.nextTimeGiftBag; DeviceConsole.run(100))
+			assertTrue("the gift did not fall due", System.currentTimeMillis() < end);
+		int cash = host.cash;
+		user.tap("onlineGiftClaim");
+		for (long end = System.currentTimeMillis() + 5000; host.cash == cash; DeviceConsole.frame())
+			assertTrue("no gift:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertEquals(cash + 1000, host.cash);
+		assertEquals(2, host.counter.nextTimeGiftBagId);
+		assertTrue("next due " + host.timeStamp.nextTimeGiftBag, Math.abs(host.timeStamp.nextTimeGiftBag - TimeManager.nowServerSec() - 600) < 5);
+
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("zaixian"));
+		user.waitFor("onlineGiftClaim");
+		user.tap("onlineGiftClaim");
+		user.tipShown("在线时间还不够，请再稍微等等！");
+		assertEquals(cash + 1000, host.cash);
+	}
+
+	/**
+	 * K6: two shakes of the money tree (from the shop) fill its row of the HUD's daily-play hub;
+	 * its chest is paid once, another row's not before its count; the row leads to the tree.
+	 */
+	@Test
+	public void theDailyPlayHubCountsTheDaysJobsAndPaysTheirChests() {
+		user.newRoleInTown(LoginJourneyTest.unique("D"));
+		UserVO host = UserCenter.getInstance().getHost();
+		ShowWindowManager.showShopByTab(ShopCtl.TabBtnShopEnum.shop);
+		user.waitFor("btnMoneyTree");
+		user.tap("btnMoneyTree");
+		user.waitFor("btn_lottery");
+		for (int shake = 0; shake < 2; shake++) {
+			int cash = host.cash;
+			user.tap("btn_lottery");
+			for (long end = System.currentTimeMillis() + 5000; host.cash == cash; DeviceConsole.frame())
+				assertTrue("no silver", System.currentTimeMillis() < end);
+			DeviceConsole.run(1100);
+		}
+		UIManager.getInstance().hideAll();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		user.waitFor("dailyList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("dailyDesc", "摇钱树摇钱2次") && LoginJourneyTest.shows("dailyProgress", "2/2")
+				&& DeviceConsole.screen().contains("\"三顾茅庐拜访2次\"") && DeviceConsole.centerOf("dailyGain") != null);
+		drag(200, 700, 100); // the money tree's row is the seventh: the list is pushed up
+		int cash = host.cash;
+		user.tap("dailyGain");
+		user.tipShown("获得：银两*5000，Tea*1");
+		assertEquals(cash + 5000, host.cash);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("dailyGain") == null && DeviceConsole.centerOf("dailyGained") != null);
+
+		// The claims as the client sends them: the same chest again, and the cottage's before its two visits.
+		PacketManater.getInstance().getPacket(1576962).toServer(7);
+		user.tipShown("今日已经领取过了");
+		PacketManater.getInstance().getPacket(1576962).toServer(8);
+		user.tipShown("完成次数不足");
+		assertEquals(cash + 5000, host.cash);
+
+		// The row's way to its job: the money tree (the list came back to its top with the new counts).
+		drag(200, 700, 100);
+		Group row = null;
+		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) row = row != null ? row : rowOf(a, "摇钱树摇钱2次");
+		VipJourneyTest.tapActor(row.findActor("dailyGo"));
+		user.waitFor("btn_lottery");
+	}
+
+	/**
+	 * K1: the HUD's activity button opens the activities; the level gifts up to the role's level
+	 * (60) are claimed once each, the one of level 70 not yet.
+	 */
+	@Test
+	public void theLevelGiftsAreClaimedOnceTheLevelIsReached() {
+		user.newRoleInTown(LoginJourneyTest.unique("A"));
+		UserVO host = UserCenter.getInstance().getHost();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+		user.waitFor("levelList");
+		String screen = DeviceConsole.screen();
+		assertTrue(screen, LoginJourneyTest.shows("levelGiftName", "10级礼包") && screen.contains("\"70级礼包\"")
+				&& DeviceConsole.centerOf("levelApply") != null && DeviceConsole.centerOf("levelUnreached") != null);
+		int cash = host.cash;
+		user.tap("levelApply");
+		user.tipShown("获得了:银两1000个,Tea2个!");
+		assertEquals(cash + 1000, host.cash);
+		assertEquals(2, host.packageLogic.getItemNum(7101));
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("levelGained") != null);
+
+		// The claims as the client sends them: the gift of level 10 again, the one of level 70.
+		PacketManater.getInstance().getPacket(1574402).toServer(2, 21);
+		user.tipShown("已经领取过了");
+		PacketManater.getInstance().getPacket(1574402).toServer(2, 24);
+		user.tipShown("尚未达到领取条件");
+		assertEquals(cash + 1000, host.cash);
+	}
+
+	/**
+	 * K8: the daily-play hub's cottage row opens the cottage; a visit turns ingots into experience
+	 * (1600 at level 60, times the flipped card's 1, 2 or 3); the day's first is free, VIP 0 has
+	 * three more, then none is left.
+	 */
+	@Test
+	public void theCottageIsVisitedUntilTheDaysVisitsRunOut() {
+		user.newRoleInTown(LoginJourneyTest.unique("C"));
+		UserVO host = UserCenter.getInstance().getHost();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		user.waitFor("dailyList");
+		drag(200, 700, 100);
+		Group row = null;
+		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) row = row != null ? row : rowOf(a, "三顾茅庐拜访2次");
+		VipJourneyTest.tapActor(row.findActor("dailyGo"));
+		user.waitFor("cottageVisit");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cottageTips", "免费") && LoginJourneyTest.shows("cottageGainEp", "1600"));
+		int coin = host.coin;
+		for (int visit = 0; visit <= 3; visit++) {
+			int ep = host.ep;
+			user.tap("cottageVisit");
+			for (long end = System.currentTimeMillis() + 5000; host.ep == ep; DeviceConsole.frame())
+				assertTrue("no experience from visit " + visit, System.currentTimeMillis() < end);
+			assertTrue("gained " + (host.ep - ep), (host.ep - ep) % 1600 == 0 && host.ep - ep <= 4800);
+			coin -= 2 * visit;
+			assertEquals(coin, host.coin);
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cottageTips", "今日还可以拜访" + (3 - visit) + "次"));
+			DeviceConsole.run(1100);
+		}
+		user.tap("cottageVisit");
+		user.tipShown("当前次数已经用完，提高VIP等级，可以增加三顾次数上限");
+		assertEquals(coin, host.coin);
+	}
+
+	/**
+	 * K3: with the server's clock at 12:30 (the noon window) the HUD shows the banquet; a drink
+	 * gives 10 stamina, once in the window; at 15:30 no window is open.
+	 */
+	@Test
+	public void theBanquetGivesStaminaOncePerWindow() {
+		try {
+			clockAt(12, 30);
+			user.newRoleInTown(LoginJourneyTest.unique("B"));
+			UserVO host = UserCenter.getInstance().getHost();
+			VipJourneyTest.tapActor(VipJourneyTest.hudButton("jiuyan"));
+			user.waitFor("banquetDrink");
+			int power = host.power;
+			user.tap("banquetDrink");
+			user.tipShown("获得了10个军令！");
+			assertEquals(power + 10, host.power);
+			DeviceConsole.run(1500);
+			assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("banquetDrink") == null);
+
+			// The drink as the client sends it: again in the same window, then outside the windows.
+			PacketManater.getInstance().getPacket(1575170).toServer();
+			user.tipShown("本次酒宴已经喝过了");
+			clockAt(15, 30);
+			PacketManater.getInstance().getPacket(1575170).toServer();
+			user.tipShown("酒宴尚未开始");
+			assertEquals(power + 10, host.power);
+		} finally {
+			System.clearProperty("gameserver.clockOffset");
+		}
+	}
+
+	/**
+	 * K7: the merchant activities (tables/merchant.xml) bring the HUD's super-activity button; the
+	 * offer of level 30 is claimed once, the one of level 80 not yet.
+	 */
+	@Test
+	public void theMerchantOffersAreClaimedAsTheirConditionsAllow() {
+		user.newRoleInTown(LoginJourneyTest.unique("S"));
+		UserVO host = UserCenter.getInstance().getHost();
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("superActivity"));
+		user.waitFor("superOffers");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"等级达到30级\"") && DeviceConsole.centerOf("superOfferClaim") != null
+				&& DeviceConsole.centerOf("superOfferNotYet") != null);
+		int cash = host.cash;
+		user.tap("superOfferClaim");
+		user.tipShown("领取成功！");
+		assertEquals(cash + 8000, host.cash);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("superOfferClaimed") != null && DeviceConsole.centerOf("superOfferClaim") == null);
+
+		// The claims as the client sends them: the same offer again, the one of level 80.
+		PacketManater.getInstance().getPacket(3539970).toServer(1);
+		user.tipShown("已经领取过了");
+		PacketManater.getInstance().getPacket(3539970).toServer(2);
+		user.tipShown("尚未达到领取条件");
+		assertEquals(cash + 8000, host.cash);
+	}
+
+	/** Sets the server stand-in's clock to today at that time (the setting gameserver.clockOffset). */
+	private static void clockAt(int hour, int minute) {
+		long at = java.time.LocalDate.now().atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		System.setProperty("gameserver.clockOffset", String.valueOf(at - System.currentTimeMillis()));
+	}
+
+	/** The cell holding a label of that text. */
+	private static Group rowOf(Actor actor, String text) {
+		if (text.equals(DeviceConsole.text(actor))) return actor.getParent();
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren()) {
+				Group found = rowOf(child, text);
+				if (found != null) return found;
+			}
+		return null;
+	}
+
+	/** A finger drawn over the screen from (x, fromY) to (x, toY), in screen pixels. */
+	static void drag(float x, float fromY, float toY) {
+		Activity activity = (Activity) Gdx.app;
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 11; i++) {
+			float y = i == 0 ? fromY : fromY + (toY - fromY) * Math.min(i, 10) / 10;
+			MotionEvent e = MotionEvent.obtain(t, t + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, y, 0);
+			activity.dispatchTouchEvent(e);
+			e.recycle();
+			DeviceConsole.run(20);
+		}
+		DeviceConsole.run(100);
+	}
+}
