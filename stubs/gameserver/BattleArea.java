@@ -23,6 +23,9 @@ import com.brivadex.pgame.game.protobuf.EliteResetInfoBuffer.EliteResetInfoProto
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.EliteResetInfosProto;
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.UserEliteInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
+import com.brivadex.pgame.game.protobuf.RobRewardBuffer.RobRewardProto;
+import com.brivadex.pgame.game.protobuf.UserTrialInstanceBuffer.TrialFightInfoProto;
+import com.brivadex.pgame.game.protobuf.UserTrialInstanceBuffer.UserTrialInstanceProto;
 import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto.ChapterNameProto;
 import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto;
 import com.brivadex.pgame.game.protobuf.ChapterResponseBuffer.ChapterBattleProto;
@@ -66,6 +69,12 @@ public class BattleArea implements GameConnection.Area {
 		final List<Integer> childsPassed = new ArrayList<Integer>();
 		int chapterTimes = CHAPTER_TIMES;
 		java.time.LocalDate chapterDay;
+		/** Trial battlefield: the checkpoints and dungeons passed; per channel the fights used and the last fight's time. */
+		final List<Integer> trialPoints = new ArrayList<Integer>(), trialDungeons = new ArrayList<Integer>();
+		final Map<Integer, long[]> trialFights = new LinkedHashMap<Integer, long[]>();
+		/** Plunder: the plunders used and the purchases made on that day, the plunders bought. */
+		int robUsed, robBought, robAdded;
+		java.time.LocalDate robDay;
 	}
 
 	/** Pass-point fights a day. */
@@ -117,6 +126,19 @@ public class BattleArea implements GameConnection.Area {
 		case 0x11A202:
 			fightChildChapter(c.request(id, body));
 			return true;
+		case 0x60B02:
+			c.send(id, trials().toByteArray());
+			return true;
+		case 0x60C02:
+			fightTrial(c.request(id, body));
+			return true;
+		case 0x340102:
+		case 0x340202:
+			plunder(id == 0x340202);
+			return true;
+		case 0x340302:
+			buyPlunders();
+			return true;
 		case 0x10302:
 			return detectRecorder(c.request(id, body));
 		case 0x10F02:
@@ -131,6 +153,8 @@ public class BattleArea implements GameConnection.Area {
 		counter.setPowerAvaliableNum(c.role.part(Campaign.class).powerBought);
 		p.setCounter(counter);
 		p.setChapterTimes(chapterTimes(c.role.part(Campaign.class)));
+		p.setRobTime(robTime(c.role.part(Campaign.class)));
+		p.setRobBuyTime(c.role.part(Campaign.class).robBought);
 	}
 
 	// ---- the campaign ----
@@ -418,6 +442,155 @@ public class BattleArea implements GameConnection.Area {
 			}
 		}
 		return r;
+	}
+
+	// ---- trial battlefield ----
+
+	private UserTrialInstanceProto trials() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			UserTrialInstanceProto p = new UserTrialInstanceProto();
+			// The client reads passTrialInstance as the dungeons passed (TrialBattleMapCtl.getCanViewDungeon).
+			for (int d : camp.trialDungeons) p.addPassTrialInstance(d);
+			for (int point : camp.trialPoints) p.addPassCheckpoint(point);
+			for (Map.Entry<Integer, long[]> e : camp.trialFights.entrySet()) {
+				TrialFightInfoProto f = new TrialFightInfoProto();
+				f.setTrialId(e.getKey());
+				f.setUsedTimes((int) e.getValue()[0]);
+				f.setAttackTime(e.getValue()[1]);
+				p.addTrialFightInfo(f);
+			}
+			return p;
+		}
+	}
+
+	/** A trial fight: its channel open today (openWeekDay, Monday 1 to Sunday 7), a fight left (fightTime) and past its wait (cdTime minutes). */
+	private void fightTrial(Map<String, Object> req) throws Exception {
+		int trial = GameConnection.intOf(req.get("trialId"));
+		int dungeon = GameConnection.intOf(req.get("dungeonId"));
+		int point = GameConnection.intOf(req.get("checkpointId"));
+		Element t = row(TableName.TRIAL_INSTANCE, trial);
+		Element cp = row(TableName.CHECKPOINT, point);
+		if (t == null || cp == null || !ints(t, "dungeons").contains(dungeon) || !ints(row(TableName.DUNGEON, dungeon), "checkpoints").contains(point)) {
+			c.error(0x60C02, 101, "关卡不存在");
+			return;
+		}
+		PvPBattleResultProto reply;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			long[] used = camp.trialFights.computeIfAbsent(trial, k -> new long[2]);
+			if (!ints(t, "openWeekDay").contains(java.time.LocalDate.now().getDayOfWeek().getValue())) {
+				c.error(0x60C02, 101, "试炼战场今日未开放");
+				return;
+			}
+			if (used[0] >= num(t, "fightTime")) {
+				c.error(0x60C02, 101, "挑战次数不足");
+				return;
+			}
+			if (System.currentTimeMillis() - used[1] < num(t, "cdTime") * 60000L) {
+				c.error(0x60C02, 101, "还在CD中");
+				return;
+			}
+			used[0]++;
+			used[1] = System.currentTimeMillis();
+			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(cp, "guards")), RANDOM);
+			RewardProto reward = new RewardProto();
+			if (battle.getWin()) {
+				boolean first = !camp.trialPoints.contains(point);
+				if (first) camp.trialPoints.add(point);
+				if (camp.trialPoints.containsAll(ints(row(TableName.DUNGEON, dungeon), "checkpoints")) && !camp.trialDungeons.contains(dungeon))
+					camp.trialDungeons.add(dungeon);
+				pay(reward, num(cp, "baseXp"), num(cp, "baseCash"), ints(cp, first ? "firstPassDrop" : "drop"));
+			}
+			reply = pvp(battle, reward, c.profile());
+		}
+		c.send(0x60C02, reply.toByteArray());
+		c.send(0x60B02, trials().toByteArray());
+	}
+
+	// ---- plunder ----
+
+	/** The plunders left today: VIP 0's RobMaxTime privilege and those bought, less those used. */
+	private int robTime(Campaign camp) {
+		if (!java.time.LocalDate.now().equals(camp.robDay)) {
+			camp.robDay = java.time.LocalDate.now();
+			camp.robUsed = camp.robBought = camp.robAdded = 0;
+		}
+		int max = 0;
+		for (int a : ints(row(TableName.VIP, 0), "authority")) {
+			Element auth = row(TableName.VIP_AUTHORITY, a);
+			if (auth != null && auth.getAttribute("kind").equals("RobMaxTime")) max = num(auth, "value");
+		}
+		return Math.max(0, max + camp.robAdded - camp.robUsed);
+	}
+
+	/**
+	 * Plunders once, or all that are left (auto): each takes silver of ten times the role's level,
+	 * doubled or tripled now and then (the multiplier of the last), and now and then one of the
+	 * ROB_RANDOM rewards besides.
+	 */
+	private void plunder(boolean auto) throws Exception {
+		RobRewardProto reply = new RobRewardProto();
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			int times = auto ? robTime(camp) : Math.min(1, robTime(camp));
+			if (times == 0) {
+				c.error(auto ? 0x340202 : 0x340102, 101, "掠夺次数不足");
+				return;
+			}
+			RewardProto normal = new RewardProto();
+			int silver = 0, crit = 1, random = 0;
+			for (int i = 0; i < times; i++) {
+				double draw = RANDOM.nextDouble();
+				crit = draw < 0.05 ? 3 : draw < 0.2 ? 2 : 1;
+				silver += c.role.level * 10 * crit;
+				List<com.google.protobuf.ByteString> rows = c.server.data.rows(TableName.ROB_RANDOM);
+				if (rows != null && !rows.isEmpty() && RANDOM.nextDouble() < 0.3) {
+					Element r = row(TableName.ROB_RANDOM, RANDOM.nextInt(rows.size()) + 1);
+					for (Element g : children(children(r, "reward").get(0), "rewards")) {
+						int type = num(g, "resource"), n = num(g, "num");
+						if (type == CASH) silver += n;
+						else if (type == COIN) c.role.coin += n;
+						else if (type == XP) c.role.xp += n;
+						else Holdings.of(c.role).add(type, num(g, "resourceId"), n);
+					}
+					random = num(r, "id");
+				}
+			}
+			camp.robUsed += times;
+			c.role.cash += silver;
+			normal.addRewards(reward(CASH, 0, silver));
+			reply.setIsOneKey(auto);
+			reply.setNormalReward(normal);
+			reply.setNormalRewardTime(crit);
+			reply.setRandomRewardId(auto ? 0 : random);
+		}
+		c.sync();
+		c.send(auto ? 0x340202 : 0x340102, reply.toByteArray());
+	}
+
+	/** Buys plunders: the ROB_BUY_TIME row of the day's next purchase, for its ingots; none left past the rows. */
+	private void buyPlunders() throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			robTime(camp);
+			Element buy = row(TableName.ROB_BUY_TIME, camp.robBought + 1);
+			if (buy == null) {
+				c.error(0x340302, 101, "购买掠夺次数已经用完");
+				return;
+			}
+			if (c.role.coin < num(buy, "needCoin")) {
+				c.error(0x340302, 101, "元宝不足");
+				return;
+			}
+			c.role.coin -= num(buy, "needCoin");
+			camp.robAdded += num(buy, "addTime");
+			camp.robBought++;
+		}
+		c.sync();
+		Map<String, Object> reply = new java.util.HashMap<String, Object>();
+		reply.put("result", Boolean.TRUE);
+		c.sendMap(0x340302, reply);
 	}
 
 	// ---- sweep and stamina ----

@@ -237,6 +237,85 @@ public class BattleJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("recordLevel", "LV 60"));
 	}
 
+	/**
+	 * C8: the trial battlefield, as the daily hub's entry opens it: a channel closed every day
+	 * shows when it opens; the open one's point is fought and won, a fight of the day spent.
+	 */
+	@Test
+	public void c8ATrialPointIsWonAndAClosedChannelSaysSo() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Trial"));
+		ShowWindowManager.showTrialBattle();
+		user.waitFor("trialClose");
+		DeviceConsole.run(500);
+		tap(named("trialChannelCell").get(1));
+		user.waitFor("trialClosedClose");
+		user.tap("trialClosedClose");
+		DeviceConsole.run(500);
+		tap(named("trialChannelCell").get(0));
+		DeviceConsole.run(1000);
+		for (Actor a : all(stageOf("trialMap").getRoot()))
+			if (a instanceof AdvancedImageButton && a.getParent() != null && text(a.getParent()).contains("试炼之地")) tap(a);
+		user.waitFor("trialPointEnter");
+		user.tap("trialPointEnter");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾兵"));
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		assertTrue(UserCenter.getInstance().getTrialInstanceVO().passCheckpoint.contains(16101, false));
+		assertEquals(1, UserCenter.getInstance().getTrialInstanceVO().getTrialFightInfoById(1).usedTimes);
+	}
+
+	/**
+	 * C11: the HUD's plunder: each plunder takes silver (the tip says how much), the day's three
+	 * spent, then five more bought for ingots; auto plunder wants a higher VIP.
+	 */
+	@Test
+	public void c11PlundersTakeSilverAndMoreAreBought() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Rob"));
+		int cash = UserCenter.getInstance().getHost().cash, coin = UserCenter.getInstance().getHost().coin;
+		tapRegion("plunder");
+		user.waitFor("plunderGo");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("plunderTimes", "3/3"));
+		user.tap("plunderAuto");
+		user.tipShown("主公，您的VIP等级不足！");
+		for (int left = 2; left >= 0; left--) {
+			user.waitFor("plunderGo");
+			user.tap("plunderGo");
+			waitForScreen("恭喜你获得了:");
+			for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().robTime != left; DeviceConsole.run(100))
+				assertTrue("no plunder", System.currentTimeMillis() < end);
+			assertTrue(UserCenter.getInstance().getHost().cash >= cash + 600 * (3 - left));
+			// Now and then a find besides: its tip, closed by a tap.
+			DeviceConsole.run(1500);
+			if (DeviceConsole.centerOf("plunderTipTalk") != null) {
+				DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+				DeviceConsole.run(500);
+			}
+		}
+		user.waitFor("plunderGo");
+		user.tap("plunderGo");
+		user.waitFor("购买掠夺次数");
+		user.tap("确认");
+		user.tipShown("购买次数成功！");
+		assertEquals(5, UserCenter.getInstance().getHost().robTime);
+		assertTrue(UserCenter.getInstance().getHost().coin <= coin - 10);
+	}
+
+	/** Taps the visible widget drawn with that atlas region (as the display names it). */
+	private void tapRegion(String region) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(-?\\d+),(-?\\d+) (\\d+)x(\\d+)\\] \\(" + region + "\\)").matcher(DeviceConsole.screen());
+		assertTrue("no " + region + " on screen:\n" + DeviceConsole.screen(), m.find());
+		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f, Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
+	}
+
+	/** The visible widgets of that name, on every stage, in order. */
+	private static java.util.List<Actor> named(String name) {
+		java.util.List<Actor> list = new java.util.ArrayList<Actor>();
+		for (com.badlogic.gdx.InputProcessor p : ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors())
+			if (p instanceof Stage) for (Actor a : all(((Stage) p).getRoot())) if (name.equals(a.getName()) && a.isVisible()) list.add(a);
+		return list;
+	}
+
 	/** The campaign's first checkpoint, from the town: its dialogue, its battle and the win. */
 	private void winFirstCheckpoint() throws Exception {
 		openCampaign();
