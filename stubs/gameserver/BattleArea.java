@@ -23,6 +23,12 @@ import com.brivadex.pgame.game.protobuf.EliteResetInfoBuffer.EliteResetInfoProto
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.EliteResetInfosProto;
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.UserEliteInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
+import com.brivadex.pgame.game.protobuf.BossBuffer.BossProto;
+import com.brivadex.pgame.game.protobuf.BossBuffer.BossRankProto;
+import com.brivadex.pgame.game.protobuf.BossBuffer.HurtProto;
+import com.brivadex.pgame.game.protobuf.GlobalBossInfoBuffer.GlobalBossInfoProto;
+import com.brivadex.pgame.game.protobuf.GlobalBossInfoBuffer.GlobalBossInfoProto.UserBossInfoProto;
+import com.brivadex.pgame.game.protobuf.UserBossBuffer.UserBossProto;
 import com.brivadex.pgame.game.protobuf.RobRewardBuffer.RobRewardProto;
 import com.brivadex.pgame.game.protobuf.UserTrialInstanceBuffer.TrialFightInfoProto;
 import com.brivadex.pgame.game.protobuf.UserTrialInstanceBuffer.UserTrialInstanceProto;
@@ -75,7 +81,24 @@ public class BattleArea implements GameConnection.Area {
 		/** Plunder: the plunders used and the purchases made on that day, the plunders bought. */
 		int robUsed, robBought, robAdded;
 		java.time.LocalDate robDay;
+		/** World boss: the time from which the role may fight it again, its inspirations bought. */
+		long bossRevive;
+		int bossInspired;
 	}
+
+	/** The world boss of the day (one a day, shared by all roles): its hp, the damage of each role by name, its killer. */
+	static class WorldBoss {
+		java.time.LocalDate day;
+		long hp, maxHp;
+		final Map<String, Long> hurts = new LinkedHashMap<String, Long>();
+		String killer;
+		/** The last killed boss's ranks and killer. */
+		GlobalBossInfoProto last = new GlobalBossInfoProto();
+	}
+
+	static final WorldBoss BOSS = new WorldBoss();
+	/** The seconds a role waits after a boss fight before the next, unless it pays to revive. */
+	static final int BOSS_REVIVE_SECONDS = 30;
 
 	/** Pass-point fights a day. */
 	static final int CHAPTER_TIMES = 5;
@@ -138,6 +161,28 @@ public class BattleArea implements GameConnection.Area {
 			return true;
 		case 0x340302:
 			buyPlunders();
+			return true;
+		case 0x270102:
+			c.send(id, new byte[0]);
+			c.send(0x270602, bossInfo().toByteArray());
+			c.send(0x270502, bossUser().toByteArray());
+			return true;
+		case 0x270502:
+			c.send(id, bossUser().toByteArray());
+			return true;
+		case 0x270902:
+			synchronized (c.server.world) {
+				c.send(id, BOSS.last.toByteArray());
+			}
+			return true;
+		case 0x270202:
+			fightBoss(GameConnection.intOf(c.request(id, body).get("type")));
+			return true;
+		case 0x270302:
+			inspire();
+			return true;
+		case 0x270402:
+			c.send(id, new byte[0]);
 			return true;
 		case 0x10302:
 			return detectRecorder(c.request(id, body));
@@ -593,6 +638,196 @@ public class BattleArea implements GameConnection.Area {
 		c.sendMap(0x340302, reply);
 	}
 
+	// ---- world boss ----
+
+	/** The day's boss (BOSSCONFIG 1, its monster's hp), new each day. */
+	private Element bossConfig() {
+		Element config = row(TableName.BOSSCONFIG, 1);
+		if (!java.time.LocalDate.now().equals(BOSS.day)) {
+			BOSS.day = java.time.LocalDate.now();
+			BOSS.maxHp = BOSS.hp = num(row(TableName.MONSTER, num(config, "monster")), "hp");
+			BOSS.hurts.clear();
+			BOSS.killer = null;
+		}
+		return config;
+	}
+
+	/** The boss's hp and the ranks by damage. */
+	private BossProto bossInfo() {
+		synchronized (c.server.world) {
+			Element config = bossConfig();
+			BossProto p = new BossProto();
+			p.setCurrentHp(BOSS.hp);
+			p.setMaxHp(BOSS.maxHp);
+			p.setLevel(num(config, "level"));
+			for (BossRankProto r : bossRanks()) p.addBossRank(r);
+			return p;
+		}
+	}
+
+	private List<BossRankProto> bossRanks() {
+		List<Map.Entry<String, Long>> sorted = new ArrayList<Map.Entry<String, Long>>(BOSS.hurts.entrySet());
+		sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+		List<BossRankProto> ranks = new ArrayList<BossRankProto>();
+		for (Map.Entry<String, Long> e : sorted) {
+			BossRankProto r = new BossRankProto();
+			r.setName(e.getKey());
+			r.setHurt(e.getValue());
+			r.setRank(ranks.size() + 1);
+			ranks.add(r);
+		}
+		return ranks;
+	}
+
+	private UserBossProto bossUser() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			UserBossProto p = new UserBossProto();
+			p.setReviveTime(camp.bossRevive);
+			p.setBuyInspireTime(camp.bossInspired);
+			return p;
+		}
+	}
+
+	/**
+	 * A fight with the world boss (type 3; 1 revives first for REVIVE 1's ingots): the role's side,
+	 * its attack raised by its inspirations, against the boss at its hp now; the damage is taken
+	 * off the boss, paid in silver and pushed to every role (damage, hp and ranks, the float, the
+	 * kill). The role then waits BOSS_REVIVE_SECONDS.
+	 */
+	private void fightBoss(int type) throws Exception {
+		BattleResultProto battle;
+		long hurt;
+		boolean killed;
+		synchronized (c.server.world) {
+			Element config = bossConfig();
+			Campaign camp = c.role.part(Campaign.class);
+			long now = System.currentTimeMillis();
+			int sec = java.time.LocalTime.now().toSecondOfDay();
+			if (sec <= num(config, "startTime") || sec >= num(config, "entTime")) {
+				c.error(0x270202, 101, "boss战尚未开始");
+				return;
+			}
+			if (BOSS.hp <= 0) {
+				c.error(0x270202, 101, "boss已被击杀");
+				return;
+			}
+			if (type == 1) {
+				int cost = num(row(TableName.REVIVE, 1), "cost");
+				if (c.role.coin < cost) {
+					c.error(0x270202, 101, "元宝不足");
+					return;
+				}
+				c.role.coin -= cost;
+				camp.bossRevive = 0;
+			}
+			if (now < camp.bossRevive) {
+				c.error(0x270202, 101, "复活中，请稍候或立即复活");
+				return;
+			}
+			List<Fighter> side = side(c.server.data, c.role);
+			double inspire = dbl(row(TableName.INSPIRON, 1), "attack") * camp.bossInspired;
+			for (Fighter f : side) f.attack = (int) (f.attack * (1 + inspire));
+			List<Fighter> boss = guardOf(num(config, "monster"));
+			boss.get(0).hp = (int) Math.min(Integer.MAX_VALUE, BOSS.hp);
+			battle = battle(side, boss, RANDOM);
+			hurt = BOSS.hp - boss.get(0).hp;
+			BOSS.hp -= hurt;
+			BOSS.hurts.merge(c.role.name, hurt, Long::sum);
+			killed = BOSS.hp <= 0 && BOSS.killer == null;
+			if (killed) {
+				BOSS.killer = c.role.name;
+				GlobalBossInfoProto last = new GlobalBossInfoProto();
+				for (BossRankProto r : bossRanks()) {
+					UserBossInfoProto u = new UserBossInfoProto();
+					u.setName(r.getName());
+					u.setHurt((int) r.getHurt());
+					last.addRankInfo(u);
+				}
+				UserBossInfoProto k = new UserBossInfoProto();
+				k.setUid(String.valueOf(c.role.hostId));
+				k.setName(c.role.name);
+				k.setHurt((int) hurt);
+				last.setKillInfo(k);
+				BOSS.last = last;
+			}
+			int silver = (int) (hurt * num(config, "cashFactor1") / 100) + (killed ? num(config, "bossKilledCash") : 0);
+			RewardProto reward = new RewardProto();
+			c.role.cash += silver;
+			reward.addRewards(reward(CASH, 0, silver));
+			battle.setRewardProto(reward);
+			camp.bossRevive = now + BOSS_REVIVE_SECONDS * 1000L;
+		}
+		HurtProto damage = new HurtProto();
+		damage.setName(c.role.name);
+		damage.setBattleNum(1);
+		damage.setHurt((int) hurt);
+		Map<String, Object> floating = new java.util.HashMap<String, Object>();
+		floating.put("name", c.role.name);
+		floating.put("hurt", (int) hurt);
+		c.send(0x270202, battle.toByteArray());
+		c.send(0x270502, bossUser().toByteArray());
+		c.sync();
+		BossProto info = bossInfo();
+		for (GameConnection other : c.server.connections) {
+			if (other.role == null) continue;
+			other.send(0x270702, damage.toByteArray());
+			other.sendMap(0x270A02, floating);
+			other.send(0x270602, info.toByteArray());
+			synchronized (c.server.world) {
+				for (BossRankProto r : bossRanks()) if (r.getName().equals(other.role.name)) other.send(0x270802, r.toByteArray());
+			}
+			if (killed) {
+				Map<String, Object> state = new java.util.HashMap<String, Object>();
+				state.put("dead", Boolean.TRUE);
+				state.put("name", c.role.name);
+				other.sendMap(0x270C02, java.util.Collections.singletonMap("dead", (Object) Boolean.TRUE));
+				other.sendMap(0x270B02, state);
+			}
+		}
+	}
+
+	/** The world boss's fighter: its monster, in the middle place. */
+	private List<Fighter> guardOf(int monster) {
+		Element row = row(TableName.MONSTER, monster);
+		Fighter f = new Fighter();
+		f.pos = 2;
+		f.id = monster;
+		f.type = 1;
+		f.name = row.getAttribute("name");
+		f.maxHp = f.hp = num(row, "hp");
+		f.attack = num(row, "attack");
+		f.defense = num(row, "defense");
+		f.speed = num(row, "speed");
+		f.critical = dbl(row, "critical");
+		f.skill = num(row, "skill");
+		List<Fighter> side = new ArrayList<Fighter>();
+		side.add(f);
+		return side;
+	}
+
+	/** An inspiration for the world boss fights: INSPIRON 1's ingots, up to the boss's inspironMax. */
+	private void inspire() throws Exception {
+		synchronized (c.server.world) {
+			Element config = bossConfig();
+			Campaign camp = c.role.part(Campaign.class);
+			int cost = num(row(TableName.INSPIRON, 1), "cost");
+			if (camp.bossInspired >= num(config, "inspironMax")) {
+				c.error(0x270302, 101, "鼓舞次数已达上限");
+				return;
+			}
+			if (c.role.coin < cost) {
+				c.error(0x270302, 101, "元宝不足");
+				return;
+			}
+			c.role.coin -= cost;
+			camp.bossInspired++;
+		}
+		c.send(0x270302, new byte[0]);
+		c.send(0x270502, bossUser().toByteArray());
+		c.sync();
+	}
+
 	// ---- sweep and stamina ----
 
 	private SweepInfoProto sweepInfo() {
@@ -737,7 +972,11 @@ public class BattleArea implements GameConnection.Area {
 
 	// ---- the battle computation ----
 
-	/** The role's side: the generals of its formation, a general's stats from its record or else from its GENERAL row. */
+	/**
+	 * The role's side: the generals of its formation (places 0-6 to the battle's places 1-7; the
+	 * commander, gIndex 1, under the role's name), a general's stats from its record or else from
+	 * its GENERAL row.
+	 */
 	static List<Fighter> side(ServerData data, World.Role role) {
 		Holdings h = Holdings.of(role);
 		List<Fighter> side = new ArrayList<Fighter>();
@@ -750,8 +989,8 @@ public class BattleArea implements GameConnection.Area {
 			Fighter f = new Fighter();
 			f.pos = place + 1;
 			f.id = g.getGid();
-			f.type = g.getGIndex() == 0 ? 2 : 0;
-			f.name = g.getGIndex() == 0 ? role.name : row == null ? "" : row.getAttribute("name");
+			f.type = g.getGIndex() == 1 ? 2 : 0;
+			f.name = g.getGIndex() == 1 ? role.name : row == null ? "" : row.getAttribute("name");
 			f.quality = g.getQuality();
 			f.maxHp = f.hp = g.getHp() != 0 ? g.getHp() : num(row, "hp");
 			f.attack = g.getAttack() != 0 ? g.getAttack() : num(row, "attack");

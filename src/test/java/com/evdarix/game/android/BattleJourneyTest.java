@@ -308,6 +308,46 @@ public class BattleJourneyTest {
 		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f, Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
 	}
 
+	/**
+	 * C9: the world boss, as the daily hub's entry opens it: an inspiration bought, a fight takes
+	 * off hp (the damage, ranks and feed pushed back), then a paid revive and the fight that
+	 * kills it.
+	 */
+	@Test
+	public void c9TheWorldBossIsFoughtAndKilled() throws Exception {
+		String name = LoginJourneyTest.unique("B");
+		user.newRoleInTown(name);
+		int coin = UserCenter.getInstance().getHost().coin;
+		ShowWindowManager.showWorldBoss();
+		user.waitFor("fightBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("hpText", "300/300") && LoginJourneyTest.shows("state", "战斗中"));
+		user.tap("inspireBtn");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getUserBossVO().buyInspireTime != 1; DeviceConsole.run(100))
+			assertTrue("no inspiration", System.currentTimeMillis() < end);
+		user.tap("fightBtn");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("董卓"));
+		user.waitFor("bossFightEndOk");
+		long hurt = UserCenter.getInstance().getBossVO().lastSelfHurt.hurt;
+		assertTrue("no damage", hurt > 0 && hurt < 300);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossHurt", "" + hurt));
+		user.tap("bossFightEndOk");
+		user.waitFor("reviveBtn");
+		String screen = DeviceConsole.screen();
+		assertTrue(screen, LoginJourneyTest.shows("hpText", (300 - hurt) + "/300") && LoginJourneyTest.shows("myHurt", "我的伤害：" + hurt)
+				&& screen.contains(name + " 造成 " + hurt + " 伤害"));
+		user.tap("reviveBtn");
+		// The kill is pushed to every role: the end window names the killer if the boss window is
+		// still open then; after the battle its window says the boss is dead.
+		user.waitFor("bossFightEndOk");
+		assertTrue(UserCenter.getInstance().getBossVO().isDead());
+		if (DeviceConsole.centerOf("bossEndKiller") != null) assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossEndKiller", name));
+		user.tap("bossFightEndOk");
+		for (long end = System.currentTimeMillis() + 10000; !LoginJourneyTest.shows("state", "boss已被击杀"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		for (long end = System.currentTimeMillis() + 10000; UserCenter.getInstance().getHost().coin != coin - 20 - 10; DeviceConsole.run(100))
+			assertTrue("the revive not paid: " + UserCenter.getInstance().getHost().coin, System.currentTimeMillis() < end);
+	}
+
 	/** The visible widgets of that name, on every stage, in order. */
 	private static java.util.List<Actor> named(String name) {
 		java.util.List<Actor> list = new java.util.ArrayList<Actor>();
