@@ -23,6 +23,7 @@ import com.brivadex.pgame.game.protobuf.EliteResetInfoBuffer.EliteResetInfoProto
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.EliteResetInfosProto;
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.UserEliteInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
+import com.brivadex.pgame.game.protobuf.UserIndianaBuffer.UserIndianaProto;
 import com.brivadex.pgame.game.protobuf.BossBuffer.BossProto;
 import com.brivadex.pgame.game.protobuf.BossBuffer.BossRankProto;
 import com.brivadex.pgame.game.protobuf.BossBuffer.HurtProto;
@@ -84,7 +85,14 @@ public class BattleArea implements GameConnection.Area {
 		/** World boss: the time from which the role may fight it again, its inspirations bought. */
 		long bossRevive;
 		int bossInspired;
+		/** Snatch treasure: the quest of the square stood on (0: none), the rounds run, the square (0-19), the round chests claimed, the day's rolls. */
+		int indianaQuest, indianaRound, indianaSquare, indianaCasts;
+		final List<Integer> indianaClaimed = new ArrayList<Integer>();
+		java.time.LocalDate indianaDay;
 	}
+
+	/** Snatch treasure: the rolls a day, the squares of the board, the rounds with a chest. */
+	static final int INDIANA_CASTS = 10, INDIANA_SQUARES = 20, INDIANA_ROUNDS = 6;
 
 	/** The world boss of the day (one a day, shared by all roles): its hp, the damage of each role by name, its killer. */
 	static class WorldBoss {
@@ -184,6 +192,24 @@ public class BattleArea implements GameConnection.Area {
 		case 0x270402:
 			c.send(id, new byte[0]);
 			return true;
+		case 0x40302:
+			c.send(id, new byte[0]);
+			c.send(0x4A302, indiana().toByteArray());
+			return true;
+		case 0x40402:
+			rollDice();
+			return true;
+		case 0x40502:
+			claimRound(GameConnection.intOf(c.request(id, body).get("round")));
+			return true;
+		case 0x40602:
+			endIndianaQuest(false);
+			return true;
+		case 0x40702:
+			endIndianaQuest(true);
+			return true;
+		case 0x40202:
+			return indianaQuestRewarded(GameConnection.intOf(c.request(id, body).get("questId")));
 		case 0x10302:
 			return detectRecorder(c.request(id, body));
 		case 0x10F02:
@@ -825,6 +851,128 @@ public class BattleArea implements GameConnection.Area {
 		}
 		c.send(0x270302, new byte[0]);
 		c.send(0x270502, bossUser().toByteArray());
+		c.sync();
+	}
+
+	// ---- snatch treasure ----
+
+	private UserIndianaProto indiana() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			if (!java.time.LocalDate.now().equals(camp.indianaDay)) {
+				camp.indianaDay = java.time.LocalDate.now();
+				camp.indianaCasts = 0;
+			}
+			UserIndianaProto p = new UserIndianaProto();
+			p.setQuestID(camp.indianaQuest);
+			p.setRound(camp.indianaRound);
+			p.setNum(camp.indianaSquare);
+			for (int r : camp.indianaClaimed) p.addRewardRound(r);
+			p.setCastingNum(camp.indianaCasts);
+			p.setSumCastingNum(INDIANA_CASTS);
+			return p;
+		}
+	}
+
+	/**
+	 * A roll of the dice (1-6): the role moves on round the board, a round more each time it passes
+	 * the start (up to INDIANA_ROUNDS); a square with an indiana QUEST row (ids from 951, groupId
+	 * 900 + the square) gives that quest, to be done (or given up) before the next roll.
+	 */
+	private void rollDice() throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			indiana();
+			if (camp.indianaCasts >= INDIANA_CASTS) {
+				c.error(0x40402, 101, "今日投掷次数已用完");
+				return;
+			}
+			if (camp.indianaQuest != 0) {
+				c.error(0x40402, 101, "请先完成当前任务");
+				return;
+			}
+			int square = camp.indianaSquare + 1 + RANDOM.nextInt(6);
+			if (square >= INDIANA_SQUARES) camp.indianaRound = Math.min(INDIANA_ROUNDS, camp.indianaRound + 1);
+			camp.indianaSquare = square % INDIANA_SQUARES;
+			camp.indianaCasts++;
+			for (int quest = 951; row(TableName.QUEST, quest) != null; quest++) {
+				Element q = row(TableName.QUEST, quest);
+				if (num(q, "groupId") == 900 + camp.indianaSquare) {
+					camp.indianaQuest = quest;
+					c.role.doingQuests.put(quest, 0);
+					c.role.completeQuests.remove(Integer.valueOf(quest));
+					c.role.rewardedQuests.remove(Integer.valueOf(quest));
+				}
+			}
+		}
+		c.send(0x40402, indiana().toByteArray());
+		c.sync();
+	}
+
+	/** Gives up the square's quest, or (complete) has it done at once for its complateAnOnceCoin ingots; its reward is then claimed as a quest's. */
+	private void endIndianaQuest(boolean complete) throws Exception {
+		int id = complete ? 0x40702 : 0x40602;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			int quest = camp.indianaQuest;
+			if (quest == 0 || !c.role.doingQuests.containsKey(quest)) {
+				c.error(id, 101, "没有进行中的任务");
+				return;
+			}
+			c.role.doingQuests.remove(quest);
+			if (complete) {
+				int cost = num(row(TableName.QUEST, quest), "complateAnOnceCoin");
+				if (c.role.coin < cost) {
+					c.role.doingQuests.put(quest, 0);
+					c.error(id, 101, "元宝不足");
+					return;
+				}
+				c.role.coin -= cost;
+				c.role.completeQuests.add(quest);
+			} else {
+				camp.indianaQuest = 0;
+			}
+		}
+		c.send(id, new byte[0]);
+		c.send(0x4A302, indiana().toByteArray());
+		c.sync();
+	}
+
+	/** The reward of the square's quest claimed (0x40202, answered by the quests' area): the board is free to roll again. */
+	private boolean indianaQuestRewarded(int quest) throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			if (quest == 0 || camp.indianaQuest != quest || !c.role.completeQuests.contains(quest)) return false;
+			camp.indianaQuest = 0;
+		}
+		c.send(0x4A302, indiana().toByteArray());
+		return false;
+	}
+
+	/** A round chest (INDIANA_ROUND_REWARD of the round): its round run, claimed once; its rewards paid. */
+	private void claimRound(int round) throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			Element chest = row(TableName.INDIANA_ROUND_REWARD, round);
+			if (chest == null || round > camp.indianaRound) {
+				c.error(0x40502, 101, "尚未通过该轮");
+				return;
+			}
+			if (camp.indianaClaimed.contains(round)) {
+				c.error(0x40502, 101, "奖励已领取");
+				return;
+			}
+			camp.indianaClaimed.add(round);
+			for (Element r : children(chest, "rewards")) {
+				int type = num(r, "resourceType"), n = num(r, "num");
+				if (type == CASH) c.role.cash += n;
+				else if (type == COIN) c.role.coin += n;
+				else if (type == XP) c.role.xp += n;
+				else Holdings.of(c.role).add(type, num(r, "resourceId"), n);
+			}
+		}
+		c.send(0x40502, new byte[0]);
+		c.send(0x4A302, indiana().toByteArray());
 		c.sync();
 	}
 

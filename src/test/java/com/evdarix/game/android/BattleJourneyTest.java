@@ -348,6 +348,44 @@ public class BattleJourneyTest {
 			assertTrue("the revive not paid: " + UserCenter.getInstance().getHost().coin, System.currentTimeMillis() < end);
 	}
 
+	/**
+	 * C10: snatch treasure, as the daily hub's entry opens it (through its loading): the day's ten
+	 * rolls move the role round the board, a quest met on the way is given up, a round run opens
+	 * its chest, claimed once.
+	 */
+	@Test
+	public void c10TheDiceRunRoundTheBoardAndItsChestIsClaimed() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Dice"));
+		ShowWindowManager.showSnatchTreasure();
+		user.waitFor("snatchClose");
+		user.waitFor("剩余投掷次数：10次");
+		for (int roll = 1; roll <= 10; roll++) {
+			user.tap("snatchRollText");
+			for (long end = System.currentTimeMillis() + 20000; UserCenter.getInstance().indiana.castingNum != roll
+					|| DeviceConsole.centerOf("剩余投掷次数：" + (10 - roll) + "次") == null; DeviceConsole.run(100))
+				assertTrue("roll " + roll + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			DeviceConsole.run(3000);
+			if (UserCenter.getInstance().indiana.questId > 0) {
+				user.waitFor("放弃任务");
+				user.tap("放弃任务");
+				user.waitFor("确认");
+				user.tap("确认");
+				for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().indiana.questId != 0; DeviceConsole.run(100))
+					assertTrue("the quest not given up", System.currentTimeMillis() < end);
+				DeviceConsole.run(500);
+			}
+		}
+		// Ten rolls take the role at least once round the board of twenty squares.
+		assertTrue(UserCenter.getInstance().indiana.round >= 1);
+		int cash = UserCenter.getInstance().getHost().cash;
+		tap(named("snatchChestCell").get(0));
+		user.waitFor("领取");
+		user.tap("领取");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().cash != cash + 500; DeviceConsole.run(100))
+			assertTrue("no chest", System.currentTimeMillis() < end);
+		assertTrue(UserCenter.getInstance().indiana.rewardRound.contains(1, false));
+	}
+
 	/** The visible widgets of that name, on every stage, in order. */
 	private static java.util.List<Actor> named(String name) {
 		java.util.List<Actor> list = new java.util.ArrayList<Actor>();
