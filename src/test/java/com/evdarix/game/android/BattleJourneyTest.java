@@ -364,7 +364,7 @@ public class BattleJourneyTest {
 			for (long end = System.currentTimeMillis() + 20000; UserCenter.getInstance().indiana.castingNum != roll
 					|| DeviceConsole.centerOf("剩余投掷次数：" + (10 - roll) + "次") == null; DeviceConsole.run(100))
 				assertTrue("roll " + roll + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-			DeviceConsole.run(3000);
+			DeviceConsole.run(500);
 			if (UserCenter.getInstance().indiana.questId > 0) {
 				user.waitFor("放弃任务");
 				user.tap("放弃任务");
