@@ -54,18 +54,29 @@ public class GameConnection {
 	/** The areas of the game's server, each in a class of its own: asked in turn for each request of a logged-in role. */
 	private static final List<Function<GameConnection, Area>> AREAS = new ArrayList<Function<GameConnection, Area>>();
 	static {
+		AREAS.add(BagArea::new);
 		AREAS.add(BattleArea::new);
 		AREAS.add(ForgeArea::new);
 		AREAS.add(GeneralArea::new);
-		AREAS.add(BagArea::new);
 		AREAS.add(TownArea::new);
 		AREAS.add(ChatArea::new);
 		AREAS.add(MailArea::new);
 		AREAS.add(SocialArea::new);
+		AREAS.add(NoticeArea::new);
 		AREAS.add(ShopArea::new);
 		AREAS.add(VipArea::new);
 		AREAS.add(MoneyTreeArea::new);
 		AREAS.add(ActivityArea::new);
+		AREAS.add(RealmArea::new);
+		AREAS.add(RecruitArea::new);
+		AREAS.add(MarketArea::new);
+		AREAS.add(LoginRewardArea::new);
+		AREAS.add(OnlineGiftArea::new);
+		AREAS.add(DailyPlayArea::new);
+		AREAS.add(CottageArea::new);
+		AREAS.add(BanquetArea::new);
+		AREAS.add(MerchantArea::new);
+		AREAS.add(SystemArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */
@@ -184,6 +195,14 @@ public class GameConnection {
 		}
 	}
 
+	/** This connection's area of that class (for an area that uses another's rules, e.g. xp and level-ups). */
+	<T extends Area> T area(Class<T> type) {
+		for (Area a : areas) {
+			if (type.isInstance(a)) return type.cast(a);
+		}
+		return null;
+	}
+
 	/** Sends the role's whole profile as the user sync (66050), after a change. */
 	void sync() throws IOException {
 		send(0x10202, profile().toByteArray());
@@ -238,6 +257,10 @@ public class GameConnection {
 			reply.put("result", Integer.valueOf(0));
 		} else {
 			role = r;
+			for (GameConnection other : server.connections) if (other != this && other.role == r) { // logged in elsewhere: the other connection is told (3) and is no longer the role's
+				other.role = null;
+				other.send(3, new byte[0]);
+			}
 			reply.put("result", Integer.valueOf(1));
 		}
 		sendMap(0x0C, reply);
@@ -299,7 +322,7 @@ public class GameConnection {
 		int len = 17 + body.length;
 		if (len > MAX_FRAME) throw new IOException("reply 0x" + Integer.toHexString(id) + " too long: " + len);
 		ByteBuffer frame = ByteBuffer.allocate(len);
-		frame.putInt(id).putInt(len).put((byte) 0).putLong(System.currentTimeMillis()).put(body);
+		frame.putInt(id).putInt(len).put((byte) 0).putLong(GameServer.now()).put(body);
 		synchronized (out) {
 			out.write(frame.array());
 			out.flush();
