@@ -62,19 +62,19 @@ public class BagJourneyTest {
 
 	/** The start items of tables/bag.xml (drop 19000001); other areas give theirs too. */
 	static final int SILVER = 140200101, STAMINA = 140300101, CARD = 140400101, CHEST = 140500101, RAG = 140600101, ORDER = 140700101,
-			RECRUIT = 141101201, RUBY = 19100101, SWORD = 19200101, HELMET = 19200201;
-	static final int[] START = {SILVER, STAMINA, CARD, CHEST, RAG, ORDER, RECRUIT, RUBY, SWORD, HELMET};
+			RECRUIT = 141101201, BOX = 140800101, RUBY = 19100101, SWORD = 19200101, HELMET = 19200201;
+	static final int[] START = {SILVER, STAMINA, CARD, CHEST, RAG, ORDER, RECRUIT, BOX};
 
 	@Test
 	public void e1TheBagShowsTheRolesItemsAndRefreshes() {
 		openBag();
 		// The start items in their places with their counts, the role's ingots and silver.
-		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), shown(START));
+		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "1"), shown(START));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coin", "" + UserCenter.getInstance().getHost().coin)
 				&& LoginJourneyTest.shows("cash", "" + UserCenter.getInstance().getHost().cash));
 		user.tap("refreshBtn");
 		waitIdle();
-		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "2", "1", "1"), shown(START));
+		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "1"), shown(START));
 		tapCell(place(RAG));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipItemName", "破布") && LoginJourneyTest.shows("tipItemType", "数量: 7"));
 		user.tap("packageClose");
@@ -115,6 +115,11 @@ public class BagJourneyTest {
 		user.tipShown("道具数量不足");
 		waitIdle();
 		assertEquals(Arrays.asList("2"), shown(STAMINA));
+		// 调令 opens Juxianzhuang, where it is spent.
+		tapCell(place(RECRUIT));
+		user.tap("tipLeftBtn");
+		user.waitFor("recruitNormal");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("recruitItems", "1"));
 	}
 
 	@Test
@@ -141,6 +146,7 @@ public class BagJourneyTest {
 	@Test
 	public void e10EachIconsTipOpensWithItsData() {
 		openBag();
+		openGearBox();
 		// An icon's tap hands its thing to UIManager.showTips: an item, a gem, a piece of gear, a reward.
 		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(SWORD));
 		showTip(new TipsModel(TipsType.item, MarkType.item_view, ItemModel.byId(140500101)), "itemTipName", "青铜宝箱");
@@ -158,35 +164,60 @@ public class BagJourneyTest {
 	@Test
 	public void e4GearIsWornAndTakenOffFromItsTip() {
 		openBag();
-		// The sword's tip as the general view opens it for the commander (gIndex 1): 穿戴.
+		openGearBox();
+		user.tap("packageClose");
+		user.tap("wujiang");
+		user.waitFor("headImg");
+		user.tap("headImg");
+		waitIdle();
+		// The general view's first general, the commander (gIndex 1); what it may wear already goes back to the bag.
 		GeneralVO commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
-		// What the commander may wear already goes back to the bag.
 		int power = commander.fightPower - (commander.getEquipByPos(0) == null ? 0 : commander.getEquipByPos(0).equip.attrValue);
-		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(SWORD));
-		int swordId = sword.id;
-		showTip(new TipsModel(TipsType.equip, MarkType.general_bag, sword, 1), "gearTipName", "青铜剑");
+		// The sword's tip from the view's bag: 穿戴.
+		tapGear(SWORD);
+		user.waitFor("gearTipName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gearTipName", "青铜剑"));
 		user.tap("穿戴");
 		// The HUD floats the change of attributes (the 331522 push), in its colour markup.
 		floatShown("${green:物攻+40}");
 		waitIdle();
 		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
-		assertEquals(swordId, commander.getEquipByPos(0).id);
+		assertEquals(SWORD, commander.getEquipByPos(0).equipId);
 		assertEquals(power + 40, commander.fightPower);
 		assertFalse(inBag(SWORD));
-		// Worn, its tip offers 卸下: back into the bag, the power with it.
-		showTip(new TipsModel(TipsType.equip, MarkType.general, commander.getEquipByPos(0)), "gearTipName", "青铜剑");
+		// Worn, its slot's tip offers 卸下: back into the bag, the power with it.
+		user.tap("equipSlot0");
+		user.waitFor("卸下");
 		user.tap("卸下");
 		floatShown("${red:物攻-40}");
 		waitIdle();
 		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
 		assertNull(commander.getEquipByPos(0));
 		assertEquals(power, commander.fightPower);
-		assertEquals(Arrays.asList("1", "1"), shown(SWORD, HELMET));
+		assertTrue(inBag(SWORD));
 		// Gear above the role's level (the helmet wants 30): refused.
-		PackageItem helmet = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(HELMET));
-		showTip(new TipsModel(TipsType.equip, MarkType.general_bag, helmet, 1), "gearTipName", "玄铁盔");
+		tapGear(HELMET);
+		user.waitFor("穿戴");
 		user.tap("穿戴");
 		user.tipShown("等级不足");
+	}
+
+	/** Taps the general view's bag cell of that gear (the view lists the bag's gear, wings and medals, sorted). */
+	private void tapGear(int equipId) {
+		IPackageItem[] gear = UserCenter.getInstance().getHost().packageLogic.getBagInf(new int[] {1, 5, 6}, 20, 4);
+		int index = 0;
+		while (index < gear.length && (gear[index].getType() != PackageItem.EQUIP_TYPE || gear[index].getEquip().equipId != equipId)) index++;
+		assertTrue("no gear " + equipId, index < gear.length);
+		List<Actor> cells = new ArrayList<Actor>();
+		for (Actor[] a : all())
+			if ("itemIcon".equals(a[0].getName()) && a[0].isDescendantOf(find("generalBag"))) cells.add(a[0]);
+		tapAt(cells.get(index));
+	}
+
+	private static Actor find(String name) {
+		for (Actor[] a : all())
+			if (name.equals(a[0].getName())) return a[0];
+		throw new AssertionError("no " + name + ":\n" + DeviceConsole.screen());
 	}
 
 	/** A float with this (part of its) text comes on screen within a few seconds. */
@@ -199,6 +230,16 @@ public class BagJourneyTest {
 		UIManager.getInstance().showTips(tip);
 		user.waitFor(nameLabel);
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows(nameLabel, name));
+	}
+
+	/** Uses the start items' gear box: a sword, a helmet and two rubies come into the bag. */
+	void openGearBox() {
+		tapCell(place(BOX));
+		user.tap("tipLeftBtn");
+		user.tipShown("获得装备");
+		waitIdle();
+		assertFalse(inBag(BOX));
+		assertEquals(Arrays.asList("1", "1", "2"), shown(SWORD, HELMET, RUBY));
 	}
 
 	/** Opens the bag of a new role in the town. */

@@ -490,7 +490,6 @@ public class UserVO extends BaseVO{
                 item.pos = p++;
                 bag.add(item);
             }
-            Engine.getEventManager().fire("BAG_CHANGE");
         }
 
         if (pt.hasEquips()) {
@@ -504,6 +503,8 @@ public class UserVO extends BaseVO{
             Engine.getEventManager().fire("EQUIP_CHANGE");
             WarLogger.info("同步的装备数据",equips.toString());
         }
+        // The bag's listeners look up the gear it holds: they hear of it once the equipment is in too.
+        if (pt.hasBag()) Engine.getEventManager().fire("BAG_CHANGE");
 
         if (pt.hasArmyGroups()) {
             ArmyGroupBuffer.ArmyGroupProto group_pt = pt.getArmyGroups();
