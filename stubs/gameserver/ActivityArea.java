@@ -54,6 +54,7 @@ class ActivityArea implements GameConnection.Area {
 			for (Element a : c.server.data.elements("activity")) {
 				ActivityInfoV2Proto info = new ActivityInfoV2Proto();
 				info.setId(Integer.parseInt(a.getAttribute("id")));
+				info.setHaveAttend("coin".equals(a.getAttribute("kind")) && CoinRushArea.applied(c.role));
 				for (Element i : ServerData.children(a, "item")) {
 					int aId = Integer.parseInt(i.getAttribute("aId"));
 					ActivityItem item = new ActivityItem();
@@ -78,9 +79,14 @@ class ActivityArea implements GameConnection.Area {
 		return c.server.data.row(TableName.ACTIVITY_REWARD, aId);
 	}
 
+	/** Whether the role claimed that item of the activity. */
+	static boolean claimed(World.Role role, Element activity, int aId) {
+		return role.part(Claims.class).claimed.contains(activity.getAttribute("id") + ":" + aId);
+	}
+
 	/** 2 claimed, 1 its condition holds, 0 not yet. */
 	private int state(Element activity, int aId) {
-		if (c.role.part(Claims.class).claimed.contains(activity.getAttribute("id") + ":" + aId)) return 2;
+		if (claimed(c.role, activity, aId)) return 2;
 		String kind = activity.getAttribute("kind");
 		int condition = World.parseInt(reward(aId).getAttribute("condition"));
 		boolean holds;
@@ -90,6 +96,9 @@ class ActivityArea implements GameConnection.Area {
 			break;
 		case "level":
 			holds = c.role.level >= condition;
+			break;
+		case "coin": // won in the coin rush's last round
+			holds = CoinRushArea.won(c.role, aId);
 			break;
 		default:
 			holds = false;

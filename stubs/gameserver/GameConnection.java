@@ -65,6 +65,7 @@ public class GameConnection {
 		AREAS.add(CottageArea::new);
 		AREAS.add(BanquetArea::new);
 		AREAS.add(MerchantArea::new);
+		AREAS.add(CoinRushArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -14,7 +14,11 @@ import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.evdarix.wargame.core.TimeManager;
 import com.evdarix.wargame.core.UserCenter;
@@ -24,6 +28,8 @@ import com.evdarix.wargame.new_ui.shop.ShopCtl;
 import com.evdarix.wargame.ui.base.ShowWindowManager;
 import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.stage.DialogStage;
+
+import info.u250.c2d.engine.Engine;
 
 /**
  * Issue 23, K1-K8: the activities and daily rewards from the HUD, against the server stand-in's
@@ -152,6 +158,8 @@ public class ActivityJourneyTest {
 		user.newRoleInTown(LoginJourneyTest.unique("A"));
 		UserVO host = UserCenter.getInstance().getHost();
 		VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+		user.waitFor("activityTabs");
+		VipJourneyTest.tapActor(tab("activity_lv_b"));
 		user.waitFor("levelList");
 		String screen = DeviceConsole.screen();
 		assertTrue(screen, LoginJourneyTest.shows("levelGiftName", "10级礼包") && screen.contains("\"70级礼包\"")
@@ -262,9 +270,70 @@ public class ActivityJourneyTest {
 		assertEquals(cash + 8000, host.cash);
 	}
 
+	/**
+	 * K2: the activities open on the coin rush; applied at 11:59:57 of the server's clock, the
+	 * role gets its prize of the 12:00 round and claims it; the last round's winners show.
+	 */
+	@Test
+	public void theCoinRushDrawsItsRoundAndPaysThePrize() {
+		try {
+			String name = LoginJourneyTest.unique("R");
+			user.newRoleInTown(name);
+			UserVO host = UserCenter.getInstance().getHost();
+			VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+			user.waitFor("coinApply");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coinPrize0", "500") && LoginJourneyTest.shows("coinPrize3", "5"));
+			clockAt(11, 59, 57);
+			user.tap("coinApply");
+			user.tipShown("恭喜你，报名成功！");
+			user.waitFor("coinCountDown");
+			int coin = host.coin;
+			for (long end = System.currentTimeMillis() + 10000; DeviceConsole.centerOf("coinGain") == null; DeviceConsole.run(200))
+				assertTrue("no prize:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			String rank = DeviceConsole.text(DialogStage.getInstance().getRoot().findActor("coinRank"));
+			int prize = Integer.parseInt(DeviceConsole.text(DialogStage.getInstance().getRoot().findActor("coinRewardNum")));
+			user.tap("coinGain");
+			for (long end = System.currentTimeMillis() + 5000; host.coin == coin; DeviceConsole.frame())
+				assertTrue("the prize was not paid", System.currentTimeMillis() < end);
+			assertEquals(coin + prize, host.coin);
+
+			user.tap("coinLastRound");
+			user.waitFor("lastRoundClose");
+			String title = rank.equals("特等奖") ? "lastRound0" : rank.equals("一等奖") ? "lastRound1" : rank.equals("二等奖") ? "lastRound2" : "lastRound3";
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows(title, name));
+		} finally {
+			System.clearProperty("gameserver.clockOffset");
+		}
+	}
+
+	/** The activity window's tab drawn with that region of activity.atlas. */
+	private static Actor tab(String region) {
+		TextureRegion r = ((TextureAtlas) Engine.getAssetManager().get("allinone/activity.atlas")).findRegion(region);
+		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) {
+			Actor found = tabIn(a, r);
+			if (found != null) return found;
+		}
+		throw new AssertionError("no tab " + region + ":\n" + DeviceConsole.screen());
+	}
+
+	private static Actor tabIn(Actor actor, TextureRegion region) {
+		if (actor instanceof ImageButton && ((ImageButton) actor).getStyle().imageUp instanceof TextureRegionDrawable
+				&& ((TextureRegionDrawable) ((ImageButton) actor).getStyle().imageUp).getRegion() == region) return actor;
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren()) {
+				Actor found = tabIn(child, region);
+				if (found != null) return found;
+			}
+		return null;
+	}
+
 	/** Sets the server stand-in's clock to today at that time (the setting gameserver.clockOffset). */
 	private static void clockAt(int hour, int minute) {
-		long at = java.time.LocalDate.now().atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		clockAt(hour, minute, 0);
+	}
+
+	private static void clockAt(int hour, int minute, int second) {
+		long at = java.time.LocalDate.now().atTime(hour, minute, second).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
 		System.setProperty("gameserver.clockOffset", String.valueOf(at - System.currentTimeMillis()));
 	}
 
