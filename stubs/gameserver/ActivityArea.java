@@ -100,10 +100,19 @@ class ActivityArea implements GameConnection.Area {
 		case "coin": // won in the coin rush's last round
 			holds = CoinRushArea.won(c.role, aId);
 			break;
+		case "vip": // the role's VIP level reaches the condition's vipLevel
+			holds = VipArea.level(c.server.data, c.role) >= json(reward(aId), "vipLevel");
+			break;
 		default:
 			holds = false;
 		}
 		return holds ? 1 : 0;
+	}
+
+	/** A number of the row's condition, written as JSON ({"vipLevel":1,"presentPrice":"20"}). */
+	private static int json(Element row, String key) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"" + key + "\"\\s*:\\s*\"?(\\d+)").matcher(row.getAttribute("condition"));
+		return m.find() ? Integer.parseInt(m.group(1)) : 0;
 	}
 
 	private Element activity(int id) {
@@ -122,7 +131,9 @@ class ActivityArea implements GameConnection.Area {
 			if (!listed) refused = "活动不存在";
 			else if (state(a, aId) == 2) refused = "已经领取过了";
 			else if (state(a, aId) == 0) refused = "first".equals(a.getAttribute("kind")) ? "首次充值后才能领取" : "尚未达到领取条件";
+			else if ("vip".equals(a.getAttribute("kind")) && c.role.coin < json(reward(aId), "presentPrice")) refused = "元宝不足";
 			else {
+				if ("vip".equals(a.getAttribute("kind"))) c.role.coin -= json(reward(aId), "presentPrice");
 				for (Element r : ServerData.children(reward(aId), "rewards")) {
 					give(c.role, Integer.parseInt(r.getAttribute("rewardType")), Integer.parseInt(r.getAttribute("rewardId")),
 							Integer.parseInt(r.getAttribute("rewardCount")));

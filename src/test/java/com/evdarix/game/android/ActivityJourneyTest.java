@@ -151,7 +151,7 @@ public class ActivityJourneyTest {
 
 	/**
 	 * K1: the HUD's activity button opens the activities; the level gifts up to the role's level
-	 * (60) are claimed once each, the one of level 70 not yet.
+	 * (60) are claimed once each, the one of level 70 not yet; the VIP offers as the VIP level allows.
 	 */
 	@Test
 	public void theLevelGiftsAreClaimedOnceTheLevelIsReached() {
@@ -177,6 +177,20 @@ public class ActivityJourneyTest {
 		PacketManater.getInstance().getPacket(1574402).toServer(2, 24);
 		user.tipShown("尚未达到领取条件");
 		assertEquals(cash + 1000, host.cash);
+
+		// The VIP offers: VIP 0's is bought for its 20 ingots, VIP 1's waits for a VIP level no purchase here brings.
+		VipJourneyTest.tapActor(tab("activity_vip_b"));
+		user.waitFor("vipOffers");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("vipOfferLevel", "VIP0") && LoginJourneyTest.shows("vipOfferPrice", "20")
+				&& DeviceConsole.centerOf("vipOfferNotYet") != null);
+		int coin = host.coin;
+		user.tap("vipOfferBuy");
+		user.tipShown("获得了:Scroll2个!");
+		assertEquals(coin - 20, host.coin);
+		assertEquals(2, host.packageLogic.getItemNum(7102));
+		PacketManater.getInstance().getPacket(1574402).toServer(3, 42);
+		user.tipShown("尚未达到领取条件");
+		assertEquals(coin - 20, host.coin);
 	}
 
 	/**
