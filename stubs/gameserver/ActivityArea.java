@@ -22,9 +22,10 @@ import org.w3c.dom.Element;
 
 class ActivityArea implements GameConnection.Area {
 
-	/** The role's claimed items, as "activity:aId". */
+	/** The role's claimed items, as "activity:aId", and the activities it bought (a growth fund). */
 	static class Claims {
 		final Set<String> claimed = new HashSet<String>();
+		final Set<Integer> bought = new HashSet<Integer>();
 	}
 
 	private final GameConnection c;
@@ -43,6 +44,9 @@ class ActivityArea implements GameConnection.Area {
 			Map<String, Object> req = c.request(id, body);
 			claim(GameConnection.intOf(req.get("activityConfigId")), GameConnection.intOf(req.get("rewardId")));
 			return true;
+		case 0x180802:
+			buy(GameConnection.intOf(c.request(id, body).get("activityConfigId")));
+			return true;
 		}
 		return false;
 	}
@@ -55,6 +59,7 @@ class ActivityArea implements GameConnection.Area {
 				ActivityInfoV2Proto info = new ActivityInfoV2Proto();
 				info.setId(Integer.parseInt(a.getAttribute("id")));
 				info.setHaveAttend("coin".equals(a.getAttribute("kind")) && CoinRushArea.applied(c.role));
+				info.setHaveBuy(c.role.part(Claims.class).bought.contains(info.getId()));
 				for (Element i : ServerData.children(a, "item")) {
 					int aId = Integer.parseInt(i.getAttribute("aId"));
 					ActivityItem item = new ActivityItem();
@@ -99,6 +104,10 @@ class ActivityArea implements GameConnection.Area {
 			break;
 		case "coin": // won in the coin rush's last round
 			holds = CoinRushArea.won(c.role, aId);
+			break;
+		case "growth": // a growth fund: bought, and the role's level reaches the condition's level
+			holds = c.role.part(Claims.class).bought.contains(Integer.parseInt(activity.getAttribute("id")))
+					&& c.role.level >= json(reward(aId), "level");
 			break;
 		case "vip": // the role's VIP level reaches the condition's vipLevel
 			holds = VipArea.level(c.server.data, c.role) >= json(reward(aId), "vipLevel");
@@ -150,6 +159,33 @@ class ActivityArea implements GameConnection.Area {
 		reply.put("result", Boolean.TRUE);
 		reply.put("rewardIds", String.valueOf(aId));
 		c.sendMap(0x180602, reply);
+		push();
+	}
+
+	/** Buys a growth fund (1574914): the VIP level and ingots of its first item's condition (vipLevel, buyPrice). */
+	private void buy(int activityId) throws Exception {
+		String refused = null;
+		synchronized (c.server.world) {
+			Element a = activity(activityId);
+			Element first = a == null ? null : reward(Integer.parseInt(ServerData.children(a, "item").get(0).getAttribute("aId")));
+			if (a == null || !"growth".equals(a.getAttribute("kind"))) refused = "活动不存在";
+			else if (c.role.part(Claims.class).bought.contains(activityId)) refused = "已经购买过了";
+			else if (VipArea.level(c.server.data, c.role) < json(first, "vipLevel")) refused = "达到VIP" + json(first, "vipLevel") + "才能购买";
+			else if (c.role.coin < json(first, "buyPrice")) refused = "元宝不足";
+			else {
+				c.role.coin -= json(first, "buyPrice");
+				c.role.part(Claims.class).bought.add(activityId);
+			}
+		}
+		if (refused != null) {
+			c.error(0x180802, 101, refused);
+			return;
+		}
+		c.sync();
+		Map<String, Object> reply = new HashMap<String, Object>();
+		reply.put("result", Boolean.TRUE);
+		reply.put("activityConfigId", activityId);
+		c.sendMap(0x180802, reply);
 		push();
 	}
 

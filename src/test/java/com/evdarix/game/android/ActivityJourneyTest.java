@@ -151,7 +151,8 @@ public class ActivityJourneyTest {
 
 	/**
 	 * K1: the HUD's activity button opens the activities; the level gifts up to the role's level
-	 * (60) are claimed once each, the one of level 70 not yet; the VIP offers as the VIP level allows.
+	 * (60) are claimed once each, the one of level 70 not yet; the VIP offers and the new player's
+	 * growth fund as the VIP level allows.
 	 */
 	@Test
 	public void theLevelGiftsAreClaimedOnceTheLevelIsReached() {
@@ -189,6 +190,18 @@ public class ActivityJourneyTest {
 		assertEquals(coin - 20, host.coin);
 		assertEquals(2, host.packageLogic.getItemNum(7102));
 		PacketManater.getInstance().getPacket(1574402).toServer(3, 42);
+		user.tipShown("尚未达到领取条件");
+		assertEquals(coin - 20, host.coin);
+
+		// The new player's growth fund asks VIP 2 to be bought, and pays nothing unbought.
+		VipJourneyTest.tapActor(tab("activity_new_b"));
+		user.waitFor("newFunds");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("newFundTitle", "30级成长基金") && LoginJourneyTest.shows("newPrice", "500"));
+		user.tap("newBuy");
+		user.tipShown("达到VIP2才能购买!");
+		PacketManater.getInstance().getPacket(1574914).toServer(6);
+		user.tipShown("达到VIP2才能购买");
+		PacketManater.getInstance().getPacket(1574402).toServer(6, 51);
 		user.tipShown("尚未达到领取条件");
 		assertEquals(coin - 20, host.coin);
 	}
