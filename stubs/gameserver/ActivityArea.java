@@ -7,6 +7,7 @@
  */
 package gameserver;
 
+import com.brivadex.pgame.game.protobuf.LightStarResultBuffer.LightStarResultProto;
 import com.brivadex.pgame.game.protobuf.UserActivityV2Buffer.UserActivityV2Proto;
 import com.brivadex.pgame.game.protobuf.UserActivityV2Buffer.UserActivityV2Proto.ActivityInfoV2Proto;
 import com.brivadex.pgame.game.protobuf.UserActivityV2Buffer.UserActivityV2Proto.ActivityItem;
@@ -15,7 +16,9 @@ import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 import org.w3c.dom.Element;
@@ -28,6 +31,7 @@ class ActivityArea implements GameConnection.Area {
 		final Set<Integer> bought = new HashSet<Integer>();
 	}
 
+	private static final Random RANDOM = new Random();
 	private final GameConnection c;
 
 	ActivityArea(GameConnection c) {
@@ -46,6 +50,10 @@ class ActivityArea implements GameConnection.Area {
 			return true;
 		case 0x180802:
 			buy(GameConnection.intOf(c.request(id, body).get("activityConfigId")));
+			return true;
+		case 0x180D02:
+			Map<String, Object> star = c.request(id, body);
+			lightStar(GameConnection.intOf(star.get("activityConfigId")), GameConnection.intOf(star.get("rewardId")));
 			return true;
 		}
 		return false;
@@ -160,6 +168,44 @@ class ActivityArea implements GameConnection.Area {
 		reply.put("rewardIds", String.valueOf(aId));
 		c.sendMap(0x180602, reply);
 		push();
+	}
+
+	/**
+	 * Lights a star of the seven-star login (1576194): one star a day of the role's login streak,
+	 * each once; its reward is drawn at random from its row's rewards.
+	 */
+	private void lightStar(int activityId, int aId) throws Exception {
+		String refused = null;
+		LightStarResultProto result = new LightStarResultProto();
+		synchronized (c.server.world) {
+			Element a = activity(activityId);
+			int lit = 0;
+			if (a != null) for (Element i : ServerData.children(a, "item")) lit += claimed(c.role, a, Integer.parseInt(i.getAttribute("aId"))) ? 1 : 0;
+			boolean listed = false;
+			if (a != null) for (Element i : ServerData.children(a, "item")) listed |= Integer.parseInt(i.getAttribute("aId")) == aId;
+			if (!listed || !"sevenstar".equals(a.getAttribute("kind"))) refused = "活动不存在";
+			else if (claimed(c.role, a, aId)) refused = "已经点亮过了";
+			else if (lit >= Math.min(7, LoginRewardArea.streak(c.role))) refused = "连续登陆天数不足";
+			else {
+				List<Element> pool = ServerData.children(reward(aId), "rewards");
+				Element r = pool.get(RANDOM.nextInt(pool.size()));
+				LightStarResultProto.RewardResult won = new LightStarResultProto.RewardResult();
+				won.setRewardType(Integer.parseInt(r.getAttribute("rewardType")));
+				won.setRewardId(Integer.parseInt(r.getAttribute("rewardId")));
+				won.setRewardCount(Integer.parseInt(r.getAttribute("rewardCount")));
+				give(c.role, won.getRewardType(), won.getRewardId(), won.getRewardCount());
+				c.role.part(Claims.class).claimed.add(activityId + ":" + aId);
+				result.setActivityConfigId(activityId);
+				result.setRewardId(aId);
+				result.setRewardResult(won);
+			}
+		}
+		if (refused != null) {
+			c.error(0x180D02, 101, refused);
+			return;
+		}
+		c.sync();
+		c.send(0x180D02, result.toByteArray());
 	}
 
 	/** Buys a growth fund (1574914): the VIP level and ingots of its first item's condition (vipLevel, buyPrice). */

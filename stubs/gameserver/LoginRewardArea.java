@@ -61,14 +61,20 @@ class LoginRewardArea implements GameConnection.Area {
 		return true;
 	}
 
+	/** The days in a row the role played on, up to today. */
+	static int streak(World.Role role) {
+		Logins logins = role.part(Logins.class);
+		int run = 0;
+		for (LocalDate d = LocalDate.now(); logins.days.contains(d); d = d.minusDays(1)) run++;
+		return run;
+	}
+
 	@Override
 	public void profile(UserProfileProto p) {
 		Logins logins = c.role.part(Logins.class);
 		logins.days.add(LocalDate.now()); // the profile goes out at login and after each change: a day played
 		p.setTotalLoginDay(logins.days.size());
-		int run = 0;
-		for (LocalDate d = LocalDate.now(); logins.days.contains(d); d = d.minusDays(1)) run++;
-		p.setContinueLoginDay(run);
+		p.setContinueLoginDay(streak(c.role));
 		for (int day : logins.claimed) p.addLoginRewardGainInfo(day);
 	}
 }

@@ -152,7 +152,7 @@ public class ActivityJourneyTest {
 	/**
 	 * K1: the HUD's activity button opens the activities; the level gifts up to the role's level
 	 * (60) are claimed once each, the one of level 70 not yet; the VIP offers and the new player's
-	 * growth fund as the VIP level allows.
+	 * growth fund as the VIP level allows; a star of the seven-star login per day of the streak.
 	 */
 	@Test
 	public void theLevelGiftsAreClaimedOnceTheLevelIsReached() {
@@ -204,6 +204,23 @@ public class ActivityJourneyTest {
 		PacketManater.getInstance().getPacket(1574402).toServer(6, 51);
 		user.tipShown("尚未达到领取条件");
 		assertEquals(coin - 20, host.coin);
+
+		// The seven-star login: a new role's one day lights one star, whose reward is drawn from its row.
+		VipJourneyTest.tapActor(tab("activity_servenstar.b"));
+		user.waitFor("sevenStarTip");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("sevenStarTip", "您已连续登陆1天，可点亮1颗星。"));
+		cash = host.cash;
+		coin = host.coin;
+		int tea = host.packageLogic.getItemNum(7101);
+		user.tap("star1");
+		for (long end = System.currentTimeMillis() + 5000; host.cash == cash && host.coin == coin && host.packageLogic.getItemNum(7101) == tea; DeviceConsole.frame())
+			assertTrue("no star reward", System.currentTimeMillis() < end);
+		assertTrue("star reward " + (host.cash - cash) + " " + (host.coin - coin),
+				host.cash - cash == 1000 || host.coin - coin == 5 || host.packageLogic.getItemNum(7101) == tea + 1);
+		PacketManater.getInstance().getPacket(1576194).toServer(8, 62);
+		user.tipShown("连续登陆天数不足");
+		PacketManater.getInstance().getPacket(1576194).toServer(8, 61);
+		user.tipShown("已经点亮过了");
 	}
 
 	/**
