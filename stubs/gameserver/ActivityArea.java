@@ -73,6 +73,7 @@ class ActivityArea implements GameConnection.Area {
 					ActivityItem item = new ActivityItem();
 					item.setAId(aId);
 					item.setState(state(a, aId));
+					if ("discount".equals(a.getAttribute("kind"))) item.setEnd(discountEnd(aId));
 					for (Element r : ServerData.children(reward(aId), "rewards")) {
 						RewardDescProto d = new RewardDescProto();
 						d.setRewardType(Integer.parseInt(r.getAttribute("rewardType")));
@@ -117,6 +118,10 @@ class ActivityArea implements GameConnection.Area {
 			holds = c.role.part(Claims.class).bought.contains(Integer.parseInt(activity.getAttribute("id")))
 					&& c.role.level >= json(reward(aId), "level");
 			break;
+		case "discount": // the role's level reaches the condition's level; 3: its hours ran out
+			if (c.role.level >= json(reward(aId), "level") && GameServer.now() >= discountEnd(aId)) return 3;
+			holds = c.role.level >= json(reward(aId), "level");
+			break;
 		case "vip": // the role's VIP level reaches the condition's vipLevel
 			holds = VipArea.level(c.server.data, c.role) >= json(reward(aId), "vipLevel");
 			break;
@@ -124,6 +129,16 @@ class ActivityArea implements GameConnection.Area {
 			holds = false;
 		}
 		return holds ? 1 : 0;
+	}
+
+	/** Whether the activity's items are bought for their presentPrice (VIP offers, level discounts). */
+	private static boolean sold(Element activity) {
+		return "vip".equals(activity.getAttribute("kind")) || "discount".equals(activity.getAttribute("kind"));
+	}
+
+	/** The end (ms) of a level discount: its hours from the role's start. */
+	private long discountEnd(int aId) {
+		return c.role.part(OnlineGiftArea.Gifts.class).added + json(reward(aId), "hours") * 3600000L;
 	}
 
 	/** A number of the row's condition, written as JSON ({"vipLevel":1,"presentPrice":"20"}). */
@@ -148,9 +163,10 @@ class ActivityArea implements GameConnection.Area {
 			if (!listed) refused = "活动不存在";
 			else if (state(a, aId) == 2) refused = "已经领取过了";
 			else if (state(a, aId) == 0) refused = "first".equals(a.getAttribute("kind")) ? "首次充值后才能领取" : "尚未达到领取条件";
-			else if ("vip".equals(a.getAttribute("kind")) && c.role.coin < json(reward(aId), "presentPrice")) refused = "元宝不足";
+			else if (state(a, aId) == 3) refused = "已经过期";
+			else if (sold(a) && c.role.coin < json(reward(aId), "presentPrice")) refused = "元宝不足";
 			else {
-				if ("vip".equals(a.getAttribute("kind"))) c.role.coin -= json(reward(aId), "presentPrice");
+				if (sold(a)) c.role.coin -= json(reward(aId), "presentPrice");
 				for (Element r : ServerData.children(reward(aId), "rewards")) {
 					give(c.role, Integer.parseInt(r.getAttribute("rewardType")), Integer.parseInt(r.getAttribute("rewardId")),
 							Integer.parseInt(r.getAttribute("rewardCount")));

@@ -152,7 +152,7 @@ public class ActivityJourneyTest {
 	/**
 	 * K1: the HUD's activity button opens the activities; the level gifts up to the role's level
 	 * (60) are claimed once each, the one of level 70 not yet; the VIP offers and the new player's
-	 * growth fund as the VIP level allows; a star of the seven-star login per day of the streak.
+	 * growth fund as the VIP level allows; the level discounts; a star of the seven-star login per day of the streak.
 	 */
 	@Test
 	public void theLevelGiftsAreClaimedOnceTheLevelIsReached() {
@@ -192,6 +192,18 @@ public class ActivityJourneyTest {
 		PacketManater.getInstance().getPacket(1574402).toServer(3, 42);
 		user.tipShown("尚未达到领取条件");
 		assertEquals(coin - 20, host.coin);
+
+		// The level discounts: level 40's is bought for its 50 ingots, level 90's not yet.
+		VipJourneyTest.tapActor(tab("activity_levelDiscount_b"));
+		user.waitFor("discountList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("discountPrice", "50") && DeviceConsole.centerOf("discountNotYet") != null);
+		user.tap("discountBuy");
+		user.tipShown("获得了:Scroll5个!");
+		assertEquals(coin - 70, host.coin);
+		assertEquals(7, host.packageLogic.getItemNum(7102));
+		PacketManater.getInstance().getPacket(1574402).toServer(4, 72);
+		user.tipShown("尚未达到领取条件");
+		coin -= 50;
 
 		// The new player's growth fund asks VIP 2 to be bought, and pays nothing unbought.
 		VipJourneyTest.tapActor(tab("activity_new_b"));
