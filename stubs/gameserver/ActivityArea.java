@@ -68,6 +68,10 @@ class ActivityArea implements GameConnection.Area {
 				info.setId(Integer.parseInt(a.getAttribute("id")));
 				info.setHaveAttend("coin".equals(a.getAttribute("kind")) && CoinRushArea.applied(c.role));
 				info.setHaveBuy(c.role.part(Claims.class).bought.contains(info.getId()));
+				if (a.hasAttribute("days")) { // runs from today for days
+					info.setStart(java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+					info.setEnd(info.getStart() + Integer.parseInt(a.getAttribute("days")) * 86400000L);
+				}
 				for (Element i : ServerData.children(a, "item")) {
 					int aId = Integer.parseInt(i.getAttribute("aId"));
 					ActivityItem item = new ActivityItem();
@@ -117,6 +121,9 @@ class ActivityArea implements GameConnection.Area {
 		case "growth": // a growth fund: bought, and the role's level reaches the condition's level
 			holds = c.role.part(Claims.class).bought.contains(Integer.parseInt(activity.getAttribute("id")))
 					&& c.role.level >= json(reward(aId), "level");
+			break;
+		case "return": // the ingots recharged reach the condition's recharge: billing answers unpaid, so never
+			holds = c.role.part(VipArea.Vip.class).charged >= json(reward(aId), "recharge");
 			break;
 		case "discount": // the role's level reaches the condition's level; 3: its hours ran out
 			if (c.role.level >= json(reward(aId), "level") && GameServer.now() >= discountEnd(aId)) return 3;

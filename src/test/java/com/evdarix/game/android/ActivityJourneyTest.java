@@ -150,12 +150,13 @@ public class ActivityJourneyTest {
 	}
 
 	/**
-	 * K1: the HUD's activity button opens the activities; the level gifts up to the role's level
+	 * K1: the HUD's activity button opens the activities. The level gifts up to the role's level
 	 * (60) are claimed once each, the one of level 70 not yet; the VIP offers and the new player's
-	 * growth fund as the VIP level allows; the level discounts; a star of the seven-star login per day of the streak.
+	 * growth fund as the VIP level allows; the level discounts; a star of the seven-star login per
+	 * day of the streak; the return bonus waits for a recharge.
 	 */
 	@Test
-	public void theLevelGiftsAreClaimedOnceTheLevelIsReached() {
+	public void theActivityCentresTabsPayAsTheirConditionsAllow() {
 		user.newRoleInTown(LoginJourneyTest.unique("A"));
 		UserVO host = UserCenter.getInstance().getHost();
 		VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
@@ -233,6 +234,15 @@ public class ActivityJourneyTest {
 		user.tipShown("连续登陆天数不足");
 		PacketManater.getInstance().getPacket(1576194).toServer(8, 61);
 		user.tipShown("已经点亮过了");
+
+		// The return bonus: each sum of ingots recharged has its reward; none is reached without a recharge.
+		VipJourneyTest.tapActor(tab("activity_return_b"));
+		user.waitFor("returnRewards");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("returnWorth", "500") && DeviceConsole.centerOf("returnNotYet") != null);
+		user.tap("returnTier5000");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("returnWorth", "80000"));
+		PacketManater.getInstance().getPacket(1574402).toServer(5, 80);
+		user.tipShown("尚未达到领取条件");
 	}
 
 	/**
