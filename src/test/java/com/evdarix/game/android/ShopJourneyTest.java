@@ -15,9 +15,10 @@ import com.evdarix.wargame.new_ui.shop.ShopCtl;
 import com.evdarix.wargame.ui.base.ShowWindowManager;
 
 /**
- * Issue 22, J1: the shop (stock from tables/shop.xml). The arena's "exchange" button opens it on
- * the exchange tab; the silver tab sells the goods: the price is paid in silver, the goods land in
- * the bag, the day's limit and too little silver are refused with the code's tips.
+ * Issue 22, J1-J3: the shop (stock from tables/shop.xml), the money tree and the market. The
+ * arena's "exchange" button opens the shop on the exchange tab; the silver tab sells the goods: the
+ * price is paid in silver, the goods land in the bag, the day's limit and too little silver are
+ * refused with the code's tips (the latter leads to the money tree).
  */
 @RunWith(GameProcessRunner.class)
 public class ShopJourneyTest {
@@ -64,6 +65,8 @@ public class ShopJourneyTest {
 		user.tap("btnBuy");
 		user.waitFor("银两不足,去摇钱树摇钱");
 		assertEquals(0, UserCenter.getInstance().getHost().packageLogic.getItemNum(7102));
+		user.tap("摇钱");
+		user.waitFor("label_tips");
 	}
 
 	/**
