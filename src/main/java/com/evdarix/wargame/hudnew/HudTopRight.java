@@ -44,7 +44,6 @@ import info.u250.c2d.engine.Engine;
 import info.u250.c2d.engine.events.Event;
 import info.u250.c2d.engine.events.EventListener;
 
-
 public class HudTopRight extends Table{
 	/**
 	 * These three are static, so every instance of this HUD shares the same red-ball actors, and a
