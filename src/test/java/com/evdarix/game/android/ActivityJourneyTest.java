@@ -48,6 +48,7 @@ public class ActivityJourneyTest {
 	@After
 	public void close() {
 		user.close();
+		System.clearProperty("gameserver.startLevel"); // the tests run after these start at level 1 again
 	}
 
 	/** K4: the HUD's login button lists the login days' rewards; the first day's is claimed once, a later day's not before its day. */

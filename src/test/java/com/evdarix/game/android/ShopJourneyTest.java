@@ -33,6 +33,7 @@ public class ShopJourneyTest {
 	@After
 	public void close() {
 		user.close();
+		System.clearProperty("gameserver.startLevel"); // the tests run after these start at level 1 again
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.evdarix.game.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -45,6 +44,7 @@ public class VipJourneyTest {
 	@After
 	public void close() {
 		user.close();
+		System.clearProperty("gameserver.startLevel"); // the tests run after these start at level 1 again
 	}
 
 	/** J4: the HUD's VIP badge opens the levels: VIP 0's privileges, the next level's gift and the way to it; its recharge button floats the default platform's answer. */
@@ -61,7 +61,8 @@ public class VipJourneyTest {
 		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("vipLeft") != null);
 		user.tap("vipRecharge");
 		user.tipShown("充值暂未开放");
-		assertFalse(DeviceConsole.screen(), DeviceConsole.screen().contains("'vipList'"));
+		for (long end = System.currentTimeMillis() + 3000; DeviceConsole.centerOf("vipList") != null; DeviceConsole.run(100))
+			assertTrue("the VIP window is still open:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 	}
 
 	/**
