@@ -67,6 +67,7 @@ public class GameConnection {
 		AREAS.add(MoneyTreeArea::new);
 		AREAS.add(ActivityArea::new);
 		AREAS.add(RealmArea::new);
+		AREAS.add(GangArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

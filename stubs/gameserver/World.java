@@ -376,7 +376,7 @@ public class World {
 		r.cash = data.newRoleInt("cash");
 		r.coin = data.newRoleInt("coin");
 		r.power = data.newRoleInt("power");
-		r.camp = data.newRoleInt("camp");
+		r.camp = Integer.getInteger("gameserver.startCamp", data.newRoleInt("camp"));
 		r.townId = data.newRoleInt("townId");
 		r.sceneType = data.newRoleInt("sceneType");
 		String quests = data.newRole.get("availQuests");
