@@ -3,19 +3,20 @@ package com.evdarix.game.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import com.brivadex.pgame.game.protobuf.GangResponseBuffer.GangInfoProto;
+import com.evdarix.wargame.core.SystemVOCache;
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.vo.GangVO;
 
 /**
  * Issue 20's gang from the start, at level 40 (the gang opens at 25), the roles of country 1,
- * with other players on the server: H1 the list, search and apply.
+ * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
+ * motto, notice and leaving.
  */
 @RunWith(GameProcessRunner.class)
 public class GangJourneyTest {
@@ -59,5 +60,71 @@ public class GangJourneyTest {
 			GangInfoProto info = GangInfoProto.parseFrom(leader.await(590338));
 			assertEquals(UserCenter.getInstance().getHost().name, info.getGang(0).getApplys().getPerson(0).getName());
 		}
+	}
+
+	@Test
+	public void h2AGangIsFoundedForIngotsUnderANameNotTaken() throws Exception {
+		try (OtherPlayer leader = new OtherPlayer(LoginJourneyTest.unique("L"))) {
+			String taken = LoginJourneyTest.unique("帮");
+			leader.send(591106, "kind", "create", "msg", taken);
+			leader.await(591106);
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			int coin = UserCenter.getInstance().getHost().coin;
+			user.tap("bangpai");
+			user.waitFor("gangCreate");
+			user.tap("gangCreate");
+			user.waitFor("gangNameField");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gangCreateNeed", "创建帮派需要500元宝"));
+			user.enter("gangNameField", taken);
+			user.tap("gangCreateBtn");
+			user.tipShown("该帮派名称已被使用");
+
+			String name = found(LoginJourneyTest.unique("派"));
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("infoGangPresident", UserCenter.getInstance().getHost().name)
+					&& LoginJourneyTest.shows("infoGangMembers", "1/20") && LoginJourneyTest.shows("memberPost", "帮主"));
+			assertEquals(coin - 500, UserCenter.getInstance().getHost().coin);
+			assertTrue(LoginJourneyTest.shows("infoGangName", name));
+		}
+	}
+
+	@Test
+	public void h3TheLeaderEditsTheMottoAndTheNoticeAndLeaves() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		user.tap("bangpai");
+		user.waitFor("gangCreate");
+		user.tap("gangCreate");
+		user.waitFor("gangNameField");
+		found(LoginJourneyTest.unique("派"));
+
+		user.enter("mottoText", "同心协力");
+		user.tap("mottoSubmit");
+		user.tipShown("修改成功");
+		// A change flushes the window back to the list tab (GANG_PANEL_FLUSH).
+		user.tap("gangInfoTab");
+		user.waitFor("noticeTab");
+		user.tap("noticeTab");
+		user.enter("noticeText", "今晚八点集合");
+		user.tap("noticeSubmit");
+		user.tipShown("修改成功");
+		GangVO gang = SystemVOCache.getInstance().gangVOMap.get(UserCenter.getInstance().getUserGang().gangId);
+		assertEquals("同心协力", gang.motto);
+		assertEquals("今晚八点集合", gang.notice);
+
+		user.tap("gangInfoTab");
+		user.waitFor("gangQuit");
+		user.tap("gangQuit");
+		user.tap("确认");
+		user.waitFor("gangCreate");
+		assertEquals(0, UserCenter.getInstance().getUserGang().gangId);
+		assertTrue("the info tab stays:\n" + DeviceConsole.screen(), DeviceConsole.centerOf("gangInfoTab") == null);
+	}
+
+	/** In the open create window: founds a gang of that name and waits for its info tab. */
+	private String found(String name) {
+		user.enter("gangNameField", name);
+		user.tap("gangCreateBtn");
+		user.waitFor("infoGangName");
+		DeviceConsole.run(300);
+		return name;
 	}
 }
