@@ -59,7 +59,7 @@ public class GangArea implements GameConnection.Area {
 		int curTribute, todayDonate, totalDonate;
 		String donateDay = "";
 		final int[] skills = new int[SKILLS.size()];
-		long lastTime;
+		long lastTime, applyTime;
 	}
 
 	private final GameConnection c;
@@ -93,6 +93,33 @@ public class GangArea implements GameConnection.Area {
 			return true;
 		case 595458:
 			quit();
+			return true;
+		case 591874: // agree
+		case 591618: // ignore
+			answer(id, String.valueOf(c.request(id, body).get("memberId")));
+			return true;
+		case 598018:
+			autoAccept();
+			return true;
+		case 592130:
+			donate(String.valueOf(c.request(id, body).get("kind")));
+			return true;
+		case 594434: // appoint a vice-leader
+		case 594690: // dismiss one
+		case 598274: // appoint an elder
+		case 598530: // dismiss one
+		case 594178: // hand over the lead
+		case 595202: // expel
+			manage(id, String.valueOf(c.request(id, body).get("memberId")));
+			return true;
+		case 594946:
+			disband();
+			return true;
+		case 590594:
+			learnSkill(String.valueOf(c.request(id, body).get("type")));
+			return true;
+		case 593922:
+			raiseSkill(String.valueOf(c.request(id, body).get("type")));
 			return true;
 		}
 		return false;
@@ -152,6 +179,7 @@ public class GangArea implements GameConnection.Area {
 				join(g, c.role, g.president);
 			} else {
 				m.applied.add(g);
+				m.applyTime = System.currentTimeMillis() / 1000;
 				g.applys.add(c.role);
 			}
 			reply(590082, false, g);
@@ -273,6 +301,179 @@ public class GangArea implements GameConnection.Area {
 		if (g.members.isEmpty()) GANGS.get(c.server).remove(g);
 	}
 
+	// ---- H5: applications ----
+
+	/** The role's gang if it leads it (or is a vice-leader, where allowed), else null after refusing the request. */
+	private Gang led(int id, boolean vice) throws IOException {
+		Gang g = member(c.role).gang;
+		if (g == null) {
+			c.error(id, 101, "请先加入帮派");
+			return null;
+		}
+		if (g.president != c.role && !(vice && g.vice.contains(c.role))) {
+			c.error(id, 101, "您没有权限");
+			return null;
+		}
+		return g;
+	}
+
+	private static World.Role role(List<World.Role> roles, String id) {
+		for (World.Role r : roles)
+			if (String.valueOf(r.hostId).equals(id)) return r;
+		return null;
+	}
+
+	private void answer(int id, String memberId) throws IOException {
+		synchronized (c.server.world) {
+			Gang g = led(id, true);
+			if (g == null) return;
+			World.Role r = role(g.applys, memberId);
+			if (r == null) {
+				c.error(id, 101, "该申请已不存在");
+				return;
+			}
+			if (id == 591874 && g.members.size() >= memberMax(g)) {
+				c.error(id, 101, "帮派成员已达上限，不能再招收成员了");
+				return;
+			}
+			g.applys.remove(r);
+			member(r).applied.remove(g);
+			if (id == 591874) join(g, r, c.role);
+			reply(id, false, g);
+			push(r);
+		}
+	}
+
+	private void autoAccept() throws IOException {
+		synchronized (c.server.world) {
+			Gang g = led(598018, true);
+			if (g == null) return;
+			g.autoAccept = !g.autoAccept;
+			reply(598018, false, g);
+		}
+	}
+
+	// ---- H6: donations ----
+
+	private void donate(String kind) throws IOException {
+		synchronized (c.server.world) {
+			Member m = member(c.role);
+			Object[] d = null;
+			for (Object[] o : DONATIONS)
+				if (o[0].equals(kind)) d = o;
+			String refused = m.gang == null ? "没有加入帮派不能捐献" : d == null ? "请求参数不对" : m.donateDay.equals(today()) ? "亲一天只能捐献一次哦，人人为我，我为人人！"
+					: c.role.cash < (Integer) d[1] ? "银两不足" : c.role.coin < (Integer) d[2] ? "元宝不足" : null;
+			if (refused != null) {
+				c.error(592130, 101, refused);
+				return;
+			}
+			int gain = (Integer) d[3];
+			c.role.cash -= (Integer) d[1];
+			c.role.coin -= (Integer) d[2];
+			m.donateDay = today();
+			m.todayDonate = gain;
+			m.totalDonate += gain;
+			m.curTribute += gain;
+			Gang g = m.gang;
+			g.cash += gain;
+			g.exp += gain;
+			Element level = c.server.data.row(TableName.GANG_LEVEL, g.level);
+			if (BattleArea.num(level, "nextLevel") != 0 && g.exp >= BattleArea.num(level, "threshold")) {
+				g.exp -= BattleArea.num(level, "threshold");
+				g.level = BattleArea.num(level, "nextLevel");
+				log(g, "level", "", "", "");
+			}
+			reply(592130, true, g);
+		}
+	}
+
+	// ---- H4: posts, the lead, expelling, disbanding ----
+
+	private void manage(int id, String memberId) throws IOException {
+		synchronized (c.server.world) {
+			Gang g = led(id, id == 595202);
+			if (g == null) return;
+			World.Role r = role(g.members, memberId);
+			String refused = r == null ? "该玩家不是本帮成员" : r == c.role || r == g.president ? "不能对自己或帮主操作"
+					: id == 595202 && g.president != c.role && (g.vice.contains(r) || g.elders.contains(r)) ? "您没有权限"
+					: id == 594434 && g.vice.size() >= MAX_VICE ? "帮派最多可以任命两个副帮主"
+					: id == 598274 && g.elders.size() >= MAX_ELDERS ? "帮派最多可以任命四个长老"
+					: id == 594690 && !g.vice.contains(r) ? "该成员不是副帮主" : id == 598530 && !g.elders.contains(r) ? "该成员不是四大长老" : null;
+			if (refused != null) {
+				c.error(id, 101, refused);
+				return;
+			}
+			g.vice.remove(r);
+			g.elders.remove(r);
+			if (id == 594434) g.vice.add(r);
+			if (id == 598274) g.elders.add(r);
+			if (id == 594178) g.president = r;
+			if (id == 595202) {
+				leave(g, r);
+				log(g, "member", "expel", r.name, c.role.name);
+			}
+			reply(id, false, g);
+			push(r);
+		}
+	}
+
+	private void disband() throws IOException {
+		synchronized (c.server.world) {
+			Gang g = led(594946, false);
+			if (g == null) return;
+			List<World.Role> members = new ArrayList<World.Role>(g.members);
+			for (World.Role r : members) leave(g, r);
+			for (World.Role r : new ArrayList<World.Role>(g.applys)) member(r).applied.remove(g);
+			reply(594946, false);
+			for (World.Role r : members) push(r);
+		}
+	}
+
+	// ---- H7: skills ----
+
+	private Element skillLevel(int level) {
+		return c.server.data.row(TableName.GANG_SKILL_LEVEL, level);
+	}
+
+	/** A member learns the next level of a gang skill, up to the gang's, for its contribution. */
+	private void learnSkill(String type) throws IOException {
+		synchronized (c.server.world) {
+			Member m = member(c.role);
+			int i = SKILLS.indexOf(type);
+			Element next = i < 0 ? null : skillLevel(m.skills[i] + 1);
+			String refused = m.gang == null ? "请先加入帮派" : next == null ? "秘籍已达最高等级" : m.skills[i] >= m.gang.skillMax[i] ? "帮派秘籍等级不足"
+					: m.curTribute < BattleArea.num(next, "memberCostTribute") ? "帮派贡献不足" : null;
+			if (refused != null) {
+				c.error(590594, 101, refused);
+				return;
+			}
+			m.curTribute -= BattleArea.num(next, "memberCostTribute");
+			m.skills[i]++;
+			reply(590594, false, m.gang);
+		}
+	}
+
+	/** The leader raises a gang skill that the gang's level opens by a level, for the gang's funds. */
+	private void raiseSkill(String type) throws IOException {
+		synchronized (c.server.world) {
+			Gang g = led(593922, false);
+			if (g == null) return;
+			int i = SKILLS.indexOf(type);
+			Element next = i < 0 ? null : skillLevel(g.skillMax[i] + 1);
+			String refused = next == null ? "秘籍已达最高等级" : !c.server.data.row(TableName.GANG_LEVEL, g.level).getAttribute("skills").contains(type) ? "帮派等级不足"
+					: g.cash < BattleArea.num(next, "gangCostTribute") ? "帮派财富不足" : null;
+			if (refused != null) {
+				c.error(593922, 101, refused);
+				return;
+			}
+			g.cash -= BattleArea.num(next, "gangCostTribute");
+			g.skillMax[i]++;
+			log(g, "skill", type, "", c.role.name);
+			g.logs.get(0).setLevel(g.skillMax[i]);
+			reply(593922, false, g);
+		}
+	}
+
 	// ---- the replies ----
 
 	private int memberMax(Gang g) {
@@ -377,6 +578,7 @@ public class GangArea implements GameConnection.Area {
 		boolean online = false;
 		for (GameConnection o : c.server.connections) online |= o.role == r;
 		p.setLastTime(online || m.lastTime == 0 ? System.currentTimeMillis() : m.lastTime);
+		p.setApplyTime(m.applyTime);
 		p.setTodayDonate(m.donateDay.equals(today()) ? m.todayDonate : 0);
 		p.setTotalDonate(m.totalDonate);
 		return p;

@@ -16,7 +16,7 @@ import com.evdarix.wargame.model.vo.GangVO;
 /**
  * Issue 20's gang from the start, at level 40 (the gang opens at 25), the roles of country 1,
  * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
- * motto, notice and leaving.
+ * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once.
  */
 @RunWith(GameProcessRunner.class)
 public class GangJourneyTest {
@@ -117,6 +117,43 @@ public class GangJourneyTest {
 		user.waitFor("gangCreate");
 		assertEquals(0, UserCenter.getInstance().getUserGang().gangId);
 		assertTrue("the info tab stays:\n" + DeviceConsole.screen(), DeviceConsole.centerOf("gangInfoTab") == null);
+	}
+
+	@Test
+	public void h5TheLeaderAgreesToOneApplicationIgnoresOneAndThenAcceptsAtOnce() throws Exception {
+		try (OtherPlayer first = new OtherPlayer(LoginJourneyTest.unique("A")); OtherPlayer second = new OtherPlayer(LoginJourneyTest.unique("B"));
+				OtherPlayer third = new OtherPlayer(LoginJourneyTest.unique("C"))) {
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			user.tap("bangpai");
+			user.waitFor("gangCreate");
+			user.tap("gangCreate");
+			user.waitFor("gangNameField");
+			found(LoginJourneyTest.unique("派"));
+			long gangId = UserCenter.getInstance().getUserGang().gangId;
+			for (OtherPlayer p : new OtherPlayer[] {first, second}) {
+				p.send(590082, "gangId", gangId);
+				p.await(590082);
+			}
+
+			user.tap("gangRecruitBtn");
+			user.waitFor("applyName");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("applyName", first.name) && LoginJourneyTest.shows("applyName", second.name)
+					&& DeviceConsole.centerOf("继续招收") != null);
+			String agreed = DeviceConsole.screen().replaceAll("(?s).*?'applyName' \\[[^]]*\\] \"([^\"]*)\".*", "$1");
+			user.tap("applyAgree");
+			user.tipShown(agreed + "加入帮派");
+			user.tap("applyIgnore");
+			for (long end = System.currentTimeMillis() + 3000; DeviceConsole.centerOf("applyName") != null; DeviceConsole.run(100))
+				assertTrue("an application stays:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			// Accepting at once: the third joins on applying.
+			user.tap("recruitState");
+			DeviceConsole.run(500);
+			assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("停止招收") != null);
+			third.send(590082, "gangId", gangId);
+			GangInfoProto joined = GangInfoProto.parseFrom(third.await(590082));
+			assertEquals(gangId, joined.getUserGang().getGangId());
+			assertEquals(3, joined.getGang(0).getMemberNum());
+		}
 	}
 
 	/** In the open create window: founds a gang of that name and waits for its info tab. */
