@@ -16,7 +16,8 @@ import com.evdarix.wargame.model.vo.GangVO;
 /**
  * Issue 20's gang from the start, at level 40 (the gang opens at 25), the roles of country 1,
  * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
- * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once.
+ * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once;
+ * H6 a donation.
  */
 @RunWith(GameProcessRunner.class)
 public class GangJourneyTest {
@@ -154,6 +155,29 @@ public class GangJourneyTest {
 			assertEquals(gangId, joined.getUserGang().getGangId());
 			assertEquals(3, joined.getGang(0).getMemberNum());
 		}
+	}
+
+	@Test
+	public void h6ADonationRaisesTheGangsFundsAndTheMembersContributionOnceADay() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		user.tap("bangpai");
+		user.waitFor("gangCreate");
+		user.tap("gangCreate");
+		user.waitFor("gangNameField");
+		found(LoginJourneyTest.unique("派"));
+		int coin = UserCenter.getInstance().getHost().coin;
+
+		user.tap("gangDonateBtn");
+		user.waitFor("donateGangCash");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("donateGangCash", "0") && LoginJourneyTest.shows("donatePost", "帮主"));
+		user.tap("donateSmallCoin");
+		user.waitFor("donorTotal");
+		DeviceConsole.run(300);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("donateGangCash", "50") && LoginJourneyTest.shows("donateTribute", "50")
+				&& LoginJourneyTest.shows("donorTotal", "50") && LoginJourneyTest.shows("donateCoin", String.valueOf(coin - 50)));
+		user.tap("donateLargeCoin");
+		user.tipShown("亲一天只能捐献一次哦，人人为我，我为人人！");
+		assertEquals(coin - 50, UserCenter.getInstance().getHost().coin);
 	}
 
 	/** In the open create window: founds a gang of that name and waits for its info tab. */
