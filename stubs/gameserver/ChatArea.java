@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class ChatArea implements GameConnection.Area {
 
-	static final int WORLD = 1, SYSTEM = 2, PRIVATE = 3, COUNTRY = 4, GANG = 5;
+	static final int WORLD = 1, SYSTEM = 2, PRIVATE = 3, COUNTRY = 4, GANG = 5, RECRUIT = 7;
 	/** The client refuses longer lines (ChatSendCommand). */
 	static final int MAX_LENGTH = 40;
 
@@ -41,6 +41,9 @@ public class ChatArea implements GameConnection.Area {
 		chat.setTarge("");
 		chat.setTargeId("");
 		switch (type) {
+		case RECRUIT: // a gang's recruit broadcast (the gang's id as the target): to the whole server, as the world's
+			if (!c.area(GangArea.class).recruit(id, target)) return true;
+			chat.setTargeId(target);
 		case WORLD:
 			for (GameConnection o : c.server.connections) {
 				if (o.role != null && o.role.serverId == c.role.serverId) o.send(852482, chat.toByteArray());

@@ -28,8 +28,8 @@ public class GangArea implements GameConnection.Area {
 
 	/** What a gang costs to found, in ingots (the create window says so), and the item a new name takes. */
 	static final int CREATE_COST = 500, RENAME_ITEM = 141501401;
-	/** The most vice-leaders and elders a gang has. */
-	static final int MAX_VICE = 2, MAX_ELDERS = 4;
+	/** The most vice-leaders and elders a gang has, and the recruit broadcasts it may send a day. */
+	static final int MAX_VICE = 2, MAX_ELDERS = 4, RECRUITS = 3;
 	/** The gang skills, in the order of the role's skill levels (UserGangProto 7-14). */
 	static final List<String> SKILLS = Arrays.asList("hitValue", "antiHitValue", "criticalValue", "antiCriticalValue", "blockValue",
 			"antiBlockValue", "attackAdded", "defendAbatement");
@@ -48,6 +48,8 @@ public class GangArea implements GameConnection.Area {
 		final List<World.Role> members = new ArrayList<World.Role>(), vice = new ArrayList<World.Role>(),
 				elders = new ArrayList<World.Role>(), applys = new ArrayList<World.Role>();
 		boolean autoAccept;
+		String recruitDay = "";
+		int recruits;
 		final int[] skillMax = new int[SKILLS.size()];
 		final List<LogProto> logs = new ArrayList<LogProto>();
 	}
@@ -417,6 +419,28 @@ public class GangArea implements GameConnection.Area {
 		}
 	}
 
+	/** Whether the role may send its gang's recruit broadcast (chat type 7, the gang's id as the target); counts it. */
+	boolean recruit(int id, String gangId) throws IOException {
+		synchronized (c.server.world) {
+			Gang g = led(id, true);
+			if (g == null) return false;
+			if (!String.valueOf(g.id).equals(gangId) || recruitsLeft(g) <= 0) {
+				c.error(id, 101, "本日招收链接已用完");
+				return false;
+			}
+			g.recruits++;
+			return true;
+		}
+	}
+
+	private static int recruitsLeft(Gang g) {
+		if (!g.recruitDay.equals(today())) {
+			g.recruitDay = today();
+			g.recruits = 0;
+		}
+		return RECRUITS - g.recruits;
+	}
+
 	private void disband() throws IOException {
 		synchronized (c.server.world) {
 			Gang g = led(594946, false);
@@ -539,6 +563,7 @@ public class GangArea implements GameConnection.Area {
 		p.setMotto(g.motto);
 		p.setNotice(g.notice);
 		p.setInviteStatus(g.autoAccept);
+		p.setRecuritNum(recruitsLeft(g));
 		p.setConsume(BattleArea.num(c.server.data.row(TableName.GANG_LEVEL, g.level), "maintainCash"));
 		p.setPresident(person(g.president));
 		p.setVicePresidents(wrap(g.vice));

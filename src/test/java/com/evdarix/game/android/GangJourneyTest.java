@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
 import com.brivadex.pgame.game.protobuf.GangResponseBuffer.GangInfoProto;
 import com.evdarix.wargame.core.SystemVOCache;
 import com.evdarix.wargame.core.UserCenter;
@@ -17,7 +18,7 @@ import com.evdarix.wargame.model.vo.GangVO;
  * Issue 20's gang from the start, at level 40 (the gang opens at 25), the roles of country 1,
  * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
  * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once;
- * H6 a donation.
+ * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation.
  */
 @RunWith(GameProcessRunner.class)
 public class GangJourneyTest {
@@ -118,6 +119,76 @@ public class GangJourneyTest {
 		user.waitFor("gangCreate");
 		assertEquals(0, UserCenter.getInstance().getUserGang().gangId);
 		assertTrue("the info tab stays:\n" + DeviceConsole.screen(), DeviceConsole.centerOf("gangInfoTab") == null);
+	}
+
+	@Test
+	public void h4TheLeaderAppointsFourEldersAndAViceExpelsBroadcastsAndHandsOverTheLead() throws Exception {
+		OtherPlayer[] others = new OtherPlayer[6];
+		try {
+			for (int i = 0; i < others.length; i++) others[i] = new OtherPlayer(LoginJourneyTest.unique("M" + i));
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			user.tap("bangpai");
+			user.waitFor("gangCreate");
+			user.tap("gangCreate");
+			user.waitFor("gangNameField");
+			found(LoginJourneyTest.unique("派"));
+			long gangId = UserCenter.getInstance().getUserGang().gangId;
+			for (OtherPlayer p : others) {
+				p.send(590082, "gangId", gangId);
+				p.await(590082);
+			}
+			user.tap("gangRecruitBtn");
+			user.waitFor("applyName");
+			user.tap("recruitAgreeAll");
+			DeviceConsole.run(1500);
+			// The window shows the first reply of the burst; opened again, it shows all six members.
+			user.tap("recruitClose");
+			DeviceConsole.run(300);
+			user.tap("gangClose");
+			DeviceConsole.run(300);
+			user.tap("bangpai");
+			user.waitFor("gangMasterTab");
+			DeviceConsole.run(500);
+			assertEquals(7, gang().memberNum);
+			user.tap("gangMasterTab");
+			user.waitFor("hireElder");
+			for (int i = 0; i < 4; i++) post(others[i].name, "hireElder");
+			assertEquals(4, gang().elders.size());
+			user.tap(others[4].name);
+			user.tap("hireElder");
+			user.tap("确认");
+			user.tipShown("帮派最多可以任命四个长老");
+			post(others[4].name, "hireVice");
+			assertTrue(DeviceConsole.screen(), gang().vicePresident.containsKey(others[4].hostId));
+			post(others[5].name, "expelMember");
+			assertEquals(6, gang().memberNum);
+
+			user.tap("recruitLink");
+			user.tap("确认");
+			for (OtherPlayer p : others) {
+				ChatProto line = ChatProto.parseFrom(p.await(852482));
+				assertEquals("《" + gang().name + "》帮派招人！", line.getMsg());
+			}
+			post(others[4].name, "handOver");
+			for (long end = System.currentTimeMillis() + 3000; DeviceConsole.centerOf("gangMasterTab") != null; DeviceConsole.run(100))
+				assertTrue("the master tab stays:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			assertEquals(others[4].name, gang().president.memberName);
+		} finally {
+			for (OtherPlayer p : others)
+				if (p != null) p.close();
+		}
+	}
+
+	/** In the master tab: selects the member, taps the button and confirms. */
+	private void post(String member, String button) {
+		user.tap(member);
+		user.tap(button);
+		user.tap("确认");
+		DeviceConsole.run(500);
+	}
+
+	private static GangVO gang() {
+		return SystemVOCache.getInstance().gangVOMap.get(UserCenter.getInstance().getUserGang().gangId);
 	}
 
 	@Test
