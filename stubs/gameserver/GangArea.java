@@ -484,7 +484,8 @@ public class GangArea implements GameConnection.Area {
 			if (g == null) return;
 			int i = SKILLS.indexOf(type);
 			Element next = i < 0 ? null : skillLevel(g.skillMax[i] + 1);
-			String refused = next == null ? "秘籍已达最高等级" : !c.server.data.row(TableName.GANG_LEVEL, g.level).getAttribute("skills").contains(type) ? "帮派等级不足"
+			String refused = next == null ? "秘籍已达最高等级" : !c.server.data.row(TableName.GANG_LEVEL, g.level).getAttribute("skills").contains(type)
+					|| g.skillMax[i] >= g.level ? "该秘籍等级已达到当前帮派等级可升级秘籍等级上限"
 					: g.cash < BattleArea.num(next, "gangCostTribute") ? "帮派财富不足" : null;
 			if (refused != null) {
 				c.error(593922, 101, refused);

@@ -18,7 +18,8 @@ import com.evdarix.wargame.model.vo.GangVO;
  * Issue 20's gang from the start, at level 40 (the gang opens at 25), the roles of country 1,
  * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
  * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once;
- * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation.
+ * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation; H7 a gang
+ * skill raised by the leader and learnt.
  */
 @RunWith(GameProcessRunner.class)
 public class GangJourneyTest {
@@ -249,6 +250,45 @@ public class GangJourneyTest {
 		user.tap("donateLargeCoin");
 		user.tipShown("亲一天只能捐献一次哦，人人为我，我为人人！");
 		assertEquals(coin - 50, UserCenter.getInstance().getHost().coin);
+	}
+
+	@Test
+	public void h7TheLeaderRaisesAGangSkillWhichTheMemberThenLearnsUpToTheGangsLevel() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		user.tap("bangpai");
+		user.waitFor("gangCreate");
+		user.tap("gangCreate");
+		user.waitFor("gangNameField");
+		found(LoginJourneyTest.unique("派"));
+		user.tap("gangDonateBtn");
+		user.waitFor("donateLargeCoin");
+		user.tap("donateLargeCoin");
+		user.waitFor("donorTotal");
+		DeviceConsole.run(300);
+		user.tap("donateClose");
+		DeviceConsole.run(300);
+
+		user.tap("gangCheatsBtn");
+		user.waitFor("cheatsLearn");
+		user.tap("cheatsUpgrade");
+		user.waitFor("upgradeSkill");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upgradeGangCash", "200") && LoginJourneyTest.shows("upgradeCost", "50帮派财富"));
+		user.tap("upgradeSkill");
+		user.tipShown("升级成功");
+		DeviceConsole.run(300);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upgradeGangCash", "150") && LoginJourneyTest.shows("upgradeNow", "当前等级Lv1"));
+		user.tap("upgradeClose");
+		DeviceConsole.run(300);
+
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cheatsName", "命中秘籍") && LoginJourneyTest.shows("cheatsCost", "消耗30贡献"));
+		user.tap("cheatsLearn");
+		user.tipShown("研究成功");
+		DeviceConsole.run(300);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cheatsTribute", "170") && LoginJourneyTest.shows("cheatsCellLevel", "Lv 1/1"));
+		// The gang's level of the skill bounds the member's.
+		user.tap("cheatsLearn");
+		user.tipShown("帮派秘籍等级不足");
+		assertEquals(170, UserCenter.getInstance().getUserGang().curTribute);
 	}
 
 	/** In the open create window: founds a gang of that name and waits for its info tab. */
