@@ -68,6 +68,7 @@ public class GameConnection {
 		AREAS.add(ActivityArea::new);
 		AREAS.add(RealmArea::new);
 		AREAS.add(GangArea::new);
+		AREAS.add(ArenaArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -572,7 +572,7 @@ public class GangArea implements GameConnection.Area {
 		p.setMembers(wrap(g.members));
 		p.setApplys(wrap(g.applys));
 		long power = 0;
-		for (World.Role r : g.members) power += power(r);
+		for (World.Role r : g.members) power += power(c.server.data, r);
 		p.setFightPower(power);
 		p.setHitValueSkillMaxLv(g.skillMax[0]);
 		p.setAntiHitValueSkillMaxLv(g.skillMax[1]);
@@ -600,7 +600,7 @@ public class GangArea implements GameConnection.Area {
 		p.setId(String.valueOf(r.hostId));
 		p.setName(r.name);
 		p.setLevel(r.level);
-		p.setFightPower(power(r));
+		p.setFightPower(power(c.server.data, r));
 		boolean online = false;
 		for (GameConnection o : c.server.connections) online |= o.role == r;
 		p.setLastTime(online || m.lastTime == 0 ? System.currentTimeMillis() : m.lastTime);
@@ -611,9 +611,9 @@ public class GangArea implements GameConnection.Area {
 	}
 
 	/** A role's fighting power: the hp, attack and defence of its formation's fighters. */
-	private long power(World.Role r) {
+	static long power(ServerData data, World.Role r) {
 		long power = 0;
-		for (BattleArea.Fighter f : BattleArea.side(c.server.data, r)) power += f.maxHp + f.attack + f.defense;
+		for (BattleArea.Fighter f : BattleArea.side(data, r)) power += f.maxHp + f.attack + f.defense;
 		return power;
 	}
 }

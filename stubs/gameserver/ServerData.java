@@ -202,6 +202,10 @@ public class ServerData {
 		for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
 			if (!(n instanceof Element)) continue;
 			String field = n.getNodeName();
+			if (msg instanceof AbstractMessage && !List.class.isAssignableFrom(clazz.getField(field).getType())) {
+				((AbstractMessage) msg).setAttribute(field, build(clazz.getField(field).getType(), (Element) n));
+				continue;
+			}
 			if (msg instanceof AbstractMessage) {
 				// a repeated nested message: List<X> field, one child element per entry
 				ParameterizedType listType = (ParameterizedType) clazz.getField(field).getGenericType();
