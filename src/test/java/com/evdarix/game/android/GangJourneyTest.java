@@ -1,0 +1,302 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
+import com.brivadex.pgame.game.protobuf.GangResponseBuffer.GangInfoProto;
+import com.evdarix.wargame.core.SystemVOCache;
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.vo.GangVO;
+
+/**
+ * Issue 20's gang from the start, at level 40 (the gang opens at 25), the roles of country 1,
+ * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
+ * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once;
+ * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation; H7 a gang
+ * skill raised by the leader and learnt.
+ */
+@RunWith(GameProcessRunner.class)
+public class GangJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		System.setProperty("gameserver.startLevel", "40");
+		System.setProperty("gameserver.startCamp", "1");
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+	}
+
+	@Test
+	public void h1TheListShowsAnotherPlayersGangWhichTheUserFindsAndAppliesTo() throws Exception {
+		try (OtherPlayer leader = new OtherPlayer(LoginJourneyTest.unique("L"))) {
+			String gang = LoginJourneyTest.unique("帮");
+			leader.send(591106, "kind", "create", "msg", gang);
+			leader.await(591106);
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+
+			user.tap("bangpai");
+			user.waitFor("gangName");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gangName", gang) && LoginJourneyTest.shows("gangPresident", leader.name)
+					&& LoginJourneyTest.shows("gangMembers", "1/20") && LoginJourneyTest.shows("gangCountry", "魏"));
+			user.enter("gangSearchName", gang);
+			user.tap("gangSearch");
+			DeviceConsole.run(500);
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gangName", gang) && LoginJourneyTest.shows("gangPage", "第1页"));
+
+			user.tap("gangJoin");
+			user.tap("确认");
+			user.waitFor("gangApplied");
+			assertEquals(1, UserCenter.getInstance().getUserGang().applys.length);
+			// The leader's gang now holds the application.
+			leader.send(590338);
+			GangInfoProto info = GangInfoProto.parseFrom(leader.await(590338));
+			assertEquals(UserCenter.getInstance().getHost().name, info.getGang(0).getApplys().getPerson(0).getName());
+		}
+	}
+
+	@Test
+	public void h2AGangIsFoundedForIngotsUnderANameNotTaken() throws Exception {
+		try (OtherPlayer leader = new OtherPlayer(LoginJourneyTest.unique("L"))) {
+			String taken = LoginJourneyTest.unique("帮");
+			leader.send(591106, "kind", "create", "msg", taken);
+			leader.await(591106);
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			int coin = UserCenter.getInstance().getHost().coin;
+			user.tap("bangpai");
+			user.waitFor("gangCreate");
+			user.tap("gangCreate");
+			user.waitFor("gangNameField");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gangCreateNeed", "创建帮派需要500元宝"));
+			user.enter("gangNameField", taken);
+			user.tap("gangCreateBtn");
+			user.tipShown("该帮派名称已被使用");
+
+			String name = found(LoginJourneyTest.unique("派"));
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("infoGangPresident", UserCenter.getInstance().getHost().name)
+					&& LoginJourneyTest.shows("infoGangMembers", "1/20") && LoginJourneyTest.shows("memberPost", "帮主"));
+			assertEquals(coin - 500, UserCenter.getInstance().getHost().coin);
+			assertTrue(LoginJourneyTest.shows("infoGangName", name));
+		}
+	}
+
+	@Test
+	public void h3TheLeaderEditsTheMottoAndTheNoticeAndLeaves() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		user.tap("bangpai");
+		user.waitFor("gangCreate");
+		user.tap("gangCreate");
+		user.waitFor("gangNameField");
+		found(LoginJourneyTest.unique("派"));
+
+		user.enter("mottoText", "同心协力");
+		user.tap("mottoSubmit");
+		user.tipShown("修改成功");
+		// A change flushes the window back to the list tab (GANG_PANEL_FLUSH).
+		user.tap("gangInfoTab");
+		user.waitFor("noticeTab");
+		user.tap("noticeTab");
+		user.enter("noticeText", "今晚八点集合");
+		user.tap("noticeSubmit");
+		user.tipShown("修改成功");
+		GangVO gang = SystemVOCache.getInstance().gangVOMap.get(UserCenter.getInstance().getUserGang().gangId);
+		assertEquals("同心协力", gang.motto);
+		assertEquals("今晚八点集合", gang.notice);
+
+		user.tap("gangInfoTab");
+		user.waitFor("gangQuit");
+		user.tap("gangQuit");
+		user.tap("确认");
+		user.waitFor("gangCreate");
+		assertEquals(0, UserCenter.getInstance().getUserGang().gangId);
+		assertTrue("the info tab stays:\n" + DeviceConsole.screen(), DeviceConsole.centerOf("gangInfoTab") == null);
+	}
+
+	@Test
+	public void h4TheLeaderAppointsFourEldersAndAViceExpelsBroadcastsAndHandsOverTheLead() throws Exception {
+		OtherPlayer[] others = new OtherPlayer[6];
+		try {
+			for (int i = 0; i < others.length; i++) others[i] = new OtherPlayer(LoginJourneyTest.unique("M" + i));
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			user.tap("bangpai");
+			user.waitFor("gangCreate");
+			user.tap("gangCreate");
+			user.waitFor("gangNameField");
+			found(LoginJourneyTest.unique("派"));
+			long gangId = UserCenter.getInstance().getUserGang().gangId;
+			for (OtherPlayer p : others) {
+				p.send(590082, "gangId", gangId);
+				p.await(590082);
+			}
+			user.tap("gangRecruitBtn");
+			user.waitFor("applyName");
+			user.tap("recruitAgreeAll");
+			DeviceConsole.run(1500);
+			// The window shows the first reply of the burst; opened again, it shows all six members.
+			user.tap("recruitClose");
+			DeviceConsole.run(300);
+			user.tap("gangClose");
+			DeviceConsole.run(300);
+			user.tap("bangpai");
+			user.waitFor("gangMasterTab");
+			DeviceConsole.run(500);
+			assertEquals(7, gang().memberNum);
+			user.tap("gangMasterTab");
+			user.waitFor("hireElder");
+			for (int i = 0; i < 4; i++) post(others[i].name, "hireElder");
+			assertEquals(4, gang().elders.size());
+			user.tap(others[4].name);
+			user.tap("hireElder");
+			user.tap("确认");
+			user.tipShown("帮派最多可以任命四个长老");
+			post(others[4].name, "hireVice");
+			assertTrue(DeviceConsole.screen(), gang().vicePresident.containsKey(others[4].hostId));
+			post(others[5].name, "expelMember");
+			assertEquals(6, gang().memberNum);
+
+			user.tap("recruitLink");
+			user.tap("确认");
+			for (OtherPlayer p : others) {
+				ChatProto line = ChatProto.parseFrom(p.await(852482));
+				assertEquals("《" + gang().name + "》帮派招人！", line.getMsg());
+			}
+			post(others[4].name, "handOver");
+			for (long end = System.currentTimeMillis() + 3000; DeviceConsole.centerOf("gangMasterTab") != null; DeviceConsole.run(100))
+				assertTrue("the master tab stays:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			assertEquals(others[4].name, gang().president.memberName);
+		} finally {
+			for (OtherPlayer p : others)
+				if (p != null) p.close();
+		}
+	}
+
+	/** In the master tab: selects the member, taps the button and confirms. */
+	private void post(String member, String button) {
+		user.tap(member);
+		user.tap(button);
+		user.tap("确认");
+		DeviceConsole.run(500);
+	}
+
+	private static GangVO gang() {
+		return SystemVOCache.getInstance().gangVOMap.get(UserCenter.getInstance().getUserGang().gangId);
+	}
+
+	@Test
+	public void h5TheLeaderAgreesToOneApplicationIgnoresOneAndThenAcceptsAtOnce() throws Exception {
+		try (OtherPlayer first = new OtherPlayer(LoginJourneyTest.unique("A")); OtherPlayer second = new OtherPlayer(LoginJourneyTest.unique("B"));
+				OtherPlayer third = new OtherPlayer(LoginJourneyTest.unique("C"))) {
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			user.tap("bangpai");
+			user.waitFor("gangCreate");
+			user.tap("gangCreate");
+			user.waitFor("gangNameField");
+			found(LoginJourneyTest.unique("派"));
+			long gangId = UserCenter.getInstance().getUserGang().gangId;
+			for (OtherPlayer p : new OtherPlayer[] {first, second}) {
+				p.send(590082, "gangId", gangId);
+				p.await(590082);
+			}
+
+			user.tap("gangRecruitBtn");
+			user.waitFor("applyName");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("applyName", first.name) && LoginJourneyTest.shows("applyName", second.name)
+					&& DeviceConsole.centerOf("继续招收") != null);
+			String agreed = DeviceConsole.screen().replaceAll("(?s).*?'applyName' \\[[^]]*\\] \"([^\"]*)\".*", "$1");
+			user.tap("applyAgree");
+			user.tipShown(agreed + "加入帮派");
+			user.tap("applyIgnore");
+			for (long end = System.currentTimeMillis() + 3000; DeviceConsole.centerOf("applyName") != null; DeviceConsole.run(100))
+				assertTrue("an application stays:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			// Accepting at once: the third joins on applying.
+			user.tap("recruitState");
+			DeviceConsole.run(500);
+			assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("停止招收") != null);
+			third.send(590082, "gangId", gangId);
+			GangInfoProto joined = GangInfoProto.parseFrom(third.await(590082));
+			assertEquals(gangId, joined.getUserGang().getGangId());
+			assertEquals(3, joined.getGang(0).getMemberNum());
+		}
+	}
+
+	@Test
+	public void h6ADonationRaisesTheGangsFundsAndTheMembersContributionOnceADay() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		user.tap("bangpai");
+		user.waitFor("gangCreate");
+		user.tap("gangCreate");
+		user.waitFor("gangNameField");
+		found(LoginJourneyTest.unique("派"));
+		int coin = UserCenter.getInstance().getHost().coin;
+
+		user.tap("gangDonateBtn");
+		user.waitFor("donateGangCash");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("donateGangCash", "0") && LoginJourneyTest.shows("donatePost", "帮主"));
+		user.tap("donateSmallCoin");
+		user.waitFor("donorTotal");
+		DeviceConsole.run(300);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("donateGangCash", "50") && LoginJourneyTest.shows("donateTribute", "50")
+				&& LoginJourneyTest.shows("donorTotal", "50") && LoginJourneyTest.shows("donateCoin", String.valueOf(coin - 50)));
+		user.tap("donateLargeCoin");
+		user.tipShown("亲一天只能捐献一次哦，人人为我，我为人人！");
+		assertEquals(coin - 50, UserCenter.getInstance().getHost().coin);
+	}
+
+	@Test
+	public void h7TheLeaderRaisesAGangSkillWhichTheMemberThenLearnsUpToTheGangsLevel() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		user.tap("bangpai");
+		user.waitFor("gangCreate");
+		user.tap("gangCreate");
+		user.waitFor("gangNameField");
+		found(LoginJourneyTest.unique("派"));
+		user.tap("gangDonateBtn");
+		user.waitFor("donateLargeCoin");
+		user.tap("donateLargeCoin");
+		user.waitFor("donorTotal");
+		DeviceConsole.run(300);
+		user.tap("donateClose");
+		DeviceConsole.run(300);
+
+		user.tap("gangCheatsBtn");
+		user.waitFor("cheatsLearn");
+		user.tap("cheatsUpgrade");
+		user.waitFor("upgradeSkill");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upgradeGangCash", "200") && LoginJourneyTest.shows("upgradeCost", "50帮派财富"));
+		user.tap("upgradeSkill");
+		user.tipShown("升级成功");
+		DeviceConsole.run(300);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upgradeGangCash", "150") && LoginJourneyTest.shows("upgradeNow", "当前等级Lv1"));
+		user.tap("upgradeClose");
+		DeviceConsole.run(300);
+
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cheatsName", "命中秘籍") && LoginJourneyTest.shows("cheatsCost", "消耗30贡献"));
+		user.tap("cheatsLearn");
+		user.tipShown("研究成功");
+		DeviceConsole.run(300);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cheatsTribute", "170") && LoginJourneyTest.shows("cheatsCellLevel", "Lv 1/1"));
+		// The gang's level of the skill bounds the member's.
+		user.tap("cheatsLearn");
+		user.tipShown("帮派秘籍等级不足");
+		assertEquals(170, UserCenter.getInstance().getUserGang().curTribute);
+	}
+
+	/** In the open create window: founds a gang of that name and waits for its info tab. */
+	private String found(String name) {
+		user.enter("gangNameField", name);
+		user.tap("gangCreateBtn");
+		user.waitFor("infoGangName");
+		DeviceConsole.run(300);
+		return name;
+	}
+}
