@@ -233,6 +233,7 @@ public class ArenaArea implements GameConnection.Area {
 			BattleResultProto battle = BattleArea.battle(BattleArea.side(c.server.data, c.role), BattleArea.side(c.server.data, rival), BattleArea.RANDOM);
 			int mine = ranked(c.role);
 			a.fightTimes++;
+			DailyPlayArea.done(c.role, 1);
 			a.fightCD = now + COOLDOWN;
 			a.lastWin = battle.getWin();
 			if (battle.getWin()) {

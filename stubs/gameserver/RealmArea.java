@@ -146,6 +146,7 @@ class RealmArea implements GameConnection.Area {
 				int fateId = draw(id == 0x311402 ? 4 : r.huntId);
 				r.fates.add(r.soul(fateId, bagged));
 				found.add(fateId);
+				DailyPlayArea.done(c.role, 2);
 				if (id != 0x311402) r.huntId = r.huntId < 5 && RANDOM.nextBoolean() ? r.huntId + 1 : 1;
 			} while (id == 0x311602 && found.size() < QUICK_HUNTS);
 		}
