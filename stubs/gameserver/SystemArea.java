@@ -106,7 +106,7 @@ class SystemArea implements GameConnection.Area {
 		Map<Integer, Integer> members = countries().members;
 		int best = 0;
 		for (String key : c.server.data.rowElements.keySet()) {
-			if (!key.startsWith("COUNTRY:")) continue;
+			if (!key.startsWith("COUNTRY:") || key.equals("COUNTRY:0")) continue; // 0: no country (a row of tables/social.xml)
 			int id = World.parseInt(key.substring(8));
 			int n = members.getOrDefault(id, 0);
 			if (best == 0 || n < members.getOrDefault(best, 0) || n == members.getOrDefault(best, 0) && id < best) best = id;

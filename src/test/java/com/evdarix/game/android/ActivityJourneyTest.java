@@ -24,8 +24,6 @@ import com.evdarix.wargame.core.TimeManager;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.internet.packet.PacketManater;
 import com.evdarix.wargame.model.vo.UserVO;
-import com.evdarix.wargame.new_ui.shop.ShopCtl;
-import com.evdarix.wargame.ui.base.ShowWindowManager;
 import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.stage.DialogStage;
 
@@ -41,7 +39,7 @@ public class ActivityJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
-		System.setProperty("gameserver.startLevel", "60");
+		System.setProperty("gameserver.startLevel", "40");
 		user.serverAndActivity();
 	}
 
@@ -105,14 +103,16 @@ public class ActivityJourneyTest {
 	}
 
 	/**
-	 * K6: two shakes of the money tree (from the shop) fill its row of the HUD's daily-play hub;
+	 * K6: two shakes of the money tree (from the town merchant's shop) fill its row of the HUD's daily-play hub;
 	 * its chest is paid once, another row's not before its count; the row leads to the tree.
 	 */
 	@Test
-	public void theDailyPlayHubCountsTheDaysJobsAndPaysTheirChests() {
+	public void theDailyPlayHubCountsTheDaysJobsAndPaysTheirChests() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("D"));
 		UserVO host = UserCenter.getInstance().getHost();
-		ShowWindowManager.showShopByTab(ShopCtl.TabBtnShopEnum.shop);
+		TownJourneyTest.tapNpc(450, 700);
+		user.waitFor("npcName");
+		TownJourneyTest.tapFunctionButton();
 		user.waitFor("btnMoneyTree");
 		user.tap("btnMoneyTree");
 		user.waitFor("btn_lottery");
@@ -144,15 +144,13 @@ public class ActivityJourneyTest {
 
 		// The row's way to its job: the money tree (the list came back to its top with the new counts).
 		drag(200, 700, 100);
-		Group row = null;
-		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) row = row != null ? row : rowOf(a, "摇钱树摇钱2次");
-		VipJourneyTest.tapActor(row.findActor("dailyGo"));
+		dailyGo("摇钱树摇钱2次");
 		user.waitFor("btn_lottery");
 	}
 
 	/**
 	 * K1: the HUD's activity button opens the activities. The level gifts up to the role's level
-	 * (60) are claimed once each, the one of level 70 not yet; the VIP offers and the new player's
+	 * (40) are claimed once each, the one of level 70 not yet; the VIP offers and the new player's
 	 * growth fund as the VIP level allows; the level discounts; a star of the seven-star login per
 	 * day of the streak; the return bonus waits for a recharge.
 	 */
@@ -248,7 +246,7 @@ public class ActivityJourneyTest {
 
 	/**
 	 * K8: the daily-play hub's cottage row opens the cottage; a visit turns ingots into experience
-	 * (1600 at level 60, times the flipped card's 1, 2 or 3); the day's first is free, VIP 0 has
+	 * (1400 at level 40, times the flipped card's 1, 2 or 3); the day's first is free, VIP 0 has
 	 * three more, then none is left.
 	 */
 	@Test
@@ -258,18 +256,16 @@ public class ActivityJourneyTest {
 		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
 		user.waitFor("dailyList");
 		drag(200, 700, 100);
-		Group row = null;
-		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) row = row != null ? row : rowOf(a, "三顾茅庐拜访2次");
-		VipJourneyTest.tapActor(row.findActor("dailyGo"));
+		dailyGo("三顾茅庐拜访2次");
 		user.waitFor("cottageVisit");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cottageTips", "免费") && LoginJourneyTest.shows("cottageGainEp", "1600"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cottageTips", "免费") && LoginJourneyTest.shows("cottageGainEp", "1400"));
 		int coin = host.coin;
 		for (int visit = 0; visit <= 3; visit++) {
 			int ep = host.ep;
 			user.tap("cottageVisit");
 			for (long end = System.currentTimeMillis() + 5000; host.ep == ep; DeviceConsole.frame())
 				assertTrue("no experience from visit " + visit, System.currentTimeMillis() < end);
-			assertTrue("gained " + (host.ep - ep), (host.ep - ep) % 1600 == 0 && host.ep - ep <= 4800);
+			assertTrue("gained " + (host.ep - ep), (host.ep - ep) % 1400 == 0 && host.ep - ep <= 4200);
 			coin -= 2 * visit;
 			assertEquals(coin, host.coin);
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cottageTips", "今日还可以拜访" + (3 - visit) + "次"));
@@ -402,6 +398,13 @@ public class ActivityJourneyTest {
 	private static void clockAt(int hour, int minute, int second) {
 		long at = java.time.LocalDate.now().atTime(hour, minute, second).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
 		System.setProperty("gameserver.clockOffset", String.valueOf(at - System.currentTimeMillis()));
+	}
+
+	/** Taps the way to its job in the daily-play hub's row of that text. */
+	static void dailyGo(String desc) {
+		Group row = null;
+		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) row = row != null ? row : rowOf(a, desc);
+		VipJourneyTest.tapActor(row.findActor("dailyGo"));
 	}
 
 	/** The cell holding a label of that text. */

@@ -312,10 +312,11 @@ public class LoginJourneyTest {
 		return false;
 	}
 
-	/** Runs frames until the town's map and the HUD are on screen and nothing more is awaited from the network. */
+	/** Runs frames until the town's map and the HUD (or the country window a new role is asked first) are on screen and nothing more is awaited from the network. */
 	static void waitForTown() {
 		for (long end = System.currentTimeMillis() + 60000; SceneManager.getInstance().getCurScene() == null
-				|| SceneManager.getInstance().getCurScene().getScene() == null || !DeviceConsole.screen().contains("HudStageNew") || Engine.inNetwork;) {
+				|| SceneManager.getInstance().getCurScene().getScene() == null
+				|| !DeviceConsole.screen().contains("HudStageNew") && DeviceConsole.centerOf("countryRoot") == null || Engine.inNetwork;) {
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.run(100);
 		}

@@ -11,14 +11,13 @@ import org.junit.runner.RunWith;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.protoModel.MarketItemModel;
 import com.evdarix.wargame.model.vo.UserVO;
-import com.evdarix.wargame.new_ui.shop.ShopCtl;
-import com.evdarix.wargame.ui.base.ShowWindowManager;
 
 /**
  * Issue 22, J1-J3: the shop (stock from tables/shop.xml), the money tree and the market. The
- * arena's "exchange" button opens the shop on the exchange tab; the silver tab sells the goods: the
- * price is paid in silver, the goods land in the bag, the day's limit and too little silver are
- * refused with the code's tips (the latter leads to the money tree).
+ * arena's "exchange" button (the arena from the daily-play hub) opens the shop on the exchange
+ * tab; the silver tab sells the goods: the price is paid in silver, the goods land in the bag, the
+ * day's limit and too little silver are refused with the code's tips (the latter leads to the
+ * money tree).
  */
 @RunWith(GameProcessRunner.class)
 public class ShopJourneyTest {
@@ -26,7 +25,7 @@ public class ShopJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
-		System.setProperty("gameserver.startLevel", "60");
+		System.setProperty("gameserver.startLevel", "40");
 		user.serverAndActivity();
 	}
 
@@ -39,21 +38,25 @@ public class ShopJourneyTest {
 	@Test
 	public void buyingPaysTheTabsCurrencyFillsTheBagAndKeepsTheDailyLimit() {
 		user.newRoleInTown(LoginJourneyTest.unique("S"));
-		// What the arena's "exchange" button calls.
-		ShowWindowManager.showShopByTab(ShopCtl.TabBtnShopEnum.exchange);
+		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		user.waitFor("dailyList");
+		ActivityJourneyTest.dailyGo("竞技场挑战3次");
+		user.waitFor("arenaShop");
+		user.tap("arenaShop");
 		user.waitFor("shopTitle");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "军功兑换") && LoginJourneyTest.shows("goodsCellName", "Banner"));
 		user.tap("tabShop");
 		user.waitFor("Tea");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "银两商城") && LoginJourneyTest.shows("userCurrency", "100"));
+		int cash = UserCenter.getInstance().getHost().cash; // a new role's 100 and the recommended country's reward
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "银两商城") && LoginJourneyTest.shows("userCurrency", "" + cash));
 
-		// Two teas at 10 silver: 80 silver left, two in the bag.
+		// Two teas at 10 silver: 20 silver paid, two in the bag.
 		user.tap("Tea");
 		user.tap("btnAdd");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("totalPrice", "20"));
 		user.tap("btnBuy");
 		user.tipShown("购买成功");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("userCurrency", "80"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("userCurrency", "" + (cash - 20)));
 		assertEquals(2, UserCenter.getInstance().getHost().packageLogic.getItemNum(7101));
 
 		// A third tea passes the day's limit of two.
@@ -71,19 +74,21 @@ public class ShopJourneyTest {
 	}
 
 	/**
-	 * J3: the shop's money-tree button opens the tree; the day's first shake is free, each later
-	 * one costs 2 ingots more; silver comes by the rates of tables/moneytree.xml; the day's count
-	 * (VIP 0: five) runs out.
+	 * J3: the town merchant's shop (his NPC panel's button) has the money-tree button, which opens
+	 * the tree; the day's first shake is free, each later one costs 2 ingots more; silver comes by
+	 * the rates of tables/moneytree.xml; the day's count (VIP 0: five) runs out.
 	 */
 	@Test
-	public void shakingTheMoneyTreeTurnsIngotsIntoSilverUntilTheDaysCountRunsOut() {
+	public void shakingTheMoneyTreeTurnsIngotsIntoSilverUntilTheDaysCountRunsOut() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("T"));
-		ShowWindowManager.showShopByTab(ShopCtl.TabBtnShopEnum.shop);
+		TownJourneyTest.tapNpc(450, 700);
+		user.waitFor("npcName");
+		TownJourneyTest.tapFunctionButton();
 		user.waitFor("btnMoneyTree");
 		user.tap("btnMoneyTree");
 		user.waitFor("label_tips");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("label_tips", "免费") && LoginJourneyTest.shows("label_user_coin", "1000")
-				&& LoginJourneyTest.shows("label_put_in_coin", "0") && LoginJourneyTest.shows("label_receive_cash", "32000"));
+				&& LoginJourneyTest.shows("label_put_in_coin", "0") && LoginJourneyTest.shows("label_receive_cash", "28000"));
 		UserVO host = UserCenter.getInstance().getHost();
 		int coin = 1000;
 		for (int shake = 0; shake <= 5; shake++) {
@@ -91,7 +96,7 @@ public class ShopJourneyTest {
 			user.tap("btn_lottery");
 			for (long end = System.currentTimeMillis() + 5000; host.cash == cash; DeviceConsole.frame())
 				assertTrue("no silver from shake " + shake, System.currentTimeMillis() < end);
-			assertTrue("gained " + (host.cash - cash), host.cash - cash == 32000 || host.cash - cash == 64000);
+			assertTrue("gained " + (host.cash - cash), host.cash - cash == 28000 || host.cash - cash == 56000);
 			coin -= shake == 0 ? 0 : 2 * shake;
 			assertEquals(coin, host.coin);
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("label_tips", "今日还可以摇钱" + (5 - shake) + "次")

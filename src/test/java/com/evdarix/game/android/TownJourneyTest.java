@@ -340,7 +340,7 @@ public class TownJourneyTest {
 	}
 
 	/** Taps the function button of the NPC panel on the HUD. */
-	private static void tapFunctionButton() throws Exception {
+	static void tapFunctionButton() throws Exception {
 		java.lang.reflect.Field panel = HudStageNew.class.getDeclaredField("npcShowPanel");
 		panel.setAccessible(true);
 		com.badlogic.gdx.scenes.scene2d.Actor button = ((NpcShowPanel) panel.get(HudStageNew.getInstance())).funcBtn;

@@ -37,7 +37,7 @@ public class VipJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
-		System.setProperty("gameserver.startLevel", "60");
+		System.setProperty("gameserver.startLevel", "40");
 		user.serverAndActivity();
 	}
 
