@@ -251,14 +251,20 @@ public class LoginJourneyTest {
 		waitFor("nameField");
 		enter("nameField", name);
 		tap("createBtn");
-		waitForTown();
-		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) return;
+		// The country's window may open before the HUD shows: the town then shows once it is closed.
+		for (long end = System.currentTimeMillis() + 60000; pickCountry && !inTown() && DeviceConsole.centerOf("countryRoot") == null; DeviceConsole.run(100))
+			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) {
+			waitForTown();
+			return;
+		}
 		waitFor("countryRoot");
 		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
 		tap(country.toLowerCase() + "Name");
 		tap("btnJoin" + country);
 		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("countryRoot") != null; DeviceConsole.run(100))
 			assertTrue("the country window is still open", System.currentTimeMillis() < end);
+		waitForTown();
 	}
 
 	void tap(String nameOrText) {
@@ -314,11 +320,15 @@ public class LoginJourneyTest {
 
 	/** Runs frames until the town's map and the HUD are on screen and nothing more is awaited from the network. */
 	static void waitForTown() {
-		for (long end = System.currentTimeMillis() + 60000; SceneManager.getInstance().getCurScene() == null
-				|| SceneManager.getInstance().getCurScene().getScene() == null || !DeviceConsole.screen().contains("HudStageNew") || Engine.inNetwork;) {
+		for (long end = System.currentTimeMillis() + 60000; !inTown();) {
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.run(100);
 		}
+	}
+
+	private static boolean inTown() {
+		return SceneManager.getInstance().getCurScene() != null && SceneManager.getInstance().getCurScene().getScene() != null
+				&& DeviceConsole.screen().contains("HudStageNew") && !Engine.inNetwork;
 	}
 
 	/** Whether the named widget is on screen with exactly this text. */
