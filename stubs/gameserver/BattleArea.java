@@ -23,6 +23,16 @@ import com.brivadex.pgame.game.protobuf.EliteResetInfoBuffer.EliteResetInfoProto
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.EliteResetInfosProto;
 import com.brivadex.pgame.game.protobuf.UserEliteInstanceBuffer.UserEliteInstanceProto;
 import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.InstanceGainInfoProto;
+import com.brivadex.pgame.game.protobuf.UserIndianaBuffer.UserIndianaProto;
+import com.brivadex.pgame.game.protobuf.BossBuffer.BossProto;
+import com.brivadex.pgame.game.protobuf.BossBuffer.BossRankProto;
+import com.brivadex.pgame.game.protobuf.BossBuffer.HurtProto;
+import com.brivadex.pgame.game.protobuf.GlobalBossInfoBuffer.GlobalBossInfoProto;
+import com.brivadex.pgame.game.protobuf.GlobalBossInfoBuffer.GlobalBossInfoProto.UserBossInfoProto;
+import com.brivadex.pgame.game.protobuf.UserBossBuffer.UserBossProto;
+import com.brivadex.pgame.game.protobuf.RobRewardBuffer.RobRewardProto;
+import com.brivadex.pgame.game.protobuf.UserTrialInstanceBuffer.TrialFightInfoProto;
+import com.brivadex.pgame.game.protobuf.UserTrialInstanceBuffer.UserTrialInstanceProto;
 import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto.ChapterNameProto;
 import com.brivadex.pgame.game.protobuf.ChapterRecordBuffer.ChapterRecordProto;
 import com.brivadex.pgame.game.protobuf.ChapterResponseBuffer.ChapterBattleProto;
@@ -66,7 +76,37 @@ public class BattleArea implements GameConnection.Area {
 		final List<Integer> childsPassed = new ArrayList<Integer>();
 		int chapterTimes = CHAPTER_TIMES;
 		java.time.LocalDate chapterDay;
+		/** Trial battlefield: the checkpoints and dungeons passed; per channel the fights used and the last fight's time. */
+		final List<Integer> trialPoints = new ArrayList<Integer>(), trialDungeons = new ArrayList<Integer>();
+		final Map<Integer, long[]> trialFights = new LinkedHashMap<Integer, long[]>();
+		/** Plunder: the plunders used and the purchases made on that day, the plunders bought. */
+		int robUsed, robBought, robAdded;
+		java.time.LocalDate robDay;
+		/** World boss: the time from which the role may fight it again, its inspirations bought. */
+		long bossRevive;
+		int bossInspired;
+		/** Snatch treasure: the quest of the square stood on (0: none), the rounds run, the square (0-19), the round chests claimed, the day's rolls. */
+		int indianaQuest, indianaRound, indianaSquare, indianaCasts;
+		final List<Integer> indianaClaimed = new ArrayList<Integer>();
+		java.time.LocalDate indianaDay;
 	}
+
+	/** Snatch treasure: the rolls a day, the squares of the board, the rounds with a chest. */
+	static final int INDIANA_CASTS = 10, INDIANA_SQUARES = 20, INDIANA_ROUNDS = 6;
+
+	/** The world boss of the day (one a day, shared by all roles): its hp, the damage of each role by name, its killer. */
+	static class WorldBoss {
+		java.time.LocalDate day;
+		long hp, maxHp;
+		final Map<String, Long> hurts = new LinkedHashMap<String, Long>();
+		String killer;
+		/** The last killed boss's ranks and killer. */
+		GlobalBossInfoProto last = new GlobalBossInfoProto();
+	}
+
+	static final WorldBoss BOSS = new WorldBoss();
+	/** The seconds a role waits after a boss fight before the next, unless it pays to revive. */
+	static final int BOSS_REVIVE_SECONDS = 30;
 
 	/** Pass-point fights a day. */
 	static final int CHAPTER_TIMES = 5;
@@ -117,6 +157,59 @@ public class BattleArea implements GameConnection.Area {
 		case 0x11A202:
 			fightChildChapter(c.request(id, body));
 			return true;
+		case 0x60B02:
+			c.send(id, trials().toByteArray());
+			return true;
+		case 0x60C02:
+			fightTrial(c.request(id, body));
+			return true;
+		case 0x340102:
+		case 0x340202:
+			plunder(id == 0x340202);
+			return true;
+		case 0x340302:
+			buyPlunders();
+			return true;
+		case 0x270102:
+			c.send(id, new byte[0]);
+			c.send(0x270602, bossInfo().toByteArray());
+			c.send(0x270502, bossUser().toByteArray());
+			return true;
+		case 0x270502:
+			c.send(id, bossUser().toByteArray());
+			return true;
+		case 0x270902:
+			synchronized (c.server.world) {
+				c.send(id, BOSS.last.toByteArray());
+			}
+			return true;
+		case 0x270202:
+			fightBoss(GameConnection.intOf(c.request(id, body).get("type")));
+			return true;
+		case 0x270302:
+			inspire();
+			return true;
+		case 0x270402:
+			c.send(id, new byte[0]);
+			return true;
+		case 0x40302:
+			c.send(id, new byte[0]);
+			c.send(0x4A302, indiana().toByteArray());
+			return true;
+		case 0x40402:
+			rollDice();
+			return true;
+		case 0x40502:
+			claimRound(GameConnection.intOf(c.request(id, body).get("round")));
+			return true;
+		case 0x40602:
+			endIndianaQuest(false);
+			return true;
+		case 0x40702:
+			endIndianaQuest(true);
+			return true;
+		case 0x40202:
+			return indianaQuestRewarded(GameConnection.intOf(c.request(id, body).get("questId")));
 		case 0x10302:
 			return detectRecorder(c.request(id, body));
 		case 0x10F02:
@@ -131,6 +224,8 @@ public class BattleArea implements GameConnection.Area {
 		counter.setPowerAvaliableNum(c.role.part(Campaign.class).powerBought);
 		p.setCounter(counter);
 		p.setChapterTimes(chapterTimes(c.role.part(Campaign.class)));
+		p.setRobTime(robTime(c.role.part(Campaign.class)));
+		p.setRobBuyTime(c.role.part(Campaign.class).robBought);
 	}
 
 	// ---- the campaign ----
@@ -420,6 +515,467 @@ public class BattleArea implements GameConnection.Area {
 		return r;
 	}
 
+	// ---- trial battlefield ----
+
+	private UserTrialInstanceProto trials() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			UserTrialInstanceProto p = new UserTrialInstanceProto();
+			// The client reads passTrialInstance as the dungeons passed (TrialBattleMapCtl.getCanViewDungeon).
+			for (int d : camp.trialDungeons) p.addPassTrialInstance(d);
+			for (int point : camp.trialPoints) p.addPassCheckpoint(point);
+			for (Map.Entry<Integer, long[]> e : camp.trialFights.entrySet()) {
+				TrialFightInfoProto f = new TrialFightInfoProto();
+				f.setTrialId(e.getKey());
+				f.setUsedTimes((int) e.getValue()[0]);
+				f.setAttackTime(e.getValue()[1]);
+				p.addTrialFightInfo(f);
+			}
+			return p;
+		}
+	}
+
+	/** A trial fight: its channel open today (openWeekDay, Monday 1 to Sunday 7), a fight left (fightTime) and past its wait (cdTime minutes). */
+	private void fightTrial(Map<String, Object> req) throws Exception {
+		int trial = GameConnection.intOf(req.get("trialId"));
+		int dungeon = GameConnection.intOf(req.get("dungeonId"));
+		int point = GameConnection.intOf(req.get("checkpointId"));
+		Element t = row(TableName.TRIAL_INSTANCE, trial);
+		Element cp = row(TableName.CHECKPOINT, point);
+		if (t == null || cp == null || !ints(t, "dungeons").contains(dungeon) || !ints(row(TableName.DUNGEON, dungeon), "checkpoints").contains(point)) {
+			c.error(0x60C02, 101, "关卡不存在");
+			return;
+		}
+		PvPBattleResultProto reply;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			long[] used = camp.trialFights.computeIfAbsent(trial, k -> new long[2]);
+			if (!ints(t, "openWeekDay").contains(java.time.LocalDate.now().getDayOfWeek().getValue())) {
+				c.error(0x60C02, 101, "试炼战场今日未开放");
+				return;
+			}
+			if (used[0] >= num(t, "fightTime")) {
+				c.error(0x60C02, 101, "挑战次数不足");
+				return;
+			}
+			if (System.currentTimeMillis() - used[1] < num(t, "cdTime") * 60000L) {
+				c.error(0x60C02, 101, "还在CD中");
+				return;
+			}
+			used[0]++;
+			used[1] = System.currentTimeMillis();
+			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(cp, "guards")), RANDOM);
+			RewardProto reward = new RewardProto();
+			if (battle.getWin()) {
+				boolean first = !camp.trialPoints.contains(point);
+				if (first) camp.trialPoints.add(point);
+				if (camp.trialPoints.containsAll(ints(row(TableName.DUNGEON, dungeon), "checkpoints")) && !camp.trialDungeons.contains(dungeon))
+					camp.trialDungeons.add(dungeon);
+				pay(reward, num(cp, "baseXp"), num(cp, "baseCash"), ints(cp, first ? "firstPassDrop" : "drop"));
+			}
+			reply = pvp(battle, reward, c.profile());
+		}
+		c.send(0x60C02, reply.toByteArray());
+		c.send(0x60B02, trials().toByteArray());
+	}
+
+	// ---- plunder ----
+
+	/** The plunders left today: VIP 0's RobMaxTime privilege and those bought, less those used. */
+	private int robTime(Campaign camp) {
+		if (!java.time.LocalDate.now().equals(camp.robDay)) {
+			camp.robDay = java.time.LocalDate.now();
+			camp.robUsed = camp.robBought = camp.robAdded = 0;
+		}
+		int max = 0;
+		for (int a : ints(row(TableName.VIP, 0), "authority")) {
+			Element auth = row(TableName.VIP_AUTHORITY, a);
+			if (auth != null && auth.getAttribute("kind").equals("RobMaxTime")) max = num(auth, "value");
+		}
+		return Math.max(0, max + camp.robAdded - camp.robUsed);
+	}
+
+	/**
+	 * Plunders once, or all that are left (auto): each takes silver of ten times the role's level,
+	 * doubled or tripled now and then (the multiplier of the last), and now and then one of the
+	 * ROB_RANDOM rewards besides.
+	 */
+	private void plunder(boolean auto) throws Exception {
+		RobRewardProto reply = new RobRewardProto();
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			int times = auto ? robTime(camp) : Math.min(1, robTime(camp));
+			if (times == 0) {
+				c.error(auto ? 0x340202 : 0x340102, 101, "掠夺次数不足");
+				return;
+			}
+			RewardProto normal = new RewardProto();
+			int silver = 0, crit = 1, random = 0;
+			for (int i = 0; i < times; i++) {
+				double draw = RANDOM.nextDouble();
+				crit = draw < 0.05 ? 3 : draw < 0.2 ? 2 : 1;
+				silver += c.role.level * 10 * crit;
+				List<com.google.protobuf.ByteString> rows = c.server.data.rows(TableName.ROB_RANDOM);
+				if (rows != null && !rows.isEmpty() && RANDOM.nextDouble() < 0.3) {
+					Element r = row(TableName.ROB_RANDOM, RANDOM.nextInt(rows.size()) + 1);
+					for (Element g : children(children(r, "reward").get(0), "rewards")) {
+						int type = num(g, "resource"), n = num(g, "num");
+						if (type == CASH) silver += n;
+						else if (type == COIN) c.role.coin += n;
+						else if (type == XP) c.role.xp += n;
+						else Holdings.of(c.role).add(type, num(g, "resourceId"), n);
+					}
+					random = num(r, "id");
+				}
+			}
+			camp.robUsed += times;
+			c.role.cash += silver;
+			normal.addRewards(reward(CASH, 0, silver));
+			reply.setIsOneKey(auto);
+			reply.setNormalReward(normal);
+			reply.setNormalRewardTime(crit);
+			reply.setRandomRewardId(auto ? 0 : random);
+		}
+		c.sync();
+		c.send(auto ? 0x340202 : 0x340102, reply.toByteArray());
+	}
+
+	/** Buys plunders: the ROB_BUY_TIME row of the day's next purchase, for its ingots; none left past the rows. */
+	private void buyPlunders() throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			robTime(camp);
+			Element buy = row(TableName.ROB_BUY_TIME, camp.robBought + 1);
+			if (buy == null) {
+				c.error(0x340302, 101, "购买掠夺次数已经用完");
+				return;
+			}
+			if (c.role.coin < num(buy, "needCoin")) {
+				c.error(0x340302, 101, "元宝不足");
+				return;
+			}
+			c.role.coin -= num(buy, "needCoin");
+			camp.robAdded += num(buy, "addTime");
+			camp.robBought++;
+		}
+		c.sync();
+		Map<String, Object> reply = new java.util.HashMap<String, Object>();
+		reply.put("result", Boolean.TRUE);
+		c.sendMap(0x340302, reply);
+	}
+
+	// ---- world boss ----
+
+	/** The day's boss (BOSSCONFIG 1, its monster's hp), new each day. */
+	private Element bossConfig() {
+		Element config = row(TableName.BOSSCONFIG, 1);
+		if (!java.time.LocalDate.now().equals(BOSS.day)) {
+			BOSS.day = java.time.LocalDate.now();
+			BOSS.maxHp = BOSS.hp = num(row(TableName.MONSTER, num(config, "monster")), "hp");
+			BOSS.hurts.clear();
+			BOSS.killer = null;
+		}
+		return config;
+	}
+
+	/** The boss's hp and the ranks by damage. */
+	private BossProto bossInfo() {
+		synchronized (c.server.world) {
+			Element config = bossConfig();
+			BossProto p = new BossProto();
+			p.setCurrentHp(BOSS.hp);
+			p.setMaxHp(BOSS.maxHp);
+			p.setLevel(num(config, "level"));
+			for (BossRankProto r : bossRanks()) p.addBossRank(r);
+			return p;
+		}
+	}
+
+	private List<BossRankProto> bossRanks() {
+		List<Map.Entry<String, Long>> sorted = new ArrayList<Map.Entry<String, Long>>(BOSS.hurts.entrySet());
+		sorted.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+		List<BossRankProto> ranks = new ArrayList<BossRankProto>();
+		for (Map.Entry<String, Long> e : sorted) {
+			BossRankProto r = new BossRankProto();
+			r.setName(e.getKey());
+			r.setHurt(e.getValue());
+			r.setRank(ranks.size() + 1);
+			ranks.add(r);
+		}
+		return ranks;
+	}
+
+	private UserBossProto bossUser() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			UserBossProto p = new UserBossProto();
+			p.setReviveTime(camp.bossRevive);
+			p.setBuyInspireTime(camp.bossInspired);
+			return p;
+		}
+	}
+
+	/**
+	 * A fight with the world boss (type 3; 1 revives first for REVIVE 1's ingots): the role's side,
+	 * its attack raised by its inspirations, against the boss at its hp now; the damage is taken
+	 * off the boss, paid in silver and pushed to every role (damage, hp and ranks, the float, the
+	 * kill). The role then waits BOSS_REVIVE_SECONDS.
+	 */
+	private void fightBoss(int type) throws Exception {
+		BattleResultProto battle;
+		long hurt;
+		boolean killed;
+		synchronized (c.server.world) {
+			Element config = bossConfig();
+			Campaign camp = c.role.part(Campaign.class);
+			long now = System.currentTimeMillis();
+			int sec = java.time.LocalTime.now().toSecondOfDay();
+			if (sec <= num(config, "startTime") || sec >= num(config, "entTime")) {
+				c.error(0x270202, 101, "boss战尚未开始");
+				return;
+			}
+			if (BOSS.hp <= 0) {
+				c.error(0x270202, 101, "boss已被击杀");
+				return;
+			}
+			if (type == 1) {
+				int cost = num(row(TableName.REVIVE, 1), "cost");
+				if (c.role.coin < cost) {
+					c.error(0x270202, 101, "元宝不足");
+					return;
+				}
+				c.role.coin -= cost;
+				camp.bossRevive = 0;
+			}
+			if (now < camp.bossRevive) {
+				c.error(0x270202, 101, "复活中，请稍候或立即复活");
+				return;
+			}
+			List<Fighter> side = side(c.server.data, c.role);
+			double inspire = dbl(row(TableName.INSPIRON, 1), "attack") * camp.bossInspired;
+			for (Fighter f : side) f.attack = (int) (f.attack * (1 + inspire));
+			List<Fighter> boss = guardOf(num(config, "monster"));
+			boss.get(0).hp = (int) Math.min(Integer.MAX_VALUE, BOSS.hp);
+			battle = battle(side, boss, RANDOM);
+			hurt = BOSS.hp - boss.get(0).hp;
+			BOSS.hp -= hurt;
+			BOSS.hurts.merge(c.role.name, hurt, Long::sum);
+			killed = BOSS.hp <= 0 && BOSS.killer == null;
+			if (killed) {
+				BOSS.killer = c.role.name;
+				GlobalBossInfoProto last = new GlobalBossInfoProto();
+				for (BossRankProto r : bossRanks()) {
+					UserBossInfoProto u = new UserBossInfoProto();
+					u.setName(r.getName());
+					u.setHurt((int) r.getHurt());
+					last.addRankInfo(u);
+				}
+				UserBossInfoProto k = new UserBossInfoProto();
+				k.setUid(String.valueOf(c.role.hostId));
+				k.setName(c.role.name);
+				k.setHurt((int) hurt);
+				last.setKillInfo(k);
+				BOSS.last = last;
+			}
+			int silver = (int) (hurt * num(config, "cashFactor1") / 100) + (killed ? num(config, "bossKilledCash") : 0);
+			RewardProto reward = new RewardProto();
+			c.role.cash += silver;
+			reward.addRewards(reward(CASH, 0, silver));
+			battle.setRewardProto(reward);
+			camp.bossRevive = now + BOSS_REVIVE_SECONDS * 1000L;
+		}
+		HurtProto damage = new HurtProto();
+		damage.setName(c.role.name);
+		damage.setBattleNum(1);
+		damage.setHurt((int) hurt);
+		Map<String, Object> floating = new java.util.HashMap<String, Object>();
+		floating.put("name", c.role.name);
+		floating.put("hurt", (int) hurt);
+		c.send(0x270202, battle.toByteArray());
+		c.send(0x270502, bossUser().toByteArray());
+		c.sync();
+		BossProto info = bossInfo();
+		for (GameConnection other : c.server.connections) {
+			if (other.role == null) continue;
+			other.send(0x270702, damage.toByteArray());
+			other.sendMap(0x270A02, floating);
+			other.send(0x270602, info.toByteArray());
+			synchronized (c.server.world) {
+				for (BossRankProto r : bossRanks()) if (r.getName().equals(other.role.name)) other.send(0x270802, r.toByteArray());
+			}
+			if (killed) {
+				Map<String, Object> state = new java.util.HashMap<String, Object>();
+				state.put("dead", Boolean.TRUE);
+				state.put("name", c.role.name);
+				other.sendMap(0x270C02, java.util.Collections.singletonMap("dead", (Object) Boolean.TRUE));
+				other.sendMap(0x270B02, state);
+			}
+		}
+	}
+
+	/** The world boss's fighter: its monster, in the middle place. */
+	private List<Fighter> guardOf(int monster) {
+		Element row = row(TableName.MONSTER, monster);
+		Fighter f = new Fighter();
+		f.pos = 2;
+		f.id = monster;
+		f.type = 1;
+		f.name = row.getAttribute("name");
+		f.maxHp = f.hp = num(row, "hp");
+		f.attack = num(row, "attack");
+		f.defense = num(row, "defense");
+		f.speed = num(row, "speed");
+		f.critical = dbl(row, "critical");
+		f.skill = num(row, "skill");
+		List<Fighter> side = new ArrayList<Fighter>();
+		side.add(f);
+		return side;
+	}
+
+	/** An inspiration for the world boss fights: INSPIRON 1's ingots, up to the boss's inspironMax. */
+	private void inspire() throws Exception {
+		synchronized (c.server.world) {
+			Element config = bossConfig();
+			Campaign camp = c.role.part(Campaign.class);
+			int cost = num(row(TableName.INSPIRON, 1), "cost");
+			if (camp.bossInspired >= num(config, "inspironMax")) {
+				c.error(0x270302, 101, "鼓舞次数已达上限");
+				return;
+			}
+			if (c.role.coin < cost) {
+				c.error(0x270302, 101, "元宝不足");
+				return;
+			}
+			c.role.coin -= cost;
+			camp.bossInspired++;
+		}
+		c.send(0x270302, new byte[0]);
+		c.send(0x270502, bossUser().toByteArray());
+		c.sync();
+	}
+
+	// ---- snatch treasure ----
+
+	private UserIndianaProto indiana() {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			if (!java.time.LocalDate.now().equals(camp.indianaDay)) {
+				camp.indianaDay = java.time.LocalDate.now();
+				camp.indianaCasts = 0;
+			}
+			UserIndianaProto p = new UserIndianaProto();
+			p.setQuestID(camp.indianaQuest);
+			p.setRound(camp.indianaRound);
+			p.setNum(camp.indianaSquare);
+			for (int r : camp.indianaClaimed) p.addRewardRound(r);
+			p.setCastingNum(camp.indianaCasts);
+			p.setSumCastingNum(INDIANA_CASTS);
+			return p;
+		}
+	}
+
+	/**
+	 * A roll of the dice (1-6): the role moves on round the board, a round more each time it passes
+	 * the start (up to INDIANA_ROUNDS); a square with an indiana QUEST row (ids from 951, groupId
+	 * 900 + the square) gives that quest, to be done (or given up) before the next roll.
+	 */
+	private void rollDice() throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			indiana();
+			if (camp.indianaCasts >= INDIANA_CASTS) {
+				c.error(0x40402, 101, "今日投掷次数已用完");
+				return;
+			}
+			if (camp.indianaQuest != 0) {
+				c.error(0x40402, 101, "请先完成当前任务");
+				return;
+			}
+			int square = camp.indianaSquare + 1 + RANDOM.nextInt(6);
+			if (square >= INDIANA_SQUARES) camp.indianaRound = Math.min(INDIANA_ROUNDS, camp.indianaRound + 1);
+			camp.indianaSquare = square % INDIANA_SQUARES;
+			camp.indianaCasts++;
+			for (int quest = 951; row(TableName.QUEST, quest) != null; quest++) {
+				Element q = row(TableName.QUEST, quest);
+				if (num(q, "groupId") == 900 + camp.indianaSquare) {
+					camp.indianaQuest = quest;
+					c.role.doingQuests.put(quest, 0);
+					c.role.completeQuests.remove(Integer.valueOf(quest));
+					c.role.rewardedQuests.remove(Integer.valueOf(quest));
+				}
+			}
+		}
+		c.send(0x40402, indiana().toByteArray());
+		c.sync();
+	}
+
+	/** Gives up the square's quest, or (complete) has it done at once for its complateAnOnceCoin ingots; its reward is then claimed as a quest's. */
+	private void endIndianaQuest(boolean complete) throws Exception {
+		int id = complete ? 0x40702 : 0x40602;
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			int quest = camp.indianaQuest;
+			if (quest == 0 || !c.role.doingQuests.containsKey(quest)) {
+				c.error(id, 101, "没有进行中的任务");
+				return;
+			}
+			c.role.doingQuests.remove(quest);
+			if (complete) {
+				int cost = num(row(TableName.QUEST, quest), "complateAnOnceCoin");
+				if (c.role.coin < cost) {
+					c.role.doingQuests.put(quest, 0);
+					c.error(id, 101, "元宝不足");
+					return;
+				}
+				c.role.coin -= cost;
+				c.role.completeQuests.add(quest);
+			} else {
+				camp.indianaQuest = 0;
+			}
+		}
+		c.send(id, new byte[0]);
+		c.send(0x4A302, indiana().toByteArray());
+		c.sync();
+	}
+
+	/** The reward of the square's quest claimed (0x40202, answered by the quests' area): the board is free to roll again. */
+	private boolean indianaQuestRewarded(int quest) throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			if (quest == 0 || camp.indianaQuest != quest || !c.role.completeQuests.contains(quest)) return false;
+			camp.indianaQuest = 0;
+		}
+		c.send(0x4A302, indiana().toByteArray());
+		return false;
+	}
+
+	/** A round chest (INDIANA_ROUND_REWARD of the round): its round run, claimed once; its rewards paid. */
+	private void claimRound(int round) throws Exception {
+		synchronized (c.server.world) {
+			Campaign camp = c.role.part(Campaign.class);
+			Element chest = row(TableName.INDIANA_ROUND_REWARD, round);
+			if (chest == null || round > camp.indianaRound) {
+				c.error(0x40502, 101, "尚未通过该轮");
+				return;
+			}
+			if (camp.indianaClaimed.contains(round)) {
+				c.error(0x40502, 101, "奖励已领取");
+				return;
+			}
+			camp.indianaClaimed.add(round);
+			for (Element r : children(chest, "rewards")) {
+				int type = num(r, "resourceType"), n = num(r, "num");
+				if (type == CASH) c.role.cash += n;
+				else if (type == COIN) c.role.coin += n;
+				else if (type == XP) c.role.xp += n;
+				else Holdings.of(c.role).add(type, num(r, "resourceId"), n);
+			}
+		}
+		c.send(0x40502, new byte[0]);
+		c.send(0x4A302, indiana().toByteArray());
+		c.sync();
+	}
+
 	// ---- sweep and stamina ----
 
 	private SweepInfoProto sweepInfo() {
@@ -564,7 +1120,11 @@ public class BattleArea implements GameConnection.Area {
 
 	// ---- the battle computation ----
 
-	/** The role's side: the generals of its formation, a general's stats from its record or else from its GENERAL row. */
+	/**
+	 * The role's side: the generals of its formation (places 0-6 to the battle's places 1-7; the
+	 * commander, gIndex 1, under the role's name), a general's stats from its record or else from
+	 * its GENERAL row.
+	 */
 	static List<Fighter> side(ServerData data, World.Role role) {
 		Holdings h = Holdings.of(role);
 		List<Fighter> side = new ArrayList<Fighter>();
@@ -577,8 +1137,8 @@ public class BattleArea implements GameConnection.Area {
 			Fighter f = new Fighter();
 			f.pos = place + 1;
 			f.id = g.getGid();
-			f.type = g.getGIndex() == 0 ? 2 : 0;
-			f.name = g.getGIndex() == 0 ? role.name : row == null ? "" : row.getAttribute("name");
+			f.type = g.getGIndex() == 1 ? 2 : 0;
+			f.name = g.getGIndex() == 1 ? role.name : row == null ? "" : row.getAttribute("name");
 			f.quality = g.getQuality();
 			f.maxHp = f.hp = g.getHp() != 0 ? g.getHp() : num(row, "hp");
 			f.attack = g.getAttack() != 0 ? g.getAttack() : num(row, "attack");

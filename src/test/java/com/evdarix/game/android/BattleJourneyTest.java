@@ -237,6 +237,163 @@ public class BattleJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("recordLevel", "LV 60"));
 	}
 
+	/**
+	 * C8: the trial battlefield, as the daily hub's entry opens it: a channel closed every day
+	 * shows when it opens; the open one's point is fought and won, a fight of the day spent.
+	 */
+	@Test
+	public void c8ATrialPointIsWonAndAClosedChannelSaysSo() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Trial"));
+		ShowWindowManager.showTrialBattle();
+		user.waitFor("trialClose");
+		DeviceConsole.run(500);
+		tap(named("trialChannelCell").get(1));
+		user.waitFor("trialClosedClose");
+		user.tap("trialClosedClose");
+		DeviceConsole.run(500);
+		tap(named("trialChannelCell").get(0));
+		DeviceConsole.run(1000);
+		for (Actor a : all(stageOf("trialMap").getRoot()))
+			if (a instanceof AdvancedImageButton && a.getParent() != null && text(a.getParent()).contains("试炼之地")) tap(a);
+		user.waitFor("trialPointEnter");
+		user.tap("trialPointEnter");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾兵"));
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		assertTrue(UserCenter.getInstance().getTrialInstanceVO().passCheckpoint.contains(16101, false));
+		assertEquals(1, UserCenter.getInstance().getTrialInstanceVO().getTrialFightInfoById(1).usedTimes);
+	}
+
+	/**
+	 * C11: the HUD's plunder: each plunder takes silver (the tip says how much), the day's three
+	 * spent, then five more bought for ingots; auto plunder wants a higher VIP.
+	 */
+	@Test
+	public void c11PlundersTakeSilverAndMoreAreBought() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Rob"));
+		int cash = UserCenter.getInstance().getHost().cash, coin = UserCenter.getInstance().getHost().coin;
+		tapRegion("plunder");
+		user.waitFor("plunderGo");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("plunderTimes", "3/3"));
+		user.tap("plunderAuto");
+		user.tipShown("主公，您的VIP等级不足！");
+		for (int left = 2; left >= 0; left--) {
+			user.waitFor("plunderGo");
+			user.tap("plunderGo");
+			waitForScreen("恭喜你获得了:");
+			for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().robTime != left; DeviceConsole.run(100))
+				assertTrue("no plunder", System.currentTimeMillis() < end);
+			assertTrue(UserCenter.getInstance().getHost().cash >= cash + 600 * (3 - left));
+			// Now and then a find besides: its tip, closed by a tap.
+			DeviceConsole.run(1500);
+			if (DeviceConsole.centerOf("plunderTipTalk") != null) {
+				DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+				DeviceConsole.run(500);
+			}
+		}
+		user.waitFor("plunderGo");
+		user.tap("plunderGo");
+		user.waitFor("购买掠夺次数");
+		user.tap("确认");
+		user.tipShown("购买次数成功！");
+		assertEquals(5, UserCenter.getInstance().getHost().robTime);
+		assertTrue(UserCenter.getInstance().getHost().coin <= coin - 10);
+	}
+
+	/** Taps the visible widget drawn with that atlas region (as the display names it). */
+	private void tapRegion(String region) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(-?\\d+),(-?\\d+) (\\d+)x(\\d+)\\] \\(" + region + "\\)").matcher(DeviceConsole.screen());
+		assertTrue("no " + region + " on screen:\n" + DeviceConsole.screen(), m.find());
+		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f, Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
+	}
+
+	/**
+	 * C9: the world boss, as the daily hub's entry opens it: an inspiration bought, a fight takes
+	 * off hp (the damage, ranks and feed pushed back), then a paid revive and the fight that
+	 * kills it.
+	 */
+	@Test
+	public void c9TheWorldBossIsFoughtAndKilled() throws Exception {
+		String name = LoginJourneyTest.unique("B");
+		user.newRoleInTown(name);
+		int coin = UserCenter.getInstance().getHost().coin;
+		ShowWindowManager.showWorldBoss();
+		user.waitFor("fightBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("hpText", "300/300") && LoginJourneyTest.shows("state", "战斗中"));
+		user.tap("inspireBtn");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getUserBossVO().buyInspireTime != 1; DeviceConsole.run(100))
+			assertTrue("no inspiration", System.currentTimeMillis() < end);
+		user.tap("fightBtn");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("董卓"));
+		user.waitFor("bossFightEndOk");
+		long hurt = UserCenter.getInstance().getBossVO().lastSelfHurt.hurt;
+		assertTrue("no damage", hurt > 0 && hurt < 300);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossHurt", "" + hurt));
+		user.tap("bossFightEndOk");
+		user.waitFor("reviveBtn");
+		String screen = DeviceConsole.screen();
+		assertTrue(screen, LoginJourneyTest.shows("hpText", (300 - hurt) + "/300") && LoginJourneyTest.shows("myHurt", "我的伤害：" + hurt)
+				&& screen.contains(name + " 造成 " + hurt + " 伤害"));
+		user.tap("reviveBtn");
+		// The kill is pushed to every role: the end window names the killer if the boss window is
+		// still open then; after the battle its window says the boss is dead.
+		user.waitFor("bossFightEndOk");
+		assertTrue(UserCenter.getInstance().getBossVO().isDead());
+		if (DeviceConsole.centerOf("bossEndKiller") != null) assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossEndKiller", name));
+		user.tap("bossFightEndOk");
+		for (long end = System.currentTimeMillis() + 10000; !LoginJourneyTest.shows("state", "boss已被击杀"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		for (long end = System.currentTimeMillis() + 10000; UserCenter.getInstance().getHost().coin != coin - 20 - 10; DeviceConsole.run(100))
+			assertTrue("the revive not paid: " + UserCenter.getInstance().getHost().coin, System.currentTimeMillis() < end);
+	}
+
+	/**
+	 * C10: snatch treasure, as the daily hub's entry opens it (through its loading): the day's ten
+	 * rolls move the role round the board, a quest met on the way is given up, a round run opens
+	 * its chest, claimed once.
+	 */
+	@Test
+	public void c10TheDiceRunRoundTheBoardAndItsChestIsClaimed() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Dice"));
+		ShowWindowManager.showSnatchTreasure();
+		user.waitFor("snatchClose");
+		user.waitFor("剩余投掷次数：10次");
+		for (int roll = 1; roll <= 10; roll++) {
+			user.tap("snatchRollText");
+			for (long end = System.currentTimeMillis() + 20000; UserCenter.getInstance().indiana.castingNum != roll
+					|| DeviceConsole.centerOf("剩余投掷次数：" + (10 - roll) + "次") == null; DeviceConsole.run(100))
+				assertTrue("roll " + roll + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			DeviceConsole.run(500);
+			if (UserCenter.getInstance().indiana.questId > 0) {
+				user.waitFor("放弃任务");
+				user.tap("放弃任务");
+				user.waitFor("确认");
+				user.tap("确认");
+				for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().indiana.questId != 0; DeviceConsole.run(100))
+					assertTrue("the quest not given up", System.currentTimeMillis() < end);
+				DeviceConsole.run(500);
+			}
+		}
+		// Ten rolls take the role at least once round the board of twenty squares.
+		assertTrue(UserCenter.getInstance().indiana.round >= 1);
+		int cash = UserCenter.getInstance().getHost().cash;
+		tap(named("snatchChestCell").get(0));
+		user.waitFor("领取");
+		user.tap("领取");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().cash != cash + 500; DeviceConsole.run(100))
+			assertTrue("no chest", System.currentTimeMillis() < end);
+		assertTrue(UserCenter.getInstance().indiana.rewardRound.contains(1, false));
+	}
+
+	/** The visible widgets of that name, on every stage, in order. */
+	private static java.util.List<Actor> named(String name) {
+		java.util.List<Actor> list = new java.util.ArrayList<Actor>();
+		for (com.badlogic.gdx.InputProcessor p : ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors())
+			if (p instanceof Stage) for (Actor a : all(((Stage) p).getRoot())) if (name.equals(a.getName()) && a.isVisible()) list.add(a);
+		return list;
+	}
+
 	/** The campaign's first checkpoint, from the town: its dialogue, its battle and the win. */
 	private void winFirstCheckpoint() throws Exception {
 		openCampaign();
