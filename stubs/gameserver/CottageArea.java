@@ -18,9 +18,8 @@ import java.util.Random;
 
 class CottageArea implements GameConnection.Area {
 
-	/** The role's visits of the day, and its experience. */
+	/** The role's visits of the day. */
 	static class Cottage {
-		int ep;
 		LocalDate day = LocalDate.now();
 		int used;
 		boolean freeUsed;
@@ -81,7 +80,7 @@ class CottageArea implements GameConnection.Area {
 				if (cottage.freeUsed) cottage.used++;
 				else cottage.freeUsed = true;
 				ep = (intRate("baseEp") + role.level * intRate("levelEp")) * flip();
-				cottage.ep += ep;
+				role.part(RealmArea.Realm.class).ep += ep; // the role's one ep, the realm's
 				DailyPlayArea.done(role, 8);
 			}
 		}
@@ -118,6 +117,5 @@ class CottageArea implements GameConnection.Area {
 		t.setLuckRate(0);
 		t.setWarn(false);
 		p.setUserRoom(t);
-		p.setEp(cottage.ep);
 	}
 }

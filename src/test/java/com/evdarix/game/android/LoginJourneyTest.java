@@ -251,13 +251,12 @@ public class LoginJourneyTest {
 		waitFor("nameField");
 		enter("nameField", name);
 		tap("createBtn");
-		// The country's window may open before the HUD shows: the town then shows once it is closed.
-		for (long end = System.currentTimeMillis() + 60000; pickCountry && !inTown() && DeviceConsole.centerOf("countryRoot") == null; DeviceConsole.run(100))
+		// The country's window may open before the HUD shows (the town then shows once it is closed); each
+		// profile sync of the entry opens it again and selects the recommended country, so let them land.
+		for (long end = System.currentTimeMillis() + 60000; !inTown() && (DeviceConsole.centerOf("countryRoot") == null || Engine.inNetwork); DeviceConsole.run(100))
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) {
-			waitForTown();
-			return;
-		}
+		if (!inTown()) DeviceConsole.run(1000);
+		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) return;
 		waitFor("countryRoot");
 		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
 		tap(country.toLowerCase() + "Name");
