@@ -252,8 +252,10 @@ public class LoginJourneyTest {
 		enter("nameField", name);
 		tap("createBtn");
 		waitForTown();
-		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) return;
-		waitFor("countryRoot");
+		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())
+				|| UserCenter.getInstance().getHost().camp != 0) return;
+		for (long end = System.currentTimeMillis() + 30000; UserCenter.getInstance().recComp == 0 || DeviceConsole.centerOf("countryRoot") == null; DeviceConsole.run(100))
+			assertTrue("the country window did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
 		tap(country.toLowerCase() + "Name");
 		tap("btnJoin" + country);
