@@ -256,8 +256,10 @@ public class LoginJourneyTest {
 		for (long end = System.currentTimeMillis() + 60000; !inTown() && (DeviceConsole.centerOf("countryRoot") == null || Engine.inNetwork); DeviceConsole.run(100))
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		if (!inTown()) DeviceConsole.run(1000);
-		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) return;
-		waitFor("countryRoot");
+		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())
+				|| UserCenter.getInstance().getHost().camp != 0) return;
+		for (long end = System.currentTimeMillis() + 30000; UserCenter.getInstance().recComp == 0 || DeviceConsole.centerOf("countryRoot") == null; DeviceConsole.run(100))
+			assertTrue("the country window did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
 		tap(country.toLowerCase() + "Name");
 		tap("btnJoin" + country);
