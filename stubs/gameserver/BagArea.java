@@ -46,7 +46,8 @@ class BagArea implements GameConnection.Area {
 	public boolean handle(int id, byte[] body) throws Exception {
 		switch (id) {
 		case 0x50102:
-			use(id, c.request(id, body));
+			// A fruit (an item with realm values) is eaten by the mount, of the forge area.
+			if (!c.area(ForgeArea.class).handle(id, body)) use(id, c.request(id, body));
 			return true;
 		case 0x50202:
 			sell(id, c.request(id, body));
