@@ -177,17 +177,14 @@ public class TownJourneyTest {
 		} finally {
 			System.clearProperty("gameserver.startLevel");
 		}
-		// The town's NPCs (FRONT_SCENE 1): elite_tp 精英使, its function gated at 15.
-		tapNpc(1000, 450);
-		screenShows("\"该功能15级开放！\"");
+		// The town's NPCs (FRONT_SCENE 1), from the left, as the camera follows the player: mail 驿使, the mail window.
+		tapNpc(200, 450);
+		user.waitFor("emailClose");
+		user.tap("emailClose");
 		// tp 传送使: the campaign window.
 		tapNpc(620, 450);
 		user.waitFor("instanceClose");
 		user.tap("instanceClose");
-		// mail 驿使: the mail window.
-		tapNpc(200, 450);
-		user.waitFor("emailClose");
-		user.tap("emailClose");
 		// shop 商人 and recruit 酒保: their panels' function buttons open the shop, and 聚贤庄 (gated at 18).
 		tapNpc(450, 700);
 		user.waitFor("npcName");
@@ -199,6 +196,9 @@ public class TownJourneyTest {
 		user.waitFor("npcName");
 		tapFunctionButton();
 		screenShows("\"该功能18级开放！\"");
+		// elite_tp 精英使: its function gated at 15.
+		tapNpc(1000, 450);
+		screenShows("\"该功能15级开放！\"");
 	}
 
 	@Test
@@ -248,7 +248,9 @@ public class TownJourneyTest {
 		try {
 			// The other enters the town: each is told of the other, the other at the entry point.
 			other.send(0x30202, "sceneType", 2, "sceneId", 1);
-			assertEquals(me, UserProfileProto.parseFrom(other.await(0x30302)).getName());
+			// (the pushes of the players already there: the player's among them)
+			for (int i = 0; !UserProfileProto.parseFrom(other.await(0x30302)).getName().equals(me); i++)
+				assertTrue("the other was not told of the player", i < 50);
 			screenShows("  other player '" + other.name + "' at 640,400\n");
 			// The other walks: the display follows it to the path's end.
 			other.send(0x30102, "posX", "640,704,768,", "posY", "400,400,464,");
@@ -256,7 +258,8 @@ public class TownJourneyTest {
 			// The player walks: the other is told the path.
 			walk(town, host, 28, 16);
 			MoveProto walked = MoveProto.parseFrom(other.await(0x30502));
-			assertTrue(walked.getUserList(0).getName().equals(me) && walked.getUserList(0).getPosX().endsWith(",896,"));
+			while (!walked.getUserList(0).getName().equals(me)) walked = MoveProto.parseFrom(other.await(0x30502));
+			assertTrue(walked.getUserList(0).getPosX().endsWith(",896,"));
 		} finally {
 			other.close();
 		}
