@@ -23,8 +23,8 @@ public class TownArea implements GameConnection.Area {
 	static class Town {
 		String pathX = "";
 		String pathY = "";
-		/** A new role's: the setting gameserver.guide (1: the opening tutorial and the guides after it), else none. */
-		int guideId = Integer.getInteger("gameserver.guide", 0);
+		/** A new role's: the opening tutorial and the guides after it (1), or the setting gameserver.guide (0: none). */
+		int guideId = Integer.getInteger("gameserver.guide", 1);
 		/** Whether it stands in a town that other players see (after its first scene change). */
 		boolean inTown;
 	}

@@ -67,6 +67,8 @@ public class LoginJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
+		// A new role of a test skips the opening tutorial, unless the test asks for it (gameserver.guide=1).
+		if (System.getProperty("gameserver.guide") == null) System.setProperty("gameserver.guide", "0");
 		try {
 			GameServer.start(18080, new File("src/main/assets"), new File("stubs/gameserver/config.xml"));
 		} catch (BindException running) {
