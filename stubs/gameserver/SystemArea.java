@@ -94,8 +94,8 @@ class SystemArea implements GameConnection.Area {
 			c.role.camp = countryId;
 			changed.setCamp(countryId);
 			if (reward) {
-				c.role.cash += RECOMMENDED_REWARD;
-				changed.setCash(c.role.cash);
+				c.role.coin += RECOMMENDED_REWARD;
+				changed.setCoin(c.role.coin);
 			}
 		}
 		c.send(66050, changed.toByteArray());

@@ -42,15 +42,14 @@ public class ForgeJourneyTest {
 	public void e5StrengthenRaisesTheLevelForItsSilverAndRefusesWithoutIt() {
 		user.newRoleInTown(LoginJourneyTest.unique("F"));
 		openForge();
-		// The commander's first equipment is chosen: level 0, the next level for 100 silver of the role's 120 (100, and 20
-		// for joining the recommended country).
+		// The commander's first equipment is chosen: level 0, the next level for 100 silver of the 100 the role has.
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("curName", "青铜剑") && LoginJourneyTest.shows("curLevel", "强化等级0")
-				&& LoginJourneyTest.shows("cashCost", "100") && LoginJourneyTest.shows("cashOwned", "120"));
+				&& LoginJourneyTest.shows("cashCost", "100") && LoginJourneyTest.shows("cashOwned", "100"));
 		user.tap("strengthBtn");
 		// From level 0 every strengthening succeeds and is critical (EquipStrongUtil's odds): two levels.
 		user.waitFor("强化等级2");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("curLevel", "强化等级2") && LoginJourneyTest.shows("equipCellLevel", "2")
-				&& LoginJourneyTest.shows("cashOwned", "20") && LoginJourneyTest.shows("cashCost", "300"));
+				&& LoginJourneyTest.shows("cashOwned", "0") && LoginJourneyTest.shows("cashCost", "300"));
 
 		// 300 silver more is not there: the window says so, and nothing changes.
 		DeviceConsole.run(1200);
@@ -71,7 +70,7 @@ public class ForgeJourneyTest {
 		user.tap("refineBtn");
 		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("refineCurName", "精铜剑"); DeviceConsole.run(100))
 			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("refineCurAttr", "物攻+120") && LoginJourneyTest.shows("refineCashOwned", "70")
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("refineCurAttr", "物攻+120") && LoginJourneyTest.shows("refineCashOwned", "50")
 				&& DeviceConsole.centerOf("refineStoneCost") == null);
 		user.tap("refineBtn");
 		user.tipShown("装备已经是最高阶");
@@ -150,7 +149,7 @@ public class ForgeJourneyTest {
 		user.waitFor("shuffleOnceBtn");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleValue1", rolled[0]) && LoginJourneyTest.shows("shuffleValue2", rolled[1])
 				&& LoginJourneyTest.shows("shuffleValue3", rolled[2]) && LoginJourneyTest.shows("shuffleStoneOwned", "9")
-				&& LoginJourneyTest.shows("shuffleCoinOwned", "950"));
+				&& LoginJourneyTest.shows("shuffleCoinOwned", "970"));
 	}
 
 	/** The text the named widget shows. */

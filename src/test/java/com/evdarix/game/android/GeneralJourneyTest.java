@@ -108,10 +108,9 @@ public class GeneralJourneyTest {
 	/**
 	 * D4: the strengthening tab shows the first general that may be strengthened (not the
 	 * commander) with the cost of its next level (GENERAL_STRONG: silver 20 * level, war souls
-	 * from level 3); strengthening once spends 20 of the role's 120 silver (100, and 20 for joining
-	 * the recommended country) and raises its attack, auto strengthening goes on while the costs
-	 * are met (level 2 for 40 more, then the war souls lack), and one more try is refused with the
-	 * code's tip.
+	 * from level 3); strengthening once spends 20 of the role's 100 silver and raises its attack,
+	 * auto strengthening goes on while the costs are met (level 2 for 40 more, then the war souls
+	 * lack), and one more try is refused with the code's tip.
 	 */
 	@Test
 	public void d4Strengthening() {
@@ -122,17 +121,17 @@ public class GeneralJourneyTest {
 		user.waitFor("strongName");
 		int attack = Integer.parseInt(textOf("stAttack"));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongLv", "0") && LoginJourneyTest.shows("needCash", "20")
-				&& LoginJourneyTest.shows("strongCash", "120") && LoginJourneyTest.shows("strongWuhun", "0"));
+				&& LoginJourneyTest.shows("strongCash", "100") && LoginJourneyTest.shows("strongWuhun", "0"));
 
 		user.tap("strongBtn");
 		waitUntil("strongLv", "1");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "100") && LoginJourneyTest.shows("needCash", "40"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "80") && LoginJourneyTest.shows("needCash", "40"));
 		int once = Integer.parseInt(textOf("stAttack"));
 		assertTrue(attack + " -> " + once, once > attack);
 
 		user.tap("autoStrongBtn");
 		waitUntil("strongLv", "2");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "60") && LoginJourneyTest.shows("needWuhun", "30")
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "40") && LoginJourneyTest.shows("needWuhun", "30")
 				&& Integer.parseInt(textOf("stAttack")) > once);
 
 		user.tap("strongBtn");
@@ -167,7 +166,7 @@ public class GeneralJourneyTest {
 		UserVO host = UserCenter.getInstance().getHost();
 		for (long end = System.currentTimeMillis() + 5000; host.generalLogic.getGeneralCount(201) == 0; DeviceConsole.run(100))
 			assertTrue("no advance", System.currentTimeMillis() < end);
-		assertEquals(100 + 20 - 50, host.cash); // with the recommended country's 20
+		assertEquals(50, host.cash);
 		assertEquals(0, host.generalLogic.getGeneralCount(101) + host.generalLogic.getGeneralCount(102));
 	}
 
@@ -201,7 +200,7 @@ public class GeneralJourneyTest {
 			user.tipShown("扩充成功,酒馆扩充到" + max);
 			waitUntil("tavernGeneralMax", "" + max);
 		}
-		assertEquals(300, host.coin);
+		assertEquals(320, host.coin); // with the recommended country's 20
 		user.tap("扩充");
 		user.tipShown("已达扩容上限");
 	}

@@ -37,15 +37,14 @@ public class MountJourneyTest {
 		openMount();
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountName", "白鸽 1转 0星") && LoginJourneyTest.shows("mountExp", "0/100")
 				&& LoginJourneyTest.shows("mountTrainTimes", "10") && LoginJourneyTest.shows("mountTrainCash", "X40")
-				&& LoginJourneyTest.shows("mountCashOwned", "120") && DeviceConsole.centerOf("骑乘") != null);
+				&& LoginJourneyTest.shows("mountCashOwned", "100") && DeviceConsole.centerOf("骑乘") != null);
 
-		// A normal training: 40 of the role's 120 silver (with the recommended country's 20) and one of ten a day for
-		// experience (a critical one doubles it or gives the star).
+		// A normal training: 40 silver and one of ten a day for experience (a critical one doubles it or gives the star).
 		user.tap("mountTrainNormal");
 		user.tap("mountTrainBtn");
 		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("mountTrainTimes", "9"); DeviceConsole.run(100))
 			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountCashOwned", "80")
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountCashOwned", "60")
 				&& (LoginJourneyTest.shows("mountExp", "30/100") || LoginJourneyTest.shows("mountExp", "60/100") || LoginJourneyTest.shows("mountName", "白鸽 1转 1星")));
 		// An advanced one: two of the three feed.
 		user.tap("mountTrainAdvanced");

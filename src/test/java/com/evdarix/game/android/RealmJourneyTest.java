@@ -59,9 +59,8 @@ public class RealmJourneyTest {
 
 	/**
 	 * D8: from the realm's soul page the hunt opens at its first place (10 silver a hunt, 100
-	 * ingots by coin; the role has 120 silver with the recommended country's 20); a hunt spends
-	 * the silver and puts the soul it found (FATE rows of that place) in the bag, a hunt by coin
-	 * spends ingots, and a quick hunt goes on while the silver lasts.
+	 * ingots by coin); a hunt spends the silver and puts the soul it found (FATE rows of that place)
+	 * in the bag, a hunt by coin spends ingots, and a quick hunt goes on while the silver lasts.
 	 */
 	@Test
 	public void d8HuntFateSouls() {
@@ -73,34 +72,33 @@ public class RealmJourneyTest {
 		user.tap("fateHuntBtn");
 		user.waitFor("huntBtn");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("huntCost", "10") && LoginJourneyTest.shows("coinHuntCost", "100")
-				&& LoginJourneyTest.shows("fateHuntCash", "120") && LoginJourneyTest.shows("fateHuntCoin", "1000"));
+				&& LoginJourneyTest.shows("fateHuntCash", "100") && LoginJourneyTest.shows("fateHuntCoin", "1020"));
 		UserVO host = UserCenter.getInstance().getHost();
 
 		user.tap("huntBtn");
 		bagHolds(1);
 		user.tipShown("恭喜获得" + FateModel.byId(host.userFateInfoVO.fatesInBag.get(0).fateId).name + "魂魄！");
-		GeneralJourneyTest.waitUntil("fateHuntCash", "110");
+		GeneralJourneyTest.waitUntil("fateHuntCash", "90");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("fateHuntGhostLevel", "LV. 1"));
 
 		user.tap("coinHuntBtn");
 		bagHolds(2);
-		GeneralJourneyTest.waitUntil("fateHuntCoin", "900");
-		assertEquals(110, host.cash);
+		GeneralJourneyTest.waitUntil("fateHuntCoin", "920");
+		assertEquals(90, host.cash);
 
 		user.tap("quickHuntBtn");
 		for (long end = System.currentTimeMillis() + 5000; host.userFateInfoVO.fatesInBag.size < 3; DeviceConsole.run(100))
 			assertTrue("no quick hunt", System.currentTimeMillis() < end);
 		DeviceConsole.run(500);
 		int cost = FateProbabilityModel.byId(host.userFateInfoVO.currentHuntId).costCash;
-		assertTrue(host.cash + " silver left for a hunt of " + cost, host.cash < cost && host.cash < 110);
+		assertTrue(host.cash + " silver left for a hunt of " + cost, host.cash < cost && host.cash < 90);
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("fateHuntCash", "" + host.cash));
 	}
 
 	/**
 	 * D7: with the souls 力魂, 坚魂, 金魂 and 灵魂 (gameserver.startFates) in the bag, the commander
 	 * wears 力魂 in his first place; its tip shows its stats, and 置换 swaps it for 坚魂; the silver
-	 * soul is used for 100 silver (220 with the start and the recommended country's); fed 灵魂
-	 * (50 exp, 30 to the next level), 力魂 reaches level 2.
+	 * soul is used for 100 silver; fed 灵魂 (50 exp, 30 to the next level), 力魂 reaches level 2.
 	 */
 	@Test
 	public void d7FateSouls() {
@@ -126,7 +124,7 @@ public class RealmJourneyTest {
 
 		user.tap("使用");
 		user.tipShown("恭喜获得100银两！");
-		for (long end = System.currentTimeMillis() + 5000; host.cash != 220; DeviceConsole.run(100))
+		for (long end = System.currentTimeMillis() + 5000; host.cash != 200; DeviceConsole.run(100))
 			assertTrue("no silver: " + host.cash, System.currentTimeMillis() < end);
 
 		user.tap("soulBagLevelUp");

@@ -210,7 +210,7 @@ public class SystemJourneyTest {
 		System.setProperty("gameserver.startLevel", "30");
 		user.newRoleInTown(LoginJourneyTest.unique("K"), false);
 		user.waitFor("countryRoot");
-		int cash = UserCenter.getInstance().getHost().cash;
+		int coin = UserCenter.getInstance().getHost().coin;
 		// The recommended country (the server's: fewest members) is marked and its join button shown; a tap picks another.
 		String[] keys = {"wei", "shu", "wu"};
 		int recommended = UserCenter.getInstance().recComp;
@@ -227,7 +227,7 @@ public class SystemJourneyTest {
 		String name = new String[] {"魏", "蜀", "吴"}[recommended - 1];
 		user.tipShown("已经加入" + name + "国，获得加入推荐国家奖励20元宝。");
 		assertEquals(recommended, UserCenter.getInstance().getHost().camp);
-		assertEquals(cash + 20, UserCenter.getInstance().getHost().cash);
+		assertEquals(coin + 20, UserCenter.getInstance().getHost().coin);
 		DeviceConsole.run(300);
 		assertNull(DeviceConsole.centerOf("countryRoot"));
 	}
