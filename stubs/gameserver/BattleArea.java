@@ -456,6 +456,7 @@ public class BattleArea implements GameConnection.Area {
 				return;
 			}
 			camp.chapterTimes--;
+			DailyPlayArea.done(c.role, 4);
 			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(row, "guards")), RANDOM);
 			if (battle.getWin()) {
 				RewardProto reward = new RewardProto();
@@ -564,6 +565,7 @@ public class BattleArea implements GameConnection.Area {
 			}
 			used[0]++;
 			used[1] = System.currentTimeMillis();
+			DailyPlayArea.done(c.role, 3);
 			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(cp, "guards")), RANDOM);
 			RewardProto reward = new RewardProto();
 			if (battle.getWin()) {
@@ -783,6 +785,7 @@ public class BattleArea implements GameConnection.Area {
 			reward.addRewards(reward(CASH, 0, silver));
 			battle.setRewardProto(reward);
 			camp.bossRevive = now + BOSS_REVIVE_SECONDS * 1000L;
+			DailyPlayArea.done(c.role, 5);
 		}
 		HurtProto damage = new HurtProto();
 		damage.setName(c.role.name);
@@ -895,6 +898,7 @@ public class BattleArea implements GameConnection.Area {
 			if (square >= INDIANA_SQUARES) camp.indianaRound = Math.min(INDIANA_ROUNDS, camp.indianaRound + 1);
 			camp.indianaSquare = square % INDIANA_SQUARES;
 			camp.indianaCasts++;
+			DailyPlayArea.done(c.role, 6);
 			for (int quest = 951; row(TableName.QUEST, quest) != null; quest++) {
 				Element q = row(TableName.QUEST, quest);
 				if (num(q, "groupId") == 900 + camp.indianaSquare) {

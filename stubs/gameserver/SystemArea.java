@@ -108,6 +108,7 @@ class SystemArea implements GameConnection.Area {
 		for (String key : c.server.data.rowElements.keySet()) {
 			if (!key.startsWith("COUNTRY:")) continue;
 			int id = World.parseInt(key.substring(8));
+			if (id == 0) continue; // country 0: none joined yet
 			int n = members.getOrDefault(id, 0);
 			if (best == 0 || n < members.getOrDefault(best, 0) || n == members.getOrDefault(best, 0) && id < best) best = id;
 		}

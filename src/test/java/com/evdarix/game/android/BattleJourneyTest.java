@@ -25,7 +25,6 @@ import com.evdarix.wargame.humanlike.NpcActor;
 import com.evdarix.wargame.model.cons.NpcActionType;
 import com.evdarix.wargame.new_ui.instance.CheckPointTable;
 import com.evdarix.wargame.stage.SceneStage;
-import com.evdarix.wargame.ui.base.ShowWindowManager;
 
 import org.freyja.libgdx.cocostudio.ui.widget.AdvancedImageButton;
 
@@ -46,6 +45,7 @@ public class BattleJourneyTest {
 
 	@After
 	public void close() {
+		System.clearProperty("gameserver.startLevel");
 		user.close();
 	}
 
@@ -212,14 +212,14 @@ public class BattleJourneyTest {
 	}
 
 	/**
-	 * C7: pass-point, as the daily hub's entry opens it: the first child chapter fought and won,
+	 * C7: pass-point, from the daily hub: the first child chapter fought and won,
 	 * a fight of the day spent; the record of its first clear, with the recorder's name and level.
 	 */
 	@Test
 	public void c7APassPointIsClearedAndRecorded() throws Exception {
 		String name = LoginJourneyTest.unique("P");
 		user.newRoleInTown(name);
-		ShowWindowManager.showPassPoint();
+		openDailyPlay("过关斩将1次");
 		user.waitFor("passpointFight");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("passpointTimes", "5/5"));
 		user.tap("passpointFight");
@@ -230,7 +230,7 @@ public class BattleJourneyTest {
 		DeviceConsole.run(1000);
 		assertEquals(4, UserCenter.getInstance().getHost().chapterTimes);
 		assertEquals("p", UserCenter.getInstance().guoguanzhanjiangLogic.getChildState(1, 1));
-		ShowWindowManager.showPassPoint();
+		openDailyPlay("过关斩将1次");
 		user.waitFor("passpointRecords");
 		user.tap("passpointRecords");
 		user.waitFor(name);
@@ -238,13 +238,13 @@ public class BattleJourneyTest {
 	}
 
 	/**
-	 * C8: the trial battlefield, as the daily hub's entry opens it: a channel closed every day
+	 * C8: the trial battlefield, from the daily hub: a channel closed every day
 	 * shows when it opens; the open one's point is fought and won, a fight of the day spent.
 	 */
 	@Test
 	public void c8ATrialPointIsWonAndAClosedChannelSaysSo() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("Trial"));
-		ShowWindowManager.showTrialBattle();
+		openDailyPlay("试炼战场1次");
 		user.waitFor("trialClose");
 		DeviceConsole.run(500);
 		tap(named("trialChannelCell").get(1));
@@ -309,7 +309,7 @@ public class BattleJourneyTest {
 	}
 
 	/**
-	 * C9: the world boss, as the daily hub's entry opens it: an inspiration bought, a fight takes
+	 * C9: the world boss, from the daily hub: an inspiration bought, a fight takes
 	 * off hp (the damage, ranks and feed pushed back), then a paid revive and the fight that
 	 * kills it.
 	 */
@@ -318,7 +318,7 @@ public class BattleJourneyTest {
 		String name = LoginJourneyTest.unique("B");
 		user.newRoleInTown(name);
 		int coin = UserCenter.getInstance().getHost().coin;
-		ShowWindowManager.showWorldBoss();
+		openDailyPlay("世界BOSS1次");
 		user.waitFor("fightBtn");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("hpText", "300/300") && LoginJourneyTest.shows("state", "战斗中"));
 		user.tap("inspireBtn");
@@ -349,14 +349,14 @@ public class BattleJourneyTest {
 	}
 
 	/**
-	 * C10: snatch treasure, as the daily hub's entry opens it (through its loading): the day's ten
+	 * C10: snatch treasure, from the daily hub (through its loading): the day's ten
 	 * rolls move the role round the board, a quest met on the way is given up, a round run opens
 	 * its chest, claimed once.
 	 */
 	@Test
 	public void c10TheDiceRunRoundTheBoardAndItsChestIsClaimed() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("Dice"));
-		ShowWindowManager.showSnatchTreasure();
+		openDailyPlay("闯关夺宝1次");
 		user.waitFor("snatchClose");
 		user.waitFor("剩余投掷次数：10次");
 		for (int roll = 1; roll <= 10; roll++) {
@@ -384,6 +384,43 @@ public class BattleJourneyTest {
 		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().cash != cash + 500; DeviceConsole.run(100))
 			assertTrue("no chest", System.currentTimeMillis() < end);
 		assertTrue(UserCenter.getInstance().indiana.rewardRound.contains(1, false));
+	}
+
+	/** The HUD's daily hub, then the entry of the job of that line. */
+	private void openDailyPlay(String job) {
+		tapRegion("wanfa");
+		user.waitFor(job);
+		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; DeviceConsole.run(100))
+			for (Actor cell : named("dailyCell"))
+				if (text((Group) cell).contains(job) || all((Group) cell).stream().anyMatch(a -> job.equals(DeviceConsole.text(a))))
+					for (Actor go : all((Group) cell)) {
+						// A job done today offers its chest first; the way in shows once it is taken.
+						if ("dailyGain".equals(go.getName()) && go.isVisible()) tap(go);
+						if ("dailyGo".equals(go.getName()) && go.isVisible()) {
+							Vector2 at = go.getStage().stageToScreenCoordinates(go.localToStageCoordinates(new Vector2(go.getWidth() / 2, go.getHeight() / 2)));
+							// An entry below the window's edge: the list is dragged up first.
+							if (at.y > 700) drag(200, 600, 200, 200);
+							else {
+								tap(go);
+								return;
+							}
+						}
+					}
+		throw new AssertionError("no entry " + job + ":\n" + DeviceConsole.screen());
+	}
+
+	/** A drag on the game's screen, from one point to another in ten steps. */
+	private static void drag(float x1, float y1, float x2, float y2) {
+		Activity activity = (Activity) Gdx.app;
+		long t = android.os.SystemClock.uptimeMillis();
+		activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+		for (int i = 1; i <= 10; i++) {
+			DeviceConsole.run(20);
+			activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+		}
+		DeviceConsole.run(20);
+		activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 240, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+		DeviceConsole.run(200);
 	}
 
 	/** The visible widgets of that name, on every stage, in order. */

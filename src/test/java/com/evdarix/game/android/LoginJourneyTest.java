@@ -315,10 +315,15 @@ public class LoginJourneyTest {
 	/** Runs frames until the town's map and the HUD are on screen and nothing more is awaited from the network. */
 	static void waitForTown() {
 		for (long end = System.currentTimeMillis() + 60000; SceneManager.getInstance().getCurScene() == null
-				|| SceneManager.getInstance().getCurScene().getScene() == null || !DeviceConsole.screen().contains("HudStageNew") || Engine.inNetwork;) {
+				|| SceneManager.getInstance().getCurScene().getScene() == null || !townShown(DeviceConsole.screen()) || Engine.inNetwork;) {
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.run(100);
 		}
+	}
+
+	/** The HUD, or the country window the town opens over it (and takes the input from) for a role past its open level. */
+	private static boolean townShown(String screen) {
+		return screen.contains("HudStageNew") || screen.contains("'countryRoot'");
 	}
 
 	/** Whether the named widget is on screen with exactly this text. */
