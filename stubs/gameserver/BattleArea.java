@@ -756,7 +756,7 @@ public class BattleArea implements GameConnection.Area {
 			List<Fighter> side = side(c.server.data, c.role);
 			double inspire = dbl(row(TableName.INSPIRON, 1), "attack") * camp.bossInspired;
 			for (Fighter f : side) f.attack = (int) (f.attack * (1 + inspire));
-			List<Fighter> boss = guardOf(num(config, "monster"));
+			List<Fighter> boss = bossSide(num(config, "monster"));
 			boss.get(0).hp = (int) Math.min(Integer.MAX_VALUE, BOSS.hp);
 			battle = battle(side, boss, RANDOM);
 			hurt = BOSS.hp - boss.get(0).hp;
@@ -817,7 +817,7 @@ public class BattleArea implements GameConnection.Area {
 	}
 
 	/** The world boss's fighter: its monster, in the middle place. */
-	private List<Fighter> guardOf(int monster) {
+	private List<Fighter> bossSide(int monster) {
 		Element row = row(TableName.MONSTER, monster);
 		Fighter f = new Fighter();
 		f.pos = 2;

@@ -213,7 +213,7 @@ public class BattleJourneyTest {
 
 	/**
 	 * C7: pass-point, from the daily hub: the first child chapter fought and won,
-	 * a fight of the day spent; the record of its first clear, with the recorder's name and level.
+	 * a fight of the day spent; the record of its first clear, with the recorder's name and level; its drops.
 	 */
 	@Test
 	public void c7APassPointIsClearedAndRecorded() throws Exception {
@@ -235,6 +235,12 @@ public class BattleJourneyTest {
 		user.tap("passpointRecords");
 		user.waitFor(name);
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("recordLevel", "LV 60"));
+		user.tap("passpointRecordClose");
+		DeviceConsole.run(500);
+		// The drops of the child chapter chosen: its DROP row's silver.
+		user.tap("passpointDrops");
+		user.waitFor("passpointDropClose");
+		assertEquals(DeviceConsole.screen(), 1, named("dropCell").size());
 	}
 
 	/**
@@ -285,12 +291,13 @@ public class BattleJourneyTest {
 			for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().robTime != left; DeviceConsole.run(100))
 				assertTrue("no plunder", System.currentTimeMillis() < end);
 			assertTrue(UserCenter.getInstance().getHost().cash >= cash + 600 * (3 - left));
-			// Now and then a find besides: its tip, closed by a tap.
-			DeviceConsole.run(1500);
-			if (DeviceConsole.centerOf("plunderTipTalk") != null) {
-				DeviceConsole.tap((Activity) Gdx.app, 640, 384);
-				DeviceConsole.run(500);
-			}
+			// Now and then a find besides: its tip (it opens within a few seconds), closed by a tap.
+			for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; DeviceConsole.run(100))
+				if (DeviceConsole.centerOf("plunderTipTalk") != null) {
+					DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+					DeviceConsole.run(500);
+					break;
+				}
 		}
 		user.waitFor("plunderGo");
 		user.tap("plunderGo");
@@ -395,8 +402,12 @@ public class BattleJourneyTest {
 				if (text((Group) cell).contains(job) || all((Group) cell).stream().anyMatch(a -> job.equals(DeviceConsole.text(a))))
 					for (Actor go : all((Group) cell)) {
 						// A job done today offers its chest first; the way in shows once it is taken.
-						if ("dailyGain".equals(go.getName()) && go.isVisible()) tap(go);
-						if ("dailyGo".equals(go.getName()) && go.isVisible()) {
+						if ("dailyGain".equals(go.getName()) && go.isVisible()) {
+							tap(go);
+							DeviceConsole.run(500);
+							break;
+						}
+						if ("dailyGo".equals(go.getName()) && go.isVisible() && go.getStage() != null) {
 							Vector2 at = go.getStage().stageToScreenCoordinates(go.localToStageCoordinates(new Vector2(go.getWidth() / 2, go.getHeight() / 2)));
 							// An entry below the window's edge: the list is dragged up first.
 							if (at.y > 700) drag(200, 600, 200, 200);
