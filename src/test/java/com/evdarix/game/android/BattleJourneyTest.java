@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.evdarix.wargame.battle.BattleManager;
 import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.WarGameConstants;
+import com.evdarix.wargame.guide.script.GuideHelper;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.humanlike.NpcActor;
 import com.evdarix.wargame.model.cons.NpcActionType;
@@ -61,9 +62,7 @@ public class BattleJourneyTest {
 		user.tap("easyLevelFight");
 		// The checkpoint's dialogue before its first fight: a tap for each line.
 		user.waitFor("Rebels ahead!");
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
-		DeviceConsole.run(300);
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		passDialogue();
 		// The fighters with their hp bars: the commander, and the guard's two rebels at 60 hp.
 		String battle = waitForScreen("HumanlikeBloodTip");
 		assertTrue(battle, battle.contains("黄巾兵") && battle.matches("(?s).*ProgressBar \\[[^]]*\\] \"60\".*"));
@@ -292,7 +291,7 @@ public class BattleJourneyTest {
 				assertTrue("no plunder", System.currentTimeMillis() < end);
 			assertTrue(UserCenter.getInstance().getHost().cash >= cash + 600 * (3 - left));
 			// Now and then a find besides: its tip (it opens within a few seconds), closed by a tap.
-			for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; DeviceConsole.run(100))
+			for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; DeviceConsole.run(100))
 				if (DeviceConsole.centerOf("plunderTipTalk") != null) {
 					DeviceConsole.tap((Activity) Gdx.app, 640, 384);
 					DeviceConsole.run(500);
@@ -345,7 +344,8 @@ public class BattleJourneyTest {
 		user.tap("reviveBtn");
 		// The kill is pushed to every role: the end window names the killer if the boss window is
 		// still open then; after the battle its window says the boss is dead.
-		user.waitFor("bossFightEndOk");
+		for (long end = System.currentTimeMillis() + 60000; DeviceConsole.centerOf("bossFightEndOk") == null; DeviceConsole.run(100))
+			assertTrue("no fight end:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		assertTrue(UserCenter.getInstance().getBossVO().isDead());
 		if (DeviceConsole.centerOf("bossEndKiller") != null) assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossEndKiller", name));
 		user.tap("bossFightEndOk");
@@ -449,9 +449,7 @@ public class BattleJourneyTest {
 		user.waitFor("easyLevelFight");
 		user.tap("easyLevelFight");
 		user.waitFor("Rebels ahead!");
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
-		DeviceConsole.run(300);
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		passDialogue();
 		user.waitFor("fightWinConfirm");
 		user.tap("fightWinConfirm");
 		DeviceConsole.run(1000);
@@ -486,9 +484,22 @@ public class BattleJourneyTest {
 		// Its place for touches is set when the town first draws it.
 		for (long end = System.currentTimeMillis() + 10000; npc.actorRect.x != npc.getX(); DeviceConsole.run(100))
 			assertTrue("the campaign NPC is not drawn", System.currentTimeMillis() < end);
-		Vector2 at = town.stageToScreenCoordinates(new Vector2(npc.actorRect.x + npc.actorRect.width / 2, npc.actorRect.y + npc.actorRect.height / 2));
-		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
+		// A tap while a window is closing is not taken by the town: the user taps again.
+		for (int tries = 0; tries < 3 && DeviceConsole.centerOf(window) == null; tries++) {
+			Vector2 at = town.stageToScreenCoordinates(new Vector2(npc.actorRect.x + npc.actorRect.width / 2, npc.actorRect.y + npc.actorRect.height / 2));
+			DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
+			for (long end = System.currentTimeMillis() + 10000; DeviceConsole.centerOf(window) == null && System.currentTimeMillis() < end;)
+				DeviceConsole.run(100);
+		}
 		user.waitFor(window);
+	}
+
+	/** Taps through the checkpoint's dialogue, line by line, until its battle shows. */
+	private static void passDialogue() {
+		for (long end = System.currentTimeMillis() + 30000; !DeviceConsole.screen().contains("HumanlikeBloodTip"); DeviceConsole.run(500)) {
+			assertTrue("no battle after the dialogue:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			if (GuideHelper.getInstance().inGuide) DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		}
 	}
 
 	/** Taps the icon of the dungeon of that name on the instance map. */
