@@ -67,6 +67,8 @@ public class LoginJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
+		// A new role of a test skips the opening tutorial, unless the test asks for it (gameserver.guide=1).
+		if (System.getProperty("gameserver.guide") == null) System.setProperty("gameserver.guide", "0");
 		try {
 			GameServer.start(18080, new File("src/main/assets"), new File("stubs/gameserver/config.xml"));
 		} catch (BindException running) {
@@ -252,8 +254,10 @@ public class LoginJourneyTest {
 		enter("nameField", name);
 		tap("createBtn");
 		waitForTown();
-		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) return;
-		waitFor("countryRoot");
+		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())
+				|| UserCenter.getInstance().getHost().camp != 0) return;
+		for (long end = System.currentTimeMillis() + 30000; UserCenter.getInstance().recComp == 0 || DeviceConsole.centerOf("countryRoot") == null; DeviceConsole.run(100))
+			assertTrue("the country window did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
 		tap(country.toLowerCase() + "Name");
 		tap("btnJoin" + country);
