@@ -456,6 +456,7 @@ public class BattleArea implements GameConnection.Area {
 				return;
 			}
 			camp.chapterTimes--;
+			DailyPlayArea.done(c.role, 4);
 			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(row, "guards")), RANDOM);
 			if (battle.getWin()) {
 				RewardProto reward = new RewardProto();
@@ -564,6 +565,7 @@ public class BattleArea implements GameConnection.Area {
 			}
 			used[0]++;
 			used[1] = System.currentTimeMillis();
+			DailyPlayArea.done(c.role, 3);
 			BattleResultProto battle = battle(side(c.server.data, c.role), guards(c.server.data, ints(cp, "guards")), RANDOM);
 			RewardProto reward = new RewardProto();
 			if (battle.getWin()) {
@@ -754,7 +756,7 @@ public class BattleArea implements GameConnection.Area {
 			List<Fighter> side = side(c.server.data, c.role);
 			double inspire = dbl(row(TableName.INSPIRON, 1), "attack") * camp.bossInspired;
 			for (Fighter f : side) f.attack = (int) (f.attack * (1 + inspire));
-			List<Fighter> boss = guardOf(num(config, "monster"));
+			List<Fighter> boss = bossSide(num(config, "monster"));
 			boss.get(0).hp = (int) Math.min(Integer.MAX_VALUE, BOSS.hp);
 			battle = battle(side, boss, RANDOM);
 			hurt = BOSS.hp - boss.get(0).hp;
@@ -783,6 +785,7 @@ public class BattleArea implements GameConnection.Area {
 			reward.addRewards(reward(CASH, 0, silver));
 			battle.setRewardProto(reward);
 			camp.bossRevive = now + BOSS_REVIVE_SECONDS * 1000L;
+			DailyPlayArea.done(c.role, 5);
 		}
 		HurtProto damage = new HurtProto();
 		damage.setName(c.role.name);
@@ -814,7 +817,7 @@ public class BattleArea implements GameConnection.Area {
 	}
 
 	/** The world boss's fighter: its monster, in the middle place. */
-	private List<Fighter> guardOf(int monster) {
+	private List<Fighter> bossSide(int monster) {
 		Element row = row(TableName.MONSTER, monster);
 		Fighter f = new Fighter();
 		f.pos = 2;
@@ -895,6 +898,7 @@ public class BattleArea implements GameConnection.Area {
 			if (square >= INDIANA_SQUARES) camp.indianaRound = Math.min(INDIANA_ROUNDS, camp.indianaRound + 1);
 			camp.indianaSquare = square % INDIANA_SQUARES;
 			camp.indianaCasts++;
+			DailyPlayArea.done(c.role, 6);
 			for (int quest = 951; row(TableName.QUEST, quest) != null; quest++) {
 				Element q = row(TableName.QUEST, quest);
 				if (num(q, "groupId") == 900 + camp.indianaSquare) {

@@ -20,12 +20,12 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.evdarix.wargame.battle.BattleManager;
 import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.WarGameConstants;
+import com.evdarix.wargame.guide.script.GuideHelper;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.humanlike.NpcActor;
 import com.evdarix.wargame.model.cons.NpcActionType;
 import com.evdarix.wargame.new_ui.instance.CheckPointTable;
 import com.evdarix.wargame.stage.SceneStage;
-import com.evdarix.wargame.ui.base.ShowWindowManager;
 
 import org.freyja.libgdx.cocostudio.ui.widget.AdvancedImageButton;
 
@@ -46,6 +46,7 @@ public class BattleJourneyTest {
 
 	@After
 	public void close() {
+		System.clearProperty("gameserver.startLevel");
 		user.close();
 	}
 
@@ -61,9 +62,7 @@ public class BattleJourneyTest {
 		user.tap("easyLevelFight");
 		// The checkpoint's dialogue before its first fight: a tap for each line.
 		user.waitFor("Rebels ahead!");
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
-		DeviceConsole.run(300);
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		passDialogue();
 		// The fighters with their hp bars: the commander, and the guard's two rebels at 60 hp.
 		String battle = waitForScreen("HumanlikeBloodTip");
 		assertTrue(battle, battle.contains("黄巾兵") && battle.matches("(?s).*ProgressBar \\[[^]]*\\] \"60\".*"));
@@ -212,14 +211,14 @@ public class BattleJourneyTest {
 	}
 
 	/**
-	 * C7: pass-point, as the daily hub's entry opens it: the first child chapter fought and won,
-	 * a fight of the day spent; the record of its first clear, with the recorder's name and level.
+	 * C7: pass-point, from the daily hub: the first child chapter fought and won,
+	 * a fight of the day spent; the record of its first clear, with the recorder's name and level; its drops.
 	 */
 	@Test
 	public void c7APassPointIsClearedAndRecorded() throws Exception {
 		String name = LoginJourneyTest.unique("P");
 		user.newRoleInTown(name);
-		ShowWindowManager.showPassPoint();
+		openDailyPlay("过关斩将1次");
 		user.waitFor("passpointFight");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("passpointTimes", "5/5"));
 		user.tap("passpointFight");
@@ -230,21 +229,27 @@ public class BattleJourneyTest {
 		DeviceConsole.run(1000);
 		assertEquals(4, UserCenter.getInstance().getHost().chapterTimes);
 		assertEquals("p", UserCenter.getInstance().guoguanzhanjiangLogic.getChildState(1, 1));
-		ShowWindowManager.showPassPoint();
+		openDailyPlay("过关斩将1次");
 		user.waitFor("passpointRecords");
 		user.tap("passpointRecords");
 		user.waitFor(name);
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("recordLevel", "LV 60"));
+		user.tap("passpointRecordClose");
+		DeviceConsole.run(500);
+		// The drops of the child chapter chosen: its DROP row's silver.
+		user.tap("passpointDrops");
+		user.waitFor("passpointDropClose");
+		assertEquals(DeviceConsole.screen(), 1, named("dropCell").size());
 	}
 
 	/**
-	 * C8: the trial battlefield, as the daily hub's entry opens it: a channel closed every day
+	 * C8: the trial battlefield, from the daily hub: a channel closed every day
 	 * shows when it opens; the open one's point is fought and won, a fight of the day spent.
 	 */
 	@Test
 	public void c8ATrialPointIsWonAndAClosedChannelSaysSo() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("Trial"));
-		ShowWindowManager.showTrialBattle();
+		openDailyPlay("试炼战场1次");
 		user.waitFor("trialClose");
 		DeviceConsole.run(500);
 		tap(named("trialChannelCell").get(1));
@@ -285,12 +290,13 @@ public class BattleJourneyTest {
 			for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().robTime != left; DeviceConsole.run(100))
 				assertTrue("no plunder", System.currentTimeMillis() < end);
 			assertTrue(UserCenter.getInstance().getHost().cash >= cash + 600 * (3 - left));
-			// Now and then a find besides: its tip, closed by a tap.
-			DeviceConsole.run(1500);
-			if (DeviceConsole.centerOf("plunderTipTalk") != null) {
-				DeviceConsole.tap((Activity) Gdx.app, 640, 384);
-				DeviceConsole.run(500);
-			}
+			// Now and then a find besides: its tip (it opens within a few seconds), closed by a tap.
+			for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; DeviceConsole.run(100))
+				if (DeviceConsole.centerOf("plunderTipTalk") != null) {
+					DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+					DeviceConsole.run(500);
+					break;
+				}
 		}
 		user.waitFor("plunderGo");
 		user.tap("plunderGo");
@@ -309,7 +315,7 @@ public class BattleJourneyTest {
 	}
 
 	/**
-	 * C9: the world boss, as the daily hub's entry opens it: an inspiration bought, a fight takes
+	 * C9: the world boss, from the daily hub: an inspiration bought, a fight takes
 	 * off hp (the damage, ranks and feed pushed back), then a paid revive and the fight that
 	 * kills it.
 	 */
@@ -318,7 +324,7 @@ public class BattleJourneyTest {
 		String name = LoginJourneyTest.unique("B");
 		user.newRoleInTown(name);
 		int coin = UserCenter.getInstance().getHost().coin;
-		ShowWindowManager.showWorldBoss();
+		openDailyPlay("世界BOSS1次");
 		user.waitFor("fightBtn");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("hpText", "300/300") && LoginJourneyTest.shows("state", "战斗中"));
 		user.tap("inspireBtn");
@@ -338,7 +344,8 @@ public class BattleJourneyTest {
 		user.tap("reviveBtn");
 		// The kill is pushed to every role: the end window names the killer if the boss window is
 		// still open then; after the battle its window says the boss is dead.
-		user.waitFor("bossFightEndOk");
+		for (long end = System.currentTimeMillis() + 60000; DeviceConsole.centerOf("bossFightEndOk") == null; DeviceConsole.run(100))
+			assertTrue("no fight end:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		assertTrue(UserCenter.getInstance().getBossVO().isDead());
 		if (DeviceConsole.centerOf("bossEndKiller") != null) assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossEndKiller", name));
 		user.tap("bossFightEndOk");
@@ -349,14 +356,14 @@ public class BattleJourneyTest {
 	}
 
 	/**
-	 * C10: snatch treasure, as the daily hub's entry opens it (through its loading): the day's ten
+	 * C10: snatch treasure, from the daily hub (through its loading): the day's ten
 	 * rolls move the role round the board, a quest met on the way is given up, a round run opens
 	 * its chest, claimed once.
 	 */
 	@Test
 	public void c10TheDiceRunRoundTheBoardAndItsChestIsClaimed() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("Dice"));
-		ShowWindowManager.showSnatchTreasure();
+		openDailyPlay("闯关夺宝1次");
 		user.waitFor("snatchClose");
 		user.waitFor("剩余投掷次数：10次");
 		for (int roll = 1; roll <= 10; roll++) {
@@ -386,6 +393,47 @@ public class BattleJourneyTest {
 		assertTrue(UserCenter.getInstance().indiana.rewardRound.contains(1, false));
 	}
 
+	/** The HUD's daily hub, then the entry of the job of that line. */
+	private void openDailyPlay(String job) {
+		tapRegion("wanfa");
+		user.waitFor(job);
+		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; DeviceConsole.run(100))
+			for (Actor cell : named("dailyCell"))
+				if (text((Group) cell).contains(job) || all((Group) cell).stream().anyMatch(a -> job.equals(DeviceConsole.text(a))))
+					for (Actor go : all((Group) cell)) {
+						// A job done today offers its chest first; the way in shows once it is taken.
+						if ("dailyGain".equals(go.getName()) && go.isVisible()) {
+							tap(go);
+							DeviceConsole.run(500);
+							break;
+						}
+						if ("dailyGo".equals(go.getName()) && go.isVisible() && go.getStage() != null) {
+							Vector2 at = go.getStage().stageToScreenCoordinates(go.localToStageCoordinates(new Vector2(go.getWidth() / 2, go.getHeight() / 2)));
+							// An entry below the window's edge: the list is dragged up first.
+							if (at.y > 700) drag(200, 600, 200, 200);
+							else {
+								tap(go);
+								return;
+							}
+						}
+					}
+		throw new AssertionError("no entry " + job + ":\n" + DeviceConsole.screen());
+	}
+
+	/** A drag on the game's screen, from one point to another in ten steps. */
+	private static void drag(float x1, float y1, float x2, float y2) {
+		Activity activity = (Activity) Gdx.app;
+		long t = android.os.SystemClock.uptimeMillis();
+		activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+		for (int i = 1; i <= 10; i++) {
+			DeviceConsole.run(20);
+			activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
+		}
+		DeviceConsole.run(20);
+		activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 240, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+		DeviceConsole.run(200);
+	}
+
 	/** The visible widgets of that name, on every stage, in order. */
 	private static java.util.List<Actor> named(String name) {
 		java.util.List<Actor> list = new java.util.ArrayList<Actor>();
@@ -401,9 +449,7 @@ public class BattleJourneyTest {
 		user.waitFor("easyLevelFight");
 		user.tap("easyLevelFight");
 		user.waitFor("Rebels ahead!");
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
-		DeviceConsole.run(300);
-		DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		passDialogue();
 		user.waitFor("fightWinConfirm");
 		user.tap("fightWinConfirm");
 		DeviceConsole.run(1000);
@@ -438,9 +484,22 @@ public class BattleJourneyTest {
 		// Its place for touches is set when the town first draws it.
 		for (long end = System.currentTimeMillis() + 10000; npc.actorRect.x != npc.getX(); DeviceConsole.run(100))
 			assertTrue("the campaign NPC is not drawn", System.currentTimeMillis() < end);
-		Vector2 at = town.stageToScreenCoordinates(new Vector2(npc.actorRect.x + npc.actorRect.width / 2, npc.actorRect.y + npc.actorRect.height / 2));
-		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
+		// A tap while a window is closing is not taken by the town: the user taps again.
+		for (int tries = 0; tries < 3 && DeviceConsole.centerOf(window) == null; tries++) {
+			Vector2 at = town.stageToScreenCoordinates(new Vector2(npc.actorRect.x + npc.actorRect.width / 2, npc.actorRect.y + npc.actorRect.height / 2));
+			DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
+			for (long end = System.currentTimeMillis() + 10000; DeviceConsole.centerOf(window) == null && System.currentTimeMillis() < end;)
+				DeviceConsole.run(100);
+		}
 		user.waitFor(window);
+	}
+
+	/** Taps through the checkpoint's dialogue, line by line, until its battle shows. */
+	private static void passDialogue() {
+		for (long end = System.currentTimeMillis() + 30000; !DeviceConsole.screen().contains("HumanlikeBloodTip"); DeviceConsole.run(500)) {
+			assertTrue("no battle after the dialogue:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			if (GuideHelper.getInstance().inGuide) DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+		}
 	}
 
 	/** Taps the icon of the dungeon of that name on the instance map. */
