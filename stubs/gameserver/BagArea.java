@@ -1,7 +1,8 @@
 /*
  * Stand-in for the game's server, which can't be had: the bag area. Using items (their content
- * names the drops they give), selling them, the bag's refresh, and a new role's start items
- * (the drop START_ITEMS of tables/bag.xml). Rows: ITEM, DROP (stubs/gameserver/tables/bag.xml).
+ * names the drops they give), selling them, the bag's refresh, wearing gear, wings and medals,
+ * and a new role's start items (the drop START_ITEMS of tables/bag.xml). Rows: ITEM, DROP, GEM,
+ * EQUIP, WING, DECORATION (stubs/gameserver/tables/bag.xml).
  */
 package gameserver;
 
@@ -14,6 +15,10 @@ import com.brivadex.pgame.game.protobuf.RewardBuffer.RewardProto;
 import com.brivadex.pgame.game.protobuf.RewardBuffer.SingleReward;
 import com.brivadex.pgame.game.protobuf.UseItemResponseBuffer.UseItemResponseProto;
 import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto.DecorationProto;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto.UserDecorationProto;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto.UserWingProto;
+import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto.WingProto;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 
 import java.util.ArrayList;
@@ -31,9 +36,11 @@ class BagArea implements GameConnection.Area {
 	static final int ITEM = 0, EQUIP = 1, TREASURE = 2, GEM = 3, DECORATION = 5, WING = 6;
 	static final Random RANDOM = new Random();
 
-	/** The role's part of the bag area: whether it has had its start items. */
+	/** The role's part of the bag area: whether it has had its start items; its wings and medals (decorations). */
 	static class Bag {
 		boolean started;
+		final List<WingProto> wings = new ArrayList<WingProto>();
+		final List<DecorationProto> decorations = new ArrayList<DecorationProto>();
 	}
 
 	private final GameConnection c;
@@ -60,6 +67,14 @@ class BagArea implements GameConnection.Area {
 		case 0x50502:
 			takeOff(id, c.request(id, body));
 			return true;
+		case 0x51702:
+		case 0x51302:
+			putOnTrinket(id, c.request(id, body));
+			return true;
+		case 0x51802:
+		case 0x51402:
+			takeOffTrinket(id, c.request(id, body));
+			return true;
 		}
 		return false;
 	}
@@ -67,10 +82,18 @@ class BagArea implements GameConnection.Area {
 	@Override
 	public void profile(UserProfileProto p) {
 		Bag bag = c.role.part(Bag.class);
-		if (bag.started) return;
-		bag.started = true;
-		give(c, drops("[" + START_ITEMS + "]"), 1, false, new RewardProto());
-		Holdings.of(c.role).fill(p);
+		if (!bag.started) {
+			bag.started = true;
+			give(c, drops("[" + START_ITEMS + "]"), 1, false, new RewardProto());
+			Holdings.of(c.role).fill(p);
+		}
+		UserWingProto wings = new UserWingProto();
+		for (WingProto w : bag.wings) wings.addWing(w);
+		p.setWing(wings);
+		if (bag.decorations.isEmpty()) return;
+		UserDecorationProto decorations = new UserDecorationProto();
+		for (DecorationProto d : bag.decorations) decorations.addDecoration(d);
+		p.setDecoration(decorations);
 	}
 
 	private void use(int id, Map<String, Object> req) throws Exception {
@@ -144,7 +167,7 @@ class BagArea implements GameConnection.Area {
 			int old = slots(g).get(part);
 			h.bag.remove(i);
 			if (old != 0) {
-				wear(h, g, part, old, -1, change);
+				wear(h, g, part, old, 0, change);
 				h.add(EQUIP, old, 1);
 			}
 			wear(h, g, part, e.getUeId(), g.getGIndex(), change);
@@ -166,11 +189,112 @@ class BagArea implements GameConnection.Area {
 				c.error(id, 101, refused);
 				return;
 			}
-			wear(h, g, part, ueId, -1, change);
+			wear(h, g, part, ueId, 0, change);
 			h.add(EQUIP, ueId, 1);
 		}
 		c.send(0x50F02, change.toByteArray());
 		c.sync();
+	}
+
+	/** Puts the wing (0x51702) or medal (0x51302) of bag place pos on the general, in its slot; what was there goes to the bag. */
+	private void putOnTrinket(int id, Map<String, Object> req) throws Exception {
+		boolean wing = id == 0x51702;
+		ExchangeEquipAttrProto change = new ExchangeEquipAttrProto();
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			BagItemProto i = at(h, GameConnection.intOf(req.get("pos")));
+			SingleArmyGroup g = h.general(GameConnection.intOf(req.get("generalIndex")));
+			Element row = i == null || i.getType() != (wing ? WING : DECORATION) ? null : trinketRow(wing, i.getId());
+			String refused = row == null ? (wing ? "翅膀不存在" : "勋章不存在") : g == null ? "武将不存在"
+					: c.role.level < World.parseInt(row.getAttribute("level")) ? "等级不足" : null;
+			if (refused != null) {
+				c.error(id, 101, refused);
+				return;
+			}
+			int part = PARTS.indexOf(wing ? "wings" : "decoration");
+			int old = slots(g).get(part);
+			h.bag.remove(i);
+			if (old != 0) {
+				wearTrinket(wing, g, part, old, 0, change);
+				h.add(wing ? WING : DECORATION, old, 1);
+			}
+			wearTrinket(wing, g, part, i.getId(), g.getGIndex(), change);
+		}
+		c.send(0x50F02, change.toByteArray());
+		c.sync();
+	}
+
+	/** Takes the wing (0x51802) or medal (0x51402) off the general, into the bag. */
+	private void takeOffTrinket(int id, Map<String, Object> req) throws Exception {
+		boolean wing = id == 0x51802;
+		ExchangeEquipAttrProto change = new ExchangeEquipAttrProto();
+		synchronized (c.server.world) {
+			Holdings h = Holdings.of(c.role);
+			SingleArmyGroup g = h.general(GameConnection.intOf(req.get("generalIndex")));
+			int part = PARTS.indexOf(wing ? "wings" : "decoration");
+			int worn = g == null ? 0 : slots(g).get(part);
+			String refused = worn == 0 ? "该位置没有装备" : h.freePlace() < 0 ? "背包已满" : null;
+			if (refused != null) {
+				c.error(id, 101, refused);
+				return;
+			}
+			wearTrinket(wing, g, part, worn, 0, change);
+			h.add(wing ? WING : DECORATION, worn, 1);
+		}
+		c.send(0x50F02, change.toByteArray());
+		c.sync();
+	}
+
+	/** The WING or DECORATION row of the role's wing or medal of that id, or null. */
+	private Element trinketRow(boolean wing, int uid) {
+		Bag bag = c.role.part(Bag.class);
+		if (wing) {
+			for (WingProto w : bag.wings) {
+				if (w.getId() == uid) return c.server.data.row(TableName.WING, w.getWingId());
+			}
+		} else {
+			for (DecorationProto d : bag.decorations) {
+				if (d.getId() == uid) return c.server.data.row(TableName.DECORATION, d.getDecorationId());
+			}
+		}
+		return null;
+	}
+
+	/** Puts the wing or medal on (gIndex) or off (0) the general: its slot, owner and the change of attributes. */
+	private void wearTrinket(boolean wing, SingleArmyGroup g, int part, int uid, int gIndex, ExchangeEquipAttrProto change) {
+		Bag bag = c.role.part(Bag.class);
+		for (WingProto w : bag.wings) {
+			if (wing && w.getId() == uid) w.setGeneralIndex(gIndex);
+		}
+		for (DecorationProto d : bag.decorations) {
+			if (!wing && d.getId() == uid) d.setGeneralIndex(gIndex);
+		}
+		g.setEquips(part, gIndex == 0 ? 0 : uid);
+		Element row = trinketRow(wing, uid);
+		String[] attributes = row.getAttribute("attribute").split(","), values = row.getAttribute("attrValue").split(",");
+		for (int k = 0; k < attributes.length; k++) {
+			int value = (int) Double.parseDouble(values[k]) * (gIndex == 0 ? -1 : 1);
+			AttrProto a = new AttrProto();
+			a.setAttribute(attributes[k]);
+			a.setValue(value);
+			change.addAttrs(a);
+		}
+	}
+
+	/** Adds the attributes of the wing and medal the general wears (GeneralArea's stats). */
+	static void trinkets(GameConnection c, SingleArmyGroup g, Map<String, Integer> add) {
+		Bag bag = c.role.part(Bag.class);
+		List<Element> rows = new ArrayList<Element>();
+		for (WingProto w : bag.wings) {
+			if (w.getGeneralIndex() == g.getGIndex()) rows.add(c.server.data.row(TableName.WING, w.getWingId()));
+		}
+		for (DecorationProto d : bag.decorations) {
+			if (d.getGeneralIndex() == g.getGIndex()) rows.add(c.server.data.row(TableName.DECORATION, d.getDecorationId()));
+		}
+		for (Element row : rows) {
+			String[] attributes = row.getAttribute("attribute").split(","), values = row.getAttribute("attrValue").split(",");
+			for (int k = 0; k < attributes.length; k++) add.merge(attributes[k], (int) Double.parseDouble(values[k]), Integer::sum);
+		}
 	}
 
 	/** The gear parts in EquipPart's order: the slots of a general's equips. */
@@ -182,15 +306,14 @@ class BagArea implements GameConnection.Area {
 		return g.getEquipsList();
 	}
 
-	/** Puts the gear on (gIndex) or off (-1) the general: its slot, its owner, the general's power, and the change of attributes. */
+	/** Puts the gear on (gIndex) or off (0) the general: its slot, its owner and the change of attributes (GeneralArea counts them into its stats and power). */
 	private void wear(Holdings h, SingleArmyGroup g, int part, int ueId, int gIndex, ExchangeEquipAttrProto change) {
 		SingleUserEquip e = equip(h, ueId);
 		Element row = c.server.data.row(TableName.EQUIP, e.getEquipId());
-		int value = World.parseInt(row.getAttribute("attrValue")) * (gIndex < 0 ? -1 : 1);
-		g.setEquips(part, gIndex < 0 ? 0 : ueId);
+		int value = World.parseInt(row.getAttribute("attrValue")) * (gIndex == 0 ? -1 : 1);
+		g.setEquips(part, gIndex == 0 ? 0 : ueId);
 		e.setGIndex(gIndex);
 		e.setFightPower(Math.abs(value));
-		g.setFightPower(g.getFightPower() + value);
 		AttrProto a = new AttrProto();
 		a.setAttribute(row.getAttribute("attribute"));
 		a.setValue(value);
@@ -246,7 +369,7 @@ class BagArea implements GameConnection.Area {
 		}
 	}
 
-	/** Gives the role one resource (RewardProInfo's codes: 1 ingots (coin), 3 silver (cash), 11 stamina, 6 item, 7 equipment, 9 gem, 18 general). */
+	/** Gives the role one resource (RewardProInfo's codes: 1 ingots (coin), 3 silver (cash), 11 stamina, 6 item, 7 equipment, 9 gem, 18 general, 21 medal, 25 wing). */
 	static void give(GameConnection c, int resource, int resourceId, int num, RewardProto rewards) {
 		Holdings h = Holdings.of(c.role);
 		switch (resource) {
@@ -270,10 +393,30 @@ class BagArea implements GameConnection.Area {
 				SingleUserEquip e = new SingleUserEquip();
 				e.setUeId(h.nextUeId++);
 				e.setEquipId(resourceId);
-				e.setGIndex(-1);
+				e.setGIndex(0);
 				e.setLevel(1);
 				h.equips.add(e);
 				h.add(EQUIP, e.getUeId(), 1);
+			}
+			break;
+		case 25:
+			for (int i = 0; i < num; i++) {
+				WingProto w = new WingProto();
+				w.setId(h.nextUeId++);
+				w.setWingId(resourceId);
+				w.setWingLevel(1);
+				c.role.part(Bag.class).wings.add(w);
+				h.add(WING, w.getId(), 1);
+			}
+			break;
+		case 21:
+			for (int i = 0; i < num; i++) {
+				DecorationProto d = new DecorationProto();
+				d.setId(h.nextUeId++);
+				d.setDecorationId(resourceId);
+				d.setStartTime(System.currentTimeMillis() / 1000);
+				c.role.part(Bag.class).decorations.add(d);
+				h.add(DECORATION, d.getId(), 1);
 			}
 			break;
 		case 18:

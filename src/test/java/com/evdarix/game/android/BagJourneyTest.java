@@ -62,7 +62,7 @@ public class BagJourneyTest {
 
 	/** The start items of tables/bag.xml (drop 19000001); other areas give theirs too. */
 	static final int SILVER = 140200101, STAMINA = 140300101, CARD = 140400101, CHEST = 140500101, RAG = 140600101, ORDER = 140700101,
-			RECRUIT = 141101201, BOX = 140800101, RUBY = 19100101, SWORD = 19200101, HELMET = 19200201;
+			RECRUIT = 141101201, BOX = 140800101, RUBY = 19100101, SWORD = 19200101, HELMET = 19200201, WING = 19400101, MEDAL = 19500101;
 	static final int[] START = {SILVER, STAMINA, CARD, CHEST, RAG, ORDER, RECRUIT, BOX};
 
 	@Test
@@ -111,10 +111,12 @@ public class BagJourneyTest {
 		user.tap("tipLeftBtn");
 		user.tipShown("等级不足");
 		// More than the bag holds: the server refuses and the bag stays.
-		PacketManater.getInstance().getPacket(327938).toServer(STAMINA, 3, false, stamina);
+		DeviceConsole.run(3000);
+		List<String> pills = shown(STAMINA);
+		PacketManater.getInstance().getPacket(327938).toServer(STAMINA, 9, false, stamina);
 		user.tipShown("道具数量不足");
 		waitIdle();
-		assertEquals(Arrays.asList("2"), shown(STAMINA));
+		assertEquals(pills, shown(STAMINA));
 		// 调令 opens Juxianzhuang, where it is spent.
 		tapCell(place(RECRUIT));
 		user.tap("tipLeftBtn");
@@ -195,6 +197,34 @@ public class BagJourneyTest {
 		assertNull(commander.getEquipByPos(0));
 		assertEquals(power, commander.fightPower);
 		assertTrue(inBag(SWORD));
+		// The wing and the medal: worn from their tips (the general's power with them), taken off from their slots.
+		tapGear(WING);
+		user.waitFor("穿戴");
+		user.tap("穿戴");
+		floatShown("${green:速度+12}");
+		waitIdle();
+		tapGear(MEDAL);
+		user.waitFor("穿戴");
+		user.tap("穿戴");
+		floatShown("${green:生命+100}");
+		waitIdle();
+		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
+		assertEquals(WING, commander.getWingVO().wingId);
+		assertEquals(MEDAL, commander.getDecorationVO().decorationId);
+		assertTrue(commander.fightPower > power);
+		assertFalse(inBag(WING) || inBag(MEDAL));
+		user.tap("equipSlot7");
+		user.waitFor("卸下");
+		user.tap("卸下");
+		floatShown("${red:速度-12}");
+		waitIdle();
+		user.tap("equipSlot6");
+		user.waitFor("卸下");
+		user.tap("卸下");
+		floatShown("${red:生命-100}");
+		waitIdle();
+		assertTrue(inBag(WING) && inBag(MEDAL));
+		assertEquals(power, UserCenter.getInstance().getHost().generalLogic.getGeneralById(1).fightPower);
 		// Gear above the role's level (the helmet wants 30): refused.
 		tapGear(HELMET);
 		user.waitFor("穿戴");
@@ -202,12 +232,13 @@ public class BagJourneyTest {
 		user.tipShown("等级不足");
 	}
 
-	/** Taps the general view's bag cell of that gear (the view lists the bag's gear, wings and medals, sorted). */
+	/** Taps the general view's bag cell of that gear, wing or medal (the view lists these of the bag, sorted). */
 	private void tapGear(int equipId) {
 		IPackageItem[] gear = UserCenter.getInstance().getHost().packageLogic.getBagInf(new int[] {1, 5, 6}, 20, 4);
 		int index = 0;
-		while (index < gear.length && (gear[index].getType() != PackageItem.EQUIP_TYPE || gear[index].getEquip().equipId != equipId)) index++;
+		while (index < gear.length && (gear[index].isEmpty() || kindId(gear[index]) != equipId)) index++;
 		assertTrue("no gear " + equipId, index < gear.length);
+		waitIdle();
 		List<Actor> cells = new ArrayList<Actor>();
 		for (Actor[] a : all())
 			if ("itemIcon".equals(a[0].getName()) && a[0].isDescendantOf(find("generalBag"))) cells.add(a[0]);
@@ -272,7 +303,7 @@ public class BagJourneyTest {
 	int place(int id) {
 		for (IPackageItem i : UserCenter.getInstance().getHost().bag)
 			if (i instanceof PackageItem && !((PackageItem) i).isEmpty
-					&& (i.getType() == PackageItem.EQUIP_TYPE ? i.getEquip().equipId : i.getId()) == id) {
+					&& kindId(i) == id) {
 				places.put(id, i.getPos());
 				return i.getPos();
 			}
@@ -289,6 +320,12 @@ public class BagJourneyTest {
 		} catch (AssertionError none) {
 			return false;
 		}
+	}
+
+	/** An item's, gem's id; for gear, a wing or a medal the id of its kind. */
+	private static int kindId(IPackageItem i) {
+		return i.getType() == PackageItem.EQUIP_TYPE ? i.getEquip().equipId : i.getType() == PackageItem.WING_TYPE ? i.getWingVO().wingId
+				: i.getType() == PackageItem.DECORATION_TYPE ? i.getDecorationVO().decorationId : i.getId();
 	}
 
 	private final Map<Integer, Integer> places = new HashMap<Integer, Integer>();

@@ -53,7 +53,8 @@ public class RecruitJourneyTest {
 		user.tipShown("祭拜符数量不足");
 		BagJourneyTest.waitIdle();
 		user.tap("recruitExit");
-		DeviceConsole.run(1100);
+		// The house takes a click more than a second (in whole seconds) after its last.
+		DeviceConsole.run(2100);
 
 		// Ten advanced for all 1000 ingots: ten cards, the tenth advanced recruit the sure purple general.
 		user.tap("recruitAdvancedTen");
@@ -63,7 +64,7 @@ public class RecruitJourneyTest {
 			assertTrue(DeviceConsole.screen(), generalShown("generalName" + i, "廖化|黄忠|赵云"));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName9", "诸葛亮"));
 		user.tap("recruitExit");
-		DeviceConsole.run(1100);
+		DeviceConsole.run(2100);
 
 		// Advanced once, free: the countdown starts (a day, WORSHIPCONFIG's advanceTime).
 		user.tap("recruitAdvanced");

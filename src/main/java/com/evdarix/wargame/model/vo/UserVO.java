@@ -503,8 +503,6 @@ public class UserVO extends BaseVO{
             Engine.getEventManager().fire("EQUIP_CHANGE");
             WarLogger.info("同步的装备数据",equips.toString());
         }
-        // The bag's listeners look up the gear it holds: they hear of it once the equipment is in too.
-        if (pt.hasBag()) Engine.getEventManager().fire("BAG_CHANGE");
 
         if (pt.hasArmyGroups()) {
             ArmyGroupBuffer.ArmyGroupProto group_pt = pt.getArmyGroups();
@@ -691,6 +689,8 @@ public class UserVO extends BaseVO{
             }
             WarLogger.info("同步翅膀信息", "我就这么一说");
         }
+        // The bag's listeners look up the gear it holds: they hear of it once its equipment, medals and wings are in too.
+        if (pt.hasBag()) Engine.getEventManager().fire("BAG_CHANGE");
         if (pt.hasWingState()) {
             wingState = pt.getWingState();
         }
