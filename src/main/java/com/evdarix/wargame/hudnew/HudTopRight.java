@@ -44,9 +44,6 @@ import info.u250.c2d.engine.Engine;
 import info.u250.c2d.engine.events.Event;
 import info.u250.c2d.engine.events.EventListener;
 
-import java.util.Calendar;
-import java.util.Date;
-
 public class HudTopRight extends Table{
 	/**
 	 * These three are static, so every instance of this HUD shares the same red-ball actors, and a
@@ -541,12 +538,8 @@ public class HudTopRight extends Table{
 		boolean isShowTime = false ;
 		
 			long addTime = UserCenter.getInstance().getHost().addTime;
-			Calendar c = Calendar.getInstance();
-			c.setTime(new Date(addTime));
-			// The test uses the day of the month of addTime, so it passes whenever that day falls
-			// between 1 and 7.
-			int addDay = c.get(Calendar.DAY_OF_MONTH);
-			if (addDay > 7) {    // 七天之内显示
+			long addDay = (TimeManager.nowServer() - addTime) / 86400000L; // days since the role began
+			if (addDay >= 7) {    // 七天之内显示
 				isShowTime =  false;
 			}else{
 				int gotRewardKey= UserCenter.getInstance().getHost().counter.nextTimeGiftBagId;
@@ -816,7 +809,10 @@ public class HudTopRight extends Table{
 		// Group.addActor first removes the actor it adds: a HUD part not yet on the stage keeps its buttons.
 		if (getParent() == null) return false;
 		// These buttons and effects are removed one by one; the static red balls may also be
-		// attached to this table.
+		// attached to this table. libGDX 1.1's addActor calls remove() on the actor it adds: a
+		// HUD not yet on a stage keeps its buttons.
+		if(getParent()==null)
+			return super.remove();
 		if(superActivityBtn!=null)
 			superActivityBtn.remove();
 		if(effect!=null)
