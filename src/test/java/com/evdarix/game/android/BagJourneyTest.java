@@ -25,6 +25,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.internet.packet.PacketManater;
@@ -239,10 +240,7 @@ public class BagJourneyTest {
 		while (index < gear.length && (gear[index].isEmpty() || kindId(gear[index]) != equipId)) index++;
 		assertTrue("no gear " + equipId, index < gear.length);
 		waitIdle();
-		List<Actor> cells = new ArrayList<Actor>();
-		for (Actor[] a : all())
-			if ("itemIcon".equals(a[0].getName()) && a[0].isDescendantOf(find("generalBag"))) cells.add(a[0]);
-		tapAt(cells.get(index));
+		tapAt(cells("generalBag").get(index));
 	}
 
 	private static Actor find(String name) {
@@ -344,22 +342,30 @@ public class BagJourneyTest {
 	List<String> counts() {
 		List<String> out = new ArrayList<String>();
 		int last = 0;
-		for (Actor[] a : all())
-			if ("itemIcon".equals(a[0].getName())) out.add("");
-			else if ("itemNum".equals(a[0].getName())) {
-				out.set(out.size() - 1, DeviceConsole.text(a[0]));
-				last = out.size();
-			}
+		for (Actor cell : cells("bagList")) {
+			out.add("");
+			for (Actor[] a : all())
+				if (a[0] instanceof Label && a[0].isDescendantOf(cell)) {
+					out.set(out.size() - 1, DeviceConsole.text(a[0]));
+					last = out.size();
+				}
+		}
 		return out.subList(0, last);
+	}
+
+	/** The cells of the list of that name, in order. */
+	private static List<Actor> cells(String list) {
+		List<Actor> cells = new ArrayList<Actor>();
+		for (Actor cell : ((Group) find(list)).getChildren())
+			if (cell.isVisible()) cells.add(cell);
+		return cells;
 	}
 
 	// ---- acting as the user ----
 
 	/** Taps the bag's cell of that place (the cells of the list 'bagList', in order). */
 	void tapCell(int place) {
-		List<Actor> cells = new ArrayList<Actor>();
-		for (Actor[] a : all())
-			if ("itemIcon".equals(a[0].getName()) && a[0].isVisible()) cells.add(a[0]);
+		List<Actor> cells = cells("bagList");
 		assertTrue("no cell " + place + ":\n" + DeviceConsole.screen(), cells.size() > place);
 		tapAt(cells.get(place));
 	}
