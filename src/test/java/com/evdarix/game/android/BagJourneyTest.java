@@ -148,9 +148,23 @@ public class BagJourneyTest {
 
 	@Test
 	public void e10EachIconsTipOpensWithItsData() {
-		openBag();
+		newRoleInTown("T");
+		// An item's icon in the first-recharge gift (the 10 of item 7101 in tables/activity.xml): its tip.
+		user.tap("shouchong");
+		user.waitFor("firstRewards");
+		waitIdle();
+		for (Actor[] a : all())
+			if (a[0] instanceof Label && "10".equals(DeviceConsole.text(a[0])) && a[0].isDescendantOf(find("firstRewards"))) tapAt(a[0].getParent());
+		user.waitFor("itemTipName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("itemTipName", "Tea") && DeviceConsole.screen().contains("\"Restores 20 stamina\""));
+		user.tap("itemTipClose");
+		user.tap("firstClose");
+		DeviceConsole.run(300);
+		user.tap("bag");
+		user.waitFor("bagList");
+		waitIdle();
 		openGearBox();
-		// An icon's tap hands its thing to UIManager.showTips: an item, a gem, a piece of gear, a reward.
+		// What the other icons hand to UIManager.showTips: an item, a gem, a piece of gear, a reward.
 		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(SWORD));
 		showTip(new TipsModel(TipsType.item, MarkType.item_view, ItemModel.byId(140500101)), "itemTipName", "青铜宝箱");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"打开随机获得一件宝物\"") && DeviceConsole.screen().contains("\"宝箱\""));
