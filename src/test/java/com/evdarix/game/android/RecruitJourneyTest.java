@@ -1,6 +1,7 @@
 package com.evdarix.game.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
@@ -79,6 +80,7 @@ public class RecruitJourneyTest {
 		user.tap("recruitExit");
 		DeviceConsole.run(1200);
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().matches("(?s).*'coolTime' \\[[^]]*\\] \"23:59:\\d\\d\".*"));
+		assertNull(DeviceConsole.centerOf("juxianzhuangPoint"));
 		assertEquals(generals + 12, UserCenter.getInstance().getHost().armyGroups.size);
 	}
 
@@ -105,6 +107,8 @@ public class RecruitJourneyTest {
 	/** A new role's Juxianzhuang, from the HUD's button past its gate. */
 	private void openRecruitHouse() {
 		bag.newRoleInTown("R");
+		// The HUD's button has its red point while the advanced recruit is free.
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("juxianzhuangPoint") != null);
 		user.tap("juxianzhuang");
 		user.waitFor("recruitNormal");
 	}
