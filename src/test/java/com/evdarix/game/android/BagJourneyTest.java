@@ -33,6 +33,7 @@ import com.evdarix.wargame.model.cons.MarkType;
 import com.evdarix.wargame.model.cons.TipsType;
 import com.evdarix.wargame.model.protoModel.GemModel;
 import com.evdarix.wargame.model.protoModel.ItemModel;
+import com.evdarix.wargame.model.protoModel.TreasureModel;
 import com.evdarix.wargame.model.vo.GeneralVO;
 import com.evdarix.wargame.model.vo.type.RewardProInfo;
 import com.evdarix.wargame.new_ui.tipswin.TipsModel;
@@ -172,6 +173,7 @@ public class BagJourneyTest {
 		showTip(new TipsModel(TipsType.equip, MarkType.general_view, sword.getEquip()), "equipTipName", "青铜剑");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"武器\"") && DeviceConsole.screen().contains("\"10级\""));
 		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(6, 140300101, 2)), "itemTipName", "体力丹");
+		showTip(new TipsModel(TipsType.treasure, MarkType.treasure_view, TreasureModel.byId(3001)), "treasureViewName", "虎符");
 		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(9, 19100101, 1)), "gemTipName", "红宝石");
 		user.tap("gemTipClose");
 		DeviceConsole.run(300);
