@@ -98,6 +98,13 @@ public class BagJourneyTest {
 		user.tipShown("获得银两500x5");
 		waitIdle();
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cash", "" + (cash + 2500)));
+		// The stamina pill (one at a time): 20 stamina.
+		int stamina20 = UserCenter.getInstance().getHost().power + 20;
+		tapCell(place(STAMINA));
+		user.tap("tipLeftBtn");
+		user.tipShown("体力+20");
+		waitIdle();
+		assertEquals(stamina20, UserCenter.getInstance().getHost().power);
 		// The general card: the role has one more general; the chest: one of its drop's entries.
 		tapCell(place(CARD));
 		user.tap("tipLeftBtn");
