@@ -25,6 +25,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.internet.packet.PacketManater;
@@ -32,6 +33,7 @@ import com.evdarix.wargame.model.cons.MarkType;
 import com.evdarix.wargame.model.cons.TipsType;
 import com.evdarix.wargame.model.protoModel.GemModel;
 import com.evdarix.wargame.model.protoModel.ItemModel;
+import com.evdarix.wargame.model.protoModel.TreasureModel;
 import com.evdarix.wargame.model.vo.GeneralVO;
 import com.evdarix.wargame.model.vo.type.RewardProInfo;
 import com.evdarix.wargame.new_ui.tipswin.TipsModel;
@@ -62,7 +64,7 @@ public class BagJourneyTest {
 
 	/** The start items of tables/bag.xml (drop 19000001); other areas give theirs too. */
 	static final int SILVER = 140200101, STAMINA = 140300101, CARD = 140400101, CHEST = 140500101, RAG = 140600101, ORDER = 140700101,
-			RECRUIT = 141101201, BOX = 140800101, RUBY = 19100101, SWORD = 19200101, HELMET = 19200201;
+			RECRUIT = 141101201, BOX = 140800101, RUBY = 19100101, SWORD = 19200101, HELMET = 19200201, WING = 19400101, MEDAL = 19500101;
 	static final int[] START = {SILVER, STAMINA, CARD, CHEST, RAG, ORDER, RECRUIT, BOX};
 
 	@Test
@@ -96,6 +98,13 @@ public class BagJourneyTest {
 		user.tipShown("获得银两500x5");
 		waitIdle();
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cash", "" + (cash + 2500)));
+		// The stamina pill (one at a time): 20 stamina.
+		int stamina20 = UserCenter.getInstance().getHost().power + 20;
+		tapCell(place(STAMINA));
+		user.tap("tipLeftBtn");
+		user.tipShown("体力+20");
+		waitIdle();
+		assertEquals(stamina20, UserCenter.getInstance().getHost().power);
 		// The general card: the role has one more general; the chest: one of its drop's entries.
 		tapCell(place(CARD));
 		user.tap("tipLeftBtn");
@@ -111,10 +120,12 @@ public class BagJourneyTest {
 		user.tap("tipLeftBtn");
 		user.tipShown("等级不足");
 		// More than the bag holds: the server refuses and the bag stays.
-		PacketManater.getInstance().getPacket(327938).toServer(STAMINA, 3, false, stamina);
+		DeviceConsole.run(3000);
+		List<String> pills = shown(STAMINA);
+		PacketManater.getInstance().getPacket(327938).toServer(STAMINA, 9, false, stamina);
 		user.tipShown("道具数量不足");
 		waitIdle();
-		assertEquals(Arrays.asList("2"), shown(STAMINA));
+		assertEquals(pills, shown(STAMINA));
 		// 调令 opens Juxianzhuang, where it is spent.
 		tapCell(place(RECRUIT));
 		user.tap("tipLeftBtn");
@@ -145,9 +156,23 @@ public class BagJourneyTest {
 
 	@Test
 	public void e10EachIconsTipOpensWithItsData() {
-		openBag();
+		newRoleInTown("T");
+		// An item's icon in the first-recharge gift (the 10 of item 7101 in tables/activity.xml): its tip.
+		user.tap("shouchong");
+		user.waitFor("firstRewards");
+		waitIdle();
+		for (Actor[] a : all())
+			if (a[0] instanceof Label && "10".equals(DeviceConsole.text(a[0])) && a[0].isDescendantOf(find("firstRewards"))) tapAt(a[0].getParent());
+		user.waitFor("itemTipName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("itemTipName", "Tea") && DeviceConsole.screen().contains("\"Restores 20 stamina\""));
+		user.tap("itemTipClose");
+		user.tap("firstClose");
+		DeviceConsole.run(300);
+		user.tap("bag");
+		user.waitFor("bagList");
+		waitIdle();
 		openGearBox();
-		// An icon's tap hands its thing to UIManager.showTips: an item, a gem, a piece of gear, a reward.
+		// What the other icons hand to UIManager.showTips: an item, a gem, a piece of gear, a reward.
 		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(SWORD));
 		showTip(new TipsModel(TipsType.item, MarkType.item_view, ItemModel.byId(140500101)), "itemTipName", "青铜宝箱");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"打开随机获得一件宝物\"") && DeviceConsole.screen().contains("\"宝箱\""));
@@ -155,6 +180,7 @@ public class BagJourneyTest {
 		showTip(new TipsModel(TipsType.equip, MarkType.general_view, sword.getEquip()), "equipTipName", "青铜剑");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"武器\"") && DeviceConsole.screen().contains("\"10级\""));
 		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(6, 140300101, 2)), "itemTipName", "体力丹");
+		showTip(new TipsModel(TipsType.treasure, MarkType.treasure_view, TreasureModel.byId(3001)), "treasureViewName", "虎符");
 		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(9, 19100101, 1)), "gemTipName", "红宝石");
 		user.tap("gemTipClose");
 		DeviceConsole.run(300);
@@ -195,6 +221,34 @@ public class BagJourneyTest {
 		assertNull(commander.getEquipByPos(0));
 		assertEquals(power, commander.fightPower);
 		assertTrue(inBag(SWORD));
+		// The wing and the medal: worn from their tips (the general's power with them), taken off from their slots.
+		tapGear(WING);
+		user.waitFor("穿戴");
+		user.tap("穿戴");
+		floatShown("${green:速度+12}");
+		waitIdle();
+		tapGear(MEDAL);
+		user.waitFor("穿戴");
+		user.tap("穿戴");
+		floatShown("${green:生命+100}");
+		waitIdle();
+		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
+		assertEquals(WING, commander.getWingVO().wingId);
+		assertEquals(MEDAL, commander.getDecorationVO().decorationId);
+		assertTrue(commander.fightPower > power);
+		assertFalse(inBag(WING) || inBag(MEDAL));
+		user.tap("equipSlot7");
+		user.waitFor("卸下");
+		user.tap("卸下");
+		floatShown("${red:速度-12}");
+		waitIdle();
+		user.tap("equipSlot6");
+		user.waitFor("卸下");
+		user.tap("卸下");
+		floatShown("${red:生命-100}");
+		waitIdle();
+		assertTrue(inBag(WING) && inBag(MEDAL));
+		assertEquals(power, UserCenter.getInstance().getHost().generalLogic.getGeneralById(1).fightPower);
 		// Gear above the role's level (the helmet wants 30): refused.
 		tapGear(HELMET);
 		user.waitFor("穿戴");
@@ -202,16 +256,14 @@ public class BagJourneyTest {
 		user.tipShown("等级不足");
 	}
 
-	/** Taps the general view's bag cell of that gear (the view lists the bag's gear, wings and medals, sorted). */
+	/** Taps the general view's bag cell of that gear, wing or medal (the view lists these of the bag, sorted). */
 	private void tapGear(int equipId) {
 		IPackageItem[] gear = UserCenter.getInstance().getHost().packageLogic.getBagInf(new int[] {1, 5, 6}, 20, 4);
 		int index = 0;
-		while (index < gear.length && (gear[index].getType() != PackageItem.EQUIP_TYPE || gear[index].getEquip().equipId != equipId)) index++;
+		while (index < gear.length && (gear[index].isEmpty() || kindId(gear[index]) != equipId)) index++;
 		assertTrue("no gear " + equipId, index < gear.length);
-		List<Actor> cells = new ArrayList<Actor>();
-		for (Actor[] a : all())
-			if ("itemIcon".equals(a[0].getName()) && a[0].isDescendantOf(find("generalBag"))) cells.add(a[0]);
-		tapAt(cells.get(index));
+		waitIdle();
+		tapAt(cells("generalBag").get(index));
 	}
 
 	private static Actor find(String name) {
@@ -272,7 +324,7 @@ public class BagJourneyTest {
 	int place(int id) {
 		for (IPackageItem i : UserCenter.getInstance().getHost().bag)
 			if (i instanceof PackageItem && !((PackageItem) i).isEmpty
-					&& (i.getType() == PackageItem.EQUIP_TYPE ? i.getEquip().equipId : i.getId()) == id) {
+					&& kindId(i) == id) {
 				places.put(id, i.getPos());
 				return i.getPos();
 			}
@@ -291,6 +343,12 @@ public class BagJourneyTest {
 		}
 	}
 
+	/** An item's, gem's id; for gear, a wing or a medal the id of its kind. */
+	private static int kindId(IPackageItem i) {
+		return i.getType() == PackageItem.EQUIP_TYPE ? i.getEquip().equipId : i.getType() == PackageItem.WING_TYPE ? i.getWingVO().wingId
+				: i.getType() == PackageItem.DECORATION_TYPE ? i.getDecorationVO().decorationId : i.getId();
+	}
+
 	private final Map<Integer, Integer> places = new HashMap<Integer, Integer>();
 
 	/** The counts the bag's cells of these start items show ("" for an empty place). */
@@ -307,22 +365,30 @@ public class BagJourneyTest {
 	List<String> counts() {
 		List<String> out = new ArrayList<String>();
 		int last = 0;
-		for (Actor[] a : all())
-			if ("itemIcon".equals(a[0].getName())) out.add("");
-			else if ("itemNum".equals(a[0].getName())) {
-				out.set(out.size() - 1, DeviceConsole.text(a[0]));
-				last = out.size();
-			}
+		for (Actor cell : cells("bagList")) {
+			out.add("");
+			for (Actor[] a : all())
+				if (a[0] instanceof Label && a[0].isDescendantOf(cell)) {
+					out.set(out.size() - 1, DeviceConsole.text(a[0]));
+					last = out.size();
+				}
+		}
 		return out.subList(0, last);
+	}
+
+	/** The cells of the list of that name, in order. */
+	private static List<Actor> cells(String list) {
+		List<Actor> cells = new ArrayList<Actor>();
+		for (Actor cell : ((Group) find(list)).getChildren())
+			if (cell.isVisible()) cells.add(cell);
+		return cells;
 	}
 
 	// ---- acting as the user ----
 
 	/** Taps the bag's cell of that place (the cells of the list 'bagList', in order). */
 	void tapCell(int place) {
-		List<Actor> cells = new ArrayList<Actor>();
-		for (Actor[] a : all())
-			if ("itemIcon".equals(a[0].getName()) && a[0].isVisible()) cells.add(a[0]);
+		List<Actor> cells = cells("bagList");
 		assertTrue("no cell " + place + ":\n" + DeviceConsole.screen(), cells.size() > place);
 		tapAt(cells.get(place));
 	}
