@@ -3,13 +3,18 @@ package com.evdarix.game.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import android.app.Activity;
 
@@ -22,7 +27,8 @@ import com.evdarix.wargame.ui.base.ShowWindowManager;
 /**
  * Issue 20's arena from the start, at level 40 (the arena opens at 12), against rivals of level
  * 15 on the server: G1 a challenge won (the ranks swap), the cooldown cleared and attempts bought
- * up to the VIP limit, G4 a reward card turned.
+ * up to the VIP limit, G4 a reward card turned; G2 the rank reward of a settlement, claimed once;
+ * G3 a report of a challenge received, replayed.
  */
 @RunWith(GameProcessRunner.class)
 public class ArenaJourneyTest {
@@ -37,6 +43,7 @@ public class ArenaJourneyTest {
 	@After
 	public void close() {
 		System.setProperty("gameserver.startLevel", "40");
+		System.clearProperty("gameserver.arenaSettleAt");
 		user.close();
 	}
 
@@ -51,9 +58,11 @@ public class ArenaJourneyTest {
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("rivalName", first.name) && LoginJourneyTest.shows("rivalName", second.name)
 					&& LoginJourneyTest.shows("arenaTimes", "5/5") && LoginJourneyTest.shows("arenaRank", String.valueOf(rank)));
 
+			int cards = cards();
 			tapInCell("rivalName", second.name, "rivalFight");
 			user.waitFor("arenaWinRoot");
-			// G4: a card turned shows the one won, which lands in the bag.
+			// G4: a card turned shows the one won, which has landed in the bag.
+			assertEquals(cards + 1, cards());
 			user.tap("card0");
 			user.waitFor("arenaWinConfirm");
 			user.tap("arenaWinConfirm");
@@ -83,6 +92,73 @@ public class ArenaJourneyTest {
 		}
 	}
 
+	@Test
+	public void g2TheRankRewardOfASettlementIsClaimedOnce() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		openArena();
+		// The daily settlement (22:00), made now.
+		System.setProperty("gameserver.arenaSettleAt", String.valueOf(System.currentTimeMillis()));
+		user.tap("arenaClose");
+		DeviceConsole.run(300);
+		openArena();
+		int rank = UserCenter.getInstance().getArena().rank;
+		assertEquals(rank, UserCenter.getInstance().getArena().rewardRank);
+		int bags = UserCenter.getInstance().getHost().packageLogic.getItemNum(140200101);
+
+		user.tap("arenaRankReward");
+		user.waitFor("rankRewardClaim");
+		user.tap("rankRewardClaim");
+		DeviceConsole.run(1000);
+		Element row = row(rank);
+		assertEquals(bags + Integer.parseInt(row.getAttribute("num")), UserCenter.getInstance().getHost().packageLogic.getItemNum(140200101));
+		user.tap("arenaRankReward");
+		user.waitFor("rankRewardClaim");
+		user.tap("rankRewardClaim");
+		user.tipShown("领取时间还没到!");
+	}
+
+	@Test
+	public void g3AReportOfAChallengeReceivedIsListedAndReplayed() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		openArena();
+		String me = UserCenter.getInstance().getHost().uid;
+		int rank = UserCenter.getInstance().getArena().rank;
+		System.setProperty("gameserver.startLevel", "15");
+		try (OtherPlayer challenger = rival("C")) {
+			challenger.send(655874, "rank", rank, "uid", me);
+			challenger.await(655874);
+			user.tap("arenaClose");
+			DeviceConsole.run(300);
+			openArena();
+			user.tap("arenaReport");
+			user.waitFor("reportName");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("reportName", challenger.name) && LoginJourneyTest.shows("reportResult", "胜"));
+			user.tap("reportReplay");
+			user.waitFor("arenaWinConfirm");
+			user.tap("arenaWinConfirm");
+			user.waitFor("arenaRank");
+			assertEquals(rank, UserCenter.getInstance().getArena().rank);
+		}
+	}
+
+	/** The items of the arena's reward cards in the bag. */
+	private static int cards() {
+		int n = 0;
+		for (int item : new int[] {140200101, 140300101, 140600101}) n += UserCenter.getInstance().getHost().packageLogic.getItemNum(item);
+		return n;
+	}
+
+	/** The first drop of the ARENA_REWARD row of the rank's band (stubs/gameserver/tables/arena.xml). */
+	private static Element row(int rank) throws Exception {
+		NodeList rows = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("stubs/gameserver/tables/arena.xml")).getElementsByTagName("row");
+		for (int i = 0; i < rows.getLength(); i++) {
+			Element r = (Element) rows.item(i);
+			if (rank >= Integer.parseInt(r.getAttribute("startRank")) && rank <= Integer.parseInt(r.getAttribute("endRank")))
+				return (Element) r.getElementsByTagName("drop1").item(0);
+		}
+		throw new AssertionError("no reward row for rank " + rank);
+	}
+
 	/** A player of the current start level who has entered the arena. */
 	private static OtherPlayer rival(String prefix) throws Exception {
 		OtherPlayer p = new OtherPlayer(LoginJourneyTest.unique(prefix));
@@ -96,7 +172,7 @@ public class ArenaJourneyTest {
 		ShowWindowManager.showShopByTab(ShopCtl.TabBtnShopEnum.exchange);
 		user.waitFor("btnArena");
 		user.tap("btnArena");
-		user.waitFor("rivalName");
+		user.waitFor("arenaRank");
 		DeviceConsole.run(500);
 	}
 
