@@ -74,7 +74,7 @@ public class BattleArea implements GameConnection.Area {
 
 	// ---- the campaign ----
 
-	private UserInstanceProto instances() {
+	UserInstanceProto instances() {
 		synchronized (c.server.world) {
 			Campaign camp = c.role.part(Campaign.class);
 			UserInstanceProto p = new UserInstanceProto();
@@ -160,7 +160,7 @@ public class BattleArea implements GameConnection.Area {
 	}
 
 	/** Pays xp, silver and the drops' items to the role and lists them in the reward. */
-	private void pay(RewardProto reward, int xp, int cash, List<Integer> drops) {
+	void pay(RewardProto reward, int xp, int cash, List<Integer> drops) {
 		c.area(TownArea.class).addXp(xp);
 		c.role.cash += cash;
 		if (xp > 0) reward.addRewards(reward(XP, 0, xp));

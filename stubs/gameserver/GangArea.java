@@ -6,13 +6,19 @@
  */
 package gameserver;
 
+import com.brivadex.pgame.game.protobuf.BattleResultBuffer.BattleResultProto;
+import com.brivadex.pgame.game.protobuf.BattleResultBuffer.PvPBattleResultProto;
+import com.brivadex.pgame.game.protobuf.DungeonInfoBuffer.DungeonInfoProto;
 import com.brivadex.pgame.game.protobuf.GangBuffer.GangProto;
 import com.brivadex.pgame.game.protobuf.GangBuffer.GangProto.LogProto;
 import com.brivadex.pgame.game.protobuf.GangBuffer.GangProto.LogWrapProto;
 import com.brivadex.pgame.game.protobuf.GangBuffer.GangProto.MemberProto;
 import com.brivadex.pgame.game.protobuf.GangBuffer.GangProto.MemberWrapProto;
 import com.brivadex.pgame.game.protobuf.GangResponseBuffer.GangInfoProto;
+import com.brivadex.pgame.game.protobuf.RewardBuffer.RewardProto;
 import com.brivadex.pgame.game.protobuf.UserGangBuffer.UserGangProto;
+import com.brivadex.pgame.game.protobuf.UserGangInstanceBuffer.UserGangInstanceProto;
+import com.brivadex.pgame.game.protobuf.UserInstanceBuffer.AttackInstanceProto;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 
 import java.io.IOException;
@@ -28,8 +34,8 @@ public class GangArea implements GameConnection.Area {
 
 	/** What a gang costs to found, in ingots (the create window says so), and the item a new name takes. */
 	static final int CREATE_COST = 500, RENAME_ITEM = 141501401;
-	/** The most vice-leaders and elders a gang has, and the recruit broadcasts it may send a day. */
-	static final int MAX_VICE = 2, MAX_ELDERS = 4, RECRUITS = 3;
+	/** The most vice-leaders and elders a gang has, the recruit broadcasts it may send a day, a member's gang instance fights a day. */
+	static final int MAX_VICE = 2, MAX_ELDERS = 4, RECRUITS = 3, INSTANCE_FIGHTS = 3;
 	/** The gang skills, in the order of the role's skill levels (UserGangProto 7-14). */
 	static final List<String> SKILLS = Arrays.asList("hitValue", "antiHitValue", "criticalValue", "antiCriticalValue", "blockValue",
 			"antiBlockValue", "attackAdded", "defendAbatement");
@@ -62,6 +68,18 @@ public class GangArea implements GameConnection.Area {
 		String donateDay = "";
 		final int[] skills = new int[SKILLS.size()];
 		long lastTime, applyTime;
+		/** The gang instance: the checkpoints passed by instance and dungeon, and today's fights. */
+		final Map<Integer, Map<Integer, List<Integer>>> passed = new java.util.LinkedHashMap<Integer, Map<Integer, List<Integer>>>();
+		String fightDay = "";
+		int fights;
+
+		int fightsLeft() {
+			if (!fightDay.equals(today())) {
+				fightDay = today();
+				fights = 0;
+			}
+			return INSTANCE_FIGHTS - fights;
+		}
 	}
 
 	private final GameConnection c;
@@ -122,6 +140,15 @@ public class GangArea implements GameConnection.Area {
 			return true;
 		case 593922:
 			raiseSkill(String.valueOf(c.request(id, body).get("type")));
+			return true;
+		case 395522:
+			synchronized (c.server.world) {
+				c.send(id, instance().toByteArray());
+			}
+			return true;
+		case 395778:
+			req = c.request(id, body);
+			fightInstance(GameConnection.intOf(req.get("gangInstanceId")), GameConnection.intOf(req.get("dungeonId")), GameConnection.intOf(req.get("checkpointId")));
 			return true;
 		}
 		return false;
@@ -499,6 +526,71 @@ public class GangArea implements GameConnection.Area {
 		}
 	}
 
+	// ---- H8: the gang instance ----
+
+	private UserGangInstanceProto instance() {
+		Member m = member(c.role);
+		UserGangInstanceProto p = new UserGangInstanceProto();
+		for (Map.Entry<Integer, Map<Integer, List<Integer>>> e : m.passed.entrySet()) {
+			AttackInstanceProto a = new AttackInstanceProto();
+			a.setInstanceId(e.getKey());
+			boolean all = true;
+			for (int dungeon : BattleArea.ints(c.server.data.row(TableName.GANG_INSTANCE, e.getKey()), "dungeons")) {
+				List<Integer> done = e.getValue().get(dungeon);
+				all &= done != null && done.containsAll(BattleArea.ints(c.server.data.row(TableName.DUNGEON, dungeon), "checkpoints"));
+			}
+			for (Map.Entry<Integer, List<Integer>> d : e.getValue().entrySet()) {
+				DungeonInfoProto info = new DungeonInfoProto();
+				info.setDungeonId(d.getKey());
+				for (int point : d.getValue()) info.addCheckpoints(point);
+				a.addDungeonInfos(info);
+			}
+			p.addAttackGangInstance(a);
+			if (all) {
+				p.addPassGangInstance(e.getKey());
+				p.addPassEasyGangInstance(e.getKey());
+			}
+		}
+		p.setCanBattleNum(m.fightsLeft());
+		// The campaign's record too: the fight checks the checkpoints it needs against it.
+		p.setUserInstanceVO(c.area(BattleArea.class).instances());
+		return p;
+	}
+
+	/** A gang instance fight: the member's gang, its level, the checkpoint's level and stamina, and today's fights checked; a win records it and pays. */
+	private void fightInstance(int instance, int dungeon, int point) throws Exception {
+		Element cp = c.server.data.row(TableName.CHECKPOINT, point);
+		if (cp == null || !BattleArea.ints(c.server.data.row(TableName.GANG_INSTANCE, instance), "dungeons").contains(dungeon)
+				|| !BattleArea.ints(c.server.data.row(TableName.DUNGEON, dungeon), "checkpoints").contains(point)) {
+			c.error(395778, 101, "关卡不存在");
+			return;
+		}
+		PvPBattleResultProto reply;
+		synchronized (c.server.world) {
+			Member m = member(c.role);
+			String refused = m.gang == null ? "请先加入帮派" : BattleArea.num(cp, "level") > c.role.level ? BattleArea.num(cp, "level") + "级玩家才可以挑战该关卡"
+					: BattleArea.num(cp, "gangLevel") > m.gang.level ? "帮派等级达到" + BattleArea.num(cp, "gangLevel") + "开启"
+					: m.fightsLeft() <= 0 ? "今日帮派副本可挑战次数已经用完，请明天再来" : c.role.power < BattleArea.num(cp, "recommendPower") ? "体力不足" : null;
+			if (refused != null) {
+				c.error(395778, 101, refused);
+				return;
+			}
+			BattleResultProto battle = BattleArea.battle(BattleArea.side(c.server.data, c.role), BattleArea.guards(c.server.data, BattleArea.ints(cp, "guards")), BattleArea.RANDOM);
+			m.fights++;
+			RewardProto reward = new RewardProto();
+			if (battle.getWin()) {
+				c.role.power -= BattleArea.num(cp, "recommendPower");
+				List<Integer> done = m.passed.computeIfAbsent(instance, k -> new java.util.LinkedHashMap<Integer, List<Integer>>())
+						.computeIfAbsent(dungeon, k -> new ArrayList<Integer>());
+				boolean first = !done.contains(point);
+				if (first) done.add(point);
+				c.area(BattleArea.class).pay(reward, BattleArea.num(cp, "baseXp"), BattleArea.num(cp, "baseCash"), BattleArea.ints(cp, first ? "firstPassDrop" : "drop"));
+			}
+			reply = BattleArea.pvp(battle, reward, c.profile());
+		}
+		c.send(395778, reply.toByteArray());
+	}
+
 	// ---- the replies ----
 
 	private int memberMax(Gang g) {
@@ -544,6 +636,7 @@ public class GangArea implements GameConnection.Area {
 		p.setAntiBlockValueLv(m.skills[5]);
 		p.setAttackAddedLv(m.skills[6]);
 		p.setDefendAbatementLv(m.skills[7]);
+		p.setCanBattleNum(m.fightsLeft());
 		return p;
 	}
 

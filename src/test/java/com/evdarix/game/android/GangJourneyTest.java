@@ -3,11 +3,17 @@ package com.evdarix.game.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import android.app.Activity;
+
+import com.badlogic.gdx.Gdx;
 import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
 import com.brivadex.pgame.game.protobuf.GangResponseBuffer.GangInfoProto;
 import com.evdarix.wargame.core.SystemVOCache;
@@ -19,7 +25,7 @@ import com.evdarix.wargame.model.vo.GangVO;
  * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
  * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once;
  * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation; H7 a gang
- * skill raised by the leader and learnt.
+ * skill raised by the leader and learnt; H8 a gang instance fight.
  */
 @RunWith(GameProcessRunner.class)
 public class GangJourneyTest {
@@ -289,6 +295,33 @@ public class GangJourneyTest {
 		user.tap("cheatsLearn");
 		user.tipShown("帮派秘籍等级不足");
 		assertEquals(170, UserCenter.getInstance().getUserGang().curTribute);
+	}
+
+	@Test
+	public void h8AGangInstanceCheckpointIsFoughtAndWonOnceOfTheDaysThree() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		user.tap("bangpai");
+		user.waitFor("gangCreate");
+		user.tap("gangCreate");
+		user.waitFor("gangNameField");
+		found(LoginJourneyTest.unique("派"));
+		int cash = UserCenter.getInstance().getHost().cash;
+
+		user.tap("gangInstanceBtn");
+		user.waitFor("今日可挑战次数:3");
+		DeviceConsole.run(1500);
+		Matcher dungeon = Pattern.compile("\"黄巾营寨\"\n\\s*AdvancedImageButton \\[(\\d+),(\\d+) (\\d+)x(\\d+)\\]").matcher(DeviceConsole.screen());
+		assertTrue(DeviceConsole.screen(), dungeon.find());
+		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(dungeon.group(1)) + Integer.parseInt(dungeon.group(3)) / 2f,
+				Integer.parseInt(dungeon.group(2)) + Integer.parseInt(dungeon.group(4)) / 2f);
+		user.waitFor("instanceFight");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipDungeonName", "黄巾营寨") && LoginJourneyTest.shows("tipCash", "200"));
+		user.tap("instanceFight");
+		user.waitFor("fightWinRoot");
+		user.tap("fightWinConfirm");
+		user.waitFor("今日可挑战次数:2");
+		assertEquals(2, UserCenter.getInstance().getUserGangInstanceVO().canBattleNum);
+		assertTrue(UserCenter.getInstance().getHost().cash > cash);
 	}
 
 	/** In the open create window: founds a gang of that name and waits for its info tab. */
