@@ -19,6 +19,9 @@ import org.w3c.dom.NodeList;
 import android.app.Activity;
 
 import com.badlogic.gdx.Gdx;
+import com.brivadex.pgame.game.protobuf.ArenaGainRewardResponseBuffer.ArenaGainRewardResponseProto;
+import com.brivadex.pgame.game.protobuf.UserArenaBuffer.ChallengeProto;
+import com.brivadex.pgame.game.protobuf.UserArenaBuffer.UserArenaProto;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.new_ui.shop.ShopCtl;
 import com.evdarix.wargame.ui.arena.ArenaRewardCenter;
@@ -28,7 +31,7 @@ import com.evdarix.wargame.ui.base.ShowWindowManager;
  * Issue 20's arena from the start, at level 40 (the arena opens at 12), against rivals of level
  * 15 on the server: G1 a challenge won (the ranks swap), the cooldown cleared and attempts bought
  * up to the VIP limit, G4 a reward card turned; G2 the rank reward of a settlement, claimed once;
- * G3 a report of a challenge received, replayed.
+ * G3 a report of a challenge received, replayed. And the rules they rest on.
  */
 @RunWith(GameProcessRunner.class)
 public class ArenaJourneyTest {
@@ -139,6 +142,48 @@ public class ArenaJourneyTest {
 			user.waitFor("arenaRank");
 			assertEquals(rank, UserCenter.getInstance().getArena().rank);
 		}
+	}
+
+	/** The cooldown, the daily attempts, the attempts bought, the rank reward claimed once: between players on the server alone. */
+	@Test
+	public void theArenasRulesCooldownAttemptsPurchasesAndTheRewardClaimedOnce() throws Exception {
+		try (OtherPlayer a = rival("P"); OtherPlayer b = rival("Q")) {
+			for (int fight = 1; fight <= 5; fight++) {
+				challenge(a, b);
+				a.await(655874);
+				if (fight == 1) {
+					challenge(a, b);
+					assertEquals("还在冷却时间内", GangJourneyTest.error(a));
+				}
+				a.send(656386, "userItem", true);
+				a.await(656386);
+			}
+			challenge(a, b);
+			assertEquals("今日挑战次数已用完", GangJourneyTest.error(a));
+			for (int i = 0; i < 2; i++) {
+				a.send(656130);
+				a.await(656130);
+			}
+			a.send(656130);
+			assertEquals("今日额外挑战次数已用完！", GangJourneyTest.error(a));
+
+			System.setProperty("gameserver.arenaSettleAt", String.valueOf(System.currentTimeMillis()));
+			a.send(656642);
+			assertTrue(ArenaGainRewardResponseProto.parseFrom(a.await(656642)).getReward().getRewardsCount() > 0);
+			a.send(656642);
+			assertEquals("领取时间还没到!", GangJourneyTest.error(a));
+		}
+	}
+
+	/** a challenges b at b's present rank. */
+	private static void challenge(OtherPlayer a, OtherPlayer b) throws Exception {
+		a.send(655618);
+		for (ChallengeProto.SingleChallengeProto c : UserArenaProto.parseFrom(a.await(655618)).getChallengeList().getChallengesList())
+			if (c.getUid().equals(b.hostId)) {
+				a.send(655874, "rank", c.getRank(), "uid", b.hostId);
+				return;
+			}
+		throw new AssertionError(b.name + " is no rival of " + a.name);
 	}
 
 	/** The items of the arena's reward cards in the bag. */

@@ -25,7 +25,7 @@ import com.evdarix.wargame.model.vo.GangVO;
  * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
  * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once;
  * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation; H7 a gang
- * skill raised by the leader and learnt; H8 a gang instance fight.
+ * skill raised by the leader and learnt; H8 a gang instance fight. And the rules they rest on.
  */
 @RunWith(GameProcessRunner.class)
 public class GangJourneyTest {
@@ -322,6 +322,57 @@ public class GangJourneyTest {
 		user.waitFor("今日可挑战次数:2");
 		assertEquals(2, UserCenter.getInstance().getUserGangInstanceVO().canBattleNum);
 		assertTrue(UserCenter.getInstance().getHost().cash > cash);
+	}
+
+	/** A name taken, a fifth elder, a member's rights, a donation a day, disbanding: between players on the server alone. */
+	@Test
+	public void theGangsRulesNamesPostsRightsDonationsAndDisbanding() throws Exception {
+		OtherPlayer[] p = new OtherPlayer[7];
+		try {
+			for (int i = 0; i < p.length; i++) p[i] = new OtherPlayer(LoginJourneyTest.unique("R" + i));
+			String name = LoginJourneyTest.unique("帮");
+			p[0].send(591106, "kind", "create", "msg", name);
+			long gangId = GangInfoProto.parseFrom(p[0].await(591106)).getUserGang().getGangId();
+			p[1].send(591106, "kind", "create", "msg", name);
+			assertEquals("该帮派名称已被使用", error(p[1]));
+			for (int i = 1; i < p.length; i++) {
+				p[i].send(590082, "gangId", gangId);
+				p[i].await(590082);
+				p[0].send(591874, "memberId", p[i].hostId);
+				p[0].await(591874);
+			}
+			for (int i = 1; i <= 4; i++) {
+				p[0].send(598274, "memberId", p[i].hostId);
+				p[0].await(598274);
+			}
+			p[0].send(598274, "memberId", p[5].hostId);
+			assertEquals("帮派最多可以任命四个长老", error(p[0]));
+			// A plain member appoints nobody, edits no motto; an elder expels nobody.
+			p[6].send(594434, "memberId", p[5].hostId);
+			assertEquals("您没有权限", error(p[6]));
+			p[6].send(591106, "kind", "motto", "msg", "x");
+			assertEquals("您没有权限", error(p[6]));
+			p[1].send(595202, "memberId", p[6].hostId);
+			assertEquals("您没有权限", error(p[1]));
+			// A donation a day.
+			p[6].send(592130, "kind", "smallCoin");
+			assertEquals(50, GangInfoProto.parseFrom(p[6].await(592130)).getGang(0).getCash());
+			p[6].send(592130, "kind", "largeCoin");
+			assertEquals("亲一天只能捐献一次哦，人人为我，我为人人！", error(p[6]));
+			// The leader leaves only after handing over; disbanding frees every member.
+			p[0].send(595458);
+			assertEquals("帮主请先移交帮主之位", error(p[0]));
+			p[0].send(594946);
+			p[0].await(594946);
+			assertEquals(0, GangInfoProto.parseFrom(p[6].await(590338)).getUserGang().getGangId());
+		} finally {
+			for (OtherPlayer o : p)
+				if (o != null) o.close();
+		}
+	}
+
+	static String error(OtherPlayer p) throws Exception {
+		return (String) p.map(0, p.await(0)).get("errorMsg");
 	}
 
 	/** In the open create window: founds a gang of that name and waits for its info tab. */
