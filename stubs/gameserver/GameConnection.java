@@ -62,11 +62,22 @@ public class GameConnection {
 		AREAS.add(ChatArea::new);
 		AREAS.add(MailArea::new);
 		AREAS.add(SocialArea::new);
+		AREAS.add(NoticeArea::new);
 		AREAS.add(ShopArea::new);
 		AREAS.add(VipArea::new);
 		AREAS.add(MoneyTreeArea::new);
 		AREAS.add(ActivityArea::new);
 		AREAS.add(RealmArea::new);
+		AREAS.add(RecruitArea::new);
+		AREAS.add(MarketArea::new);
+		AREAS.add(LoginRewardArea::new);
+		AREAS.add(OnlineGiftArea::new);
+		AREAS.add(DailyPlayArea::new);
+		AREAS.add(CottageArea::new);
+		AREAS.add(BanquetArea::new);
+		AREAS.add(MerchantArea::new);
+		AREAS.add(SystemArea::new);
+		AREAS.add(CoinRushArea::new);
 		AREAS.add(GangArea::new);
 		AREAS.add(ArenaArea::new);
 	}
@@ -249,6 +260,10 @@ public class GameConnection {
 			reply.put("result", Integer.valueOf(0));
 		} else {
 			role = r;
+			for (GameConnection other : server.connections) if (other != this && other.role == r) { // logged in elsewhere: the other connection is told (3) and is no longer the role's
+				other.role = null;
+				other.send(3, new byte[0]);
+			}
 			reply.put("result", Integer.valueOf(1));
 		}
 		sendMap(0x0C, reply);
@@ -310,7 +325,7 @@ public class GameConnection {
 		int len = 17 + body.length;
 		if (len > MAX_FRAME) throw new IOException("reply 0x" + Integer.toHexString(id) + " too long: " + len);
 		ByteBuffer frame = ByteBuffer.allocate(len);
-		frame.putInt(id).putInt(len).put((byte) 0).putLong(System.currentTimeMillis()).put(body);
+		frame.putInt(id).putInt(len).put((byte) 0).putLong(GameServer.now()).put(body);
 		synchronized (out) {
 			out.write(frame.array());
 			out.flush();

@@ -203,6 +203,7 @@ public class ServerData {
 			if (!(n instanceof Element)) continue;
 			String field = n.getNodeName();
 			if (msg instanceof AbstractMessage && !List.class.isAssignableFrom(clazz.getField(field).getType())) {
+				// a single nested message
 				((AbstractMessage) msg).setAttribute(field, build(clazz.getField(field).getType(), (Element) n));
 				continue;
 			}

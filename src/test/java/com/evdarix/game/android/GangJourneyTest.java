@@ -314,9 +314,9 @@ public class GangJourneyTest {
 		assertTrue(DeviceConsole.screen(), dungeon.find());
 		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(dungeon.group(1)) + Integer.parseInt(dungeon.group(3)) / 2f,
 				Integer.parseInt(dungeon.group(2)) + Integer.parseInt(dungeon.group(4)) / 2f);
-		user.waitFor("instanceFight");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipDungeonName", "黄巾营寨") && LoginJourneyTest.shows("tipCash", "200"));
-		user.tap("instanceFight");
+		user.waitFor("eliteFight");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("eliteDungeonName", "黄巾营寨") && LoginJourneyTest.shows("eliteCash", "200"));
+		user.tap("eliteFight");
 		user.waitFor("fightWinRoot");
 		user.tap("fightWinConfirm");
 		user.waitFor("今日可挑战次数:2");

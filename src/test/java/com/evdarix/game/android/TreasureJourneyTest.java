@@ -1,0 +1,122 @@
+package com.evdarix.game.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Issue 18's treasure jobs from the start: a new role (level 40, so two of a general's four
+ * treasure places are open; its treasures and material are newRole in
+ * stubs/gameserver/tables/forge.xml) opens the treasures from the HUD's treasure button.
+ */
+@RunWith(GameProcessRunner.class)
+public class TreasureJourneyTest {
+	private final LoginJourneyTest user = new LoginJourneyTest();
+
+	@Before
+	public void serverAndActivity() throws Exception {
+		System.setProperty("gameserver.startLevel", "40");
+		user.serverAndActivity();
+	}
+
+	@After
+	public void close() {
+		user.close();
+		// The setting is JVM-wide: the test classes after this one start their roles at level 1 again.
+		System.clearProperty("gameserver.startLevel");
+	}
+
+	@Test
+	public void d11WearATreasureSwapItAndOnlyOneOfAKind() {
+		user.newRoleInTown(LoginJourneyTest.unique("T"));
+		openTreasures();
+		assertEquals(3, count("'treasureCellName'"));
+		// The first of the bag (虎符) in the first place.
+		user.tap("穿戴");
+		user.waitFor("wearPlaceName1");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName1", "虎符"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertEquals(2, count("'treasureCellName'"));
+
+		// Swapped, from its tip, for the seal of the bag.
+		user.tap("wearPlace1");
+		user.tap("treasureTipSwap");
+		user.waitFor("交换");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("treasureCellName", "玉玺"));
+		user.tap("交换");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName1", "玉玺"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+
+		// A tally in the second place; the other tally is refused there.
+		user.tap("穿戴");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName2", "虎符"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		user.tap("穿戴");
+		user.tipShown("该武将已佩戴同类宝物");
+	}
+
+	@Test
+	public void d12RaiseAWornTreasuresStarsForItsMaterial() {
+		user.newRoleInTown(LoginJourneyTest.unique("U"));
+		openTreasures();
+		user.tap("穿戴");
+		user.waitFor("wearPlaceName1");
+		user.tap("treasureStarTab");
+		user.waitFor("starBtn");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starName", "虎符"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("starAdd0", "(+0)") && LoginJourneyTest.shows("starMaterialOwned", "3")
+				&& LoginJourneyTest.shows("starCost", "X1"));
+
+		// One star for one essence: a card of 1 to 4, its attack (10 to 40) added.
+		user.tap("starBtn");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starMaterialOwned", "2"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		DeviceConsole.run(3000);
+		assertTrue(DeviceConsole.screen(), text("starAdd0").matches("\\(\\+[1-4]0\\)"));
+		// Automatically up to its three stars, the two essences left paying for them.
+		user.tap("starAutoBtn");
+		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starMaterialOwned", "0"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		user.tap("starBtn");
+		user.tipShown("宝物已达到最高星级");
+	}
+
+	@Test
+	public void d13BreakATreasureOfTheBagDownIntoMaterial() {
+		user.newRoleInTown(LoginJourneyTest.unique("V"));
+		openTreasures();
+		user.tap("treasureResolveTab");
+		user.waitFor("resolveBtn");
+		assertEquals(3, count("'treasureCellName'"));
+		user.tap("treasureCellName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("resolveGain", "X2"));
+		user.tap("resolveBtn");
+		for (long end = System.currentTimeMillis() + 5000; count("'treasureCellName'") != 2; DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		// The two essences it gave are in the bag.
+		user.tap("treasureStarTab");
+		user.waitFor("starMaterialOwned");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("starMaterialOwned", "5"));
+	}
+
+	/** The text the named widget shows. */
+	private static String text(String name) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
+		assertTrue(name + " shows no text:\n" + DeviceConsole.screen(), m.find());
+		return m.group(1);
+	}
+
+	private void openTreasures() {
+		ForgeJourneyTest.tapTarget("UI_baowu");
+		user.waitFor("treasureClose");
+	}
+
+	private static int count(String what) {
+		return DeviceConsole.screen().split(java.util.regex.Pattern.quote(what), -1).length - 1;
+	}
+}
