@@ -84,7 +84,7 @@ class SystemArea implements GameConnection.Area {
 				c.error(2097922, 101, "已加入阵营");
 				return;
 			}
-			if (!c.server.data.rowElements.containsKey("COUNTRY:" + countryId)) {
+			if (countryId == 0 || !c.server.data.rowElements.containsKey("COUNTRY:" + countryId)) {
 				c.error(2097922, 101, "阵营不存在");
 				return;
 			}
@@ -108,6 +108,7 @@ class SystemArea implements GameConnection.Area {
 		for (String key : c.server.data.rowElements.keySet()) {
 			if (!key.startsWith("COUNTRY:")) continue;
 			int id = World.parseInt(key.substring(8));
+			if (id == 0) continue; // the row of camp 0: no country yet
 			int n = members.getOrDefault(id, 0);
 			if (best == 0 || n < members.getOrDefault(best, 0) || n == members.getOrDefault(best, 0) && id < best) best = id;
 		}

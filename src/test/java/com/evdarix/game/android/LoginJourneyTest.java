@@ -244,7 +244,7 @@ public class LoginJourneyTest {
 		newRoleInTown(name, true);
 	}
 
-	/** As newRoleInTown; a role past the country's open level then joins the recommended country when pickCountry, as its window asks. */
+	/** As newRoleInTown; a role past the country's open level then joins a country when pickCountry, as its window asks. */
 	void newRoleInTown(String name, boolean pickCountry) {
 		launch();
 		tap("btnQuickStart");
@@ -254,11 +254,14 @@ public class LoginJourneyTest {
 		waitForTown();
 		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) return;
 		waitFor("countryRoot");
-		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
+		DeviceConsole.run(500); // the window is asked for again on the town's profile: both answers in
+		// Not the recommended country: its reward would change the role's start ingots.
+		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp % 3];
 		tap(country.toLowerCase() + "Name");
 		tap("btnJoin" + country);
 		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("countryRoot") != null; DeviceConsole.run(100))
 			assertTrue("the country window is still open", System.currentTimeMillis() < end);
+		waitForTown();
 	}
 
 	void tap(String nameOrText) {
@@ -314,8 +317,10 @@ public class LoginJourneyTest {
 
 	/** Runs frames until the town's map and the HUD are on screen and nothing more is awaited from the network. */
 	static void waitForTown() {
+		// A role past the country's open level finds the country window over the town (and its HUD) first.
 		for (long end = System.currentTimeMillis() + 60000; SceneManager.getInstance().getCurScene() == null
-				|| SceneManager.getInstance().getCurScene().getScene() == null || !DeviceConsole.screen().contains("HudStageNew") || Engine.inNetwork;) {
+				|| SceneManager.getInstance().getCurScene().getScene() == null
+				|| !DeviceConsole.screen().matches("(?s).*(HudStageNew|'countryRoot').*") || Engine.inNetwork;) {
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.run(100);
 		}
