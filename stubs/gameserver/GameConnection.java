@@ -77,6 +77,9 @@ public class GameConnection {
 		AREAS.add(BanquetArea::new);
 		AREAS.add(MerchantArea::new);
 		AREAS.add(SystemArea::new);
+		AREAS.add(CoinRushArea::new);
+		AREAS.add(GangArea::new);
+		AREAS.add(ArenaArea::new);
 	}
 
 	/** One area of the game's server (settings, bag, generals ...): answers the requests it knows. */

@@ -14,7 +14,11 @@ import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import com.evdarix.wargame.core.TimeManager;
 import com.evdarix.wargame.core.UserCenter;
@@ -24,6 +28,8 @@ import com.evdarix.wargame.new_ui.shop.ShopCtl;
 import com.evdarix.wargame.ui.base.ShowWindowManager;
 import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.stage.DialogStage;
+
+import info.u250.c2d.engine.Engine;
 
 /**
  * Issue 23, K1-K8: the activities and daily rewards from the HUD, against the server stand-in's
@@ -42,6 +48,7 @@ public class ActivityJourneyTest {
 	@After
 	public void close() {
 		user.close();
+		System.clearProperty("gameserver.startLevel"); // the tests run after these start at level 1 again
 	}
 
 	/** K4: the HUD's login button lists the login days' rewards; the first day's is claimed once, a later day's not before its day. */
@@ -144,14 +151,18 @@ public class ActivityJourneyTest {
 	}
 
 	/**
-	 * K1: the HUD's activity button opens the activities; the level gifts up to the role's level
-	 * (60) are claimed once each, the one of level 70 not yet.
+	 * K1: the HUD's activity button opens the activities. The level gifts up to the role's level
+	 * (60) are claimed once each, the one of level 70 not yet; the VIP offers and the new player's
+	 * growth fund as the VIP level allows; the level discounts; a star of the seven-star login per
+	 * day of the streak; the return bonus waits for a recharge.
 	 */
 	@Test
-	public void theLevelGiftsAreClaimedOnceTheLevelIsReached() {
+	public void theActivityCentresTabsPayAsTheirConditionsAllow() {
 		user.newRoleInTown(LoginJourneyTest.unique("A"));
 		UserVO host = UserCenter.getInstance().getHost();
 		VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+		user.waitFor("activityTabs");
+		VipJourneyTest.tapActor(tab("activity_lv_b"));
 		user.waitFor("levelList");
 		String screen = DeviceConsole.screen();
 		assertTrue(screen, LoginJourneyTest.shows("levelGiftName", "10级礼包") && screen.contains("\"70级礼包\"")
@@ -169,6 +180,70 @@ public class ActivityJourneyTest {
 		PacketManater.getInstance().getPacket(1574402).toServer(2, 24);
 		user.tipShown("尚未达到领取条件");
 		assertEquals(cash + 1000, host.cash);
+
+		// The VIP offers: VIP 0's is bought for its 20 ingots, VIP 1's waits for a VIP level no purchase here brings.
+		VipJourneyTest.tapActor(tab("activity_vip_b"));
+		user.waitFor("vipOffers");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("vipOfferLevel", "VIP0") && LoginJourneyTest.shows("vipOfferPrice", "20")
+				&& DeviceConsole.centerOf("vipOfferNotYet") != null);
+		int coin = host.coin;
+		user.tap("vipOfferBuy");
+		user.tipShown("获得了:Scroll2个!");
+		assertEquals(coin - 20, host.coin);
+		assertEquals(2, host.packageLogic.getItemNum(7102));
+		PacketManater.getInstance().getPacket(1574402).toServer(3, 42);
+		user.tipShown("尚未达到领取条件");
+		assertEquals(coin - 20, host.coin);
+
+		// The level discounts: level 40's is bought for its 50 ingots, level 90's not yet.
+		VipJourneyTest.tapActor(tab("activity_levelDiscount_b"));
+		user.waitFor("discountList");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("discountPrice", "50") && DeviceConsole.centerOf("discountNotYet") != null);
+		user.tap("discountBuy");
+		user.tipShown("获得了:Scroll5个!");
+		assertEquals(coin - 70, host.coin);
+		assertEquals(7, host.packageLogic.getItemNum(7102));
+		PacketManater.getInstance().getPacket(1574402).toServer(4, 72);
+		user.tipShown("尚未达到领取条件");
+		coin -= 50;
+
+		// The new player's growth fund asks VIP 2 to be bought, and pays nothing unbought.
+		VipJourneyTest.tapActor(tab("activity_new_b"));
+		user.waitFor("newFunds");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("newFundTitle", "30级成长基金") && LoginJourneyTest.shows("newPrice", "500"));
+		user.tap("newBuy");
+		user.tipShown("达到VIP2才能购买!");
+		PacketManater.getInstance().getPacket(1574914).toServer(6);
+		user.tipShown("达到VIP2才能购买");
+		PacketManater.getInstance().getPacket(1574402).toServer(6, 51);
+		user.tipShown("尚未达到领取条件");
+		assertEquals(coin - 20, host.coin);
+
+		// The seven-star login: a new role's one day lights one star, whose reward is drawn from its row.
+		VipJourneyTest.tapActor(tab("activity_servenstar.b"));
+		user.waitFor("sevenStarTip");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("sevenStarTip", "您已连续登陆1天，可点亮1颗星。"));
+		cash = host.cash;
+		coin = host.coin;
+		int tea = host.packageLogic.getItemNum(7101);
+		user.tap("star1");
+		for (long end = System.currentTimeMillis() + 5000; host.cash == cash && host.coin == coin && host.packageLogic.getItemNum(7101) == tea; DeviceConsole.frame())
+			assertTrue("no star reward", System.currentTimeMillis() < end);
+		assertTrue("star reward " + (host.cash - cash) + " " + (host.coin - coin),
+				host.cash - cash == 1000 || host.coin - coin == 5 || host.packageLogic.getItemNum(7101) == tea + 1);
+		PacketManater.getInstance().getPacket(1576194).toServer(8, 62);
+		user.tipShown("连续登陆天数不足");
+		PacketManater.getInstance().getPacket(1576194).toServer(8, 61);
+		user.tipShown("已经点亮过了");
+
+		// The return bonus: each sum of ingots recharged has its reward; none is reached without a recharge.
+		VipJourneyTest.tapActor(tab("activity_return_b"));
+		user.waitFor("returnRewards");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("returnWorth", "500") && DeviceConsole.centerOf("returnNotYet") != null);
+		user.tap("returnTier5000");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("returnWorth", "80000"));
+		PacketManater.getInstance().getPacket(1574402).toServer(5, 80);
+		user.tipShown("尚未达到领取条件");
 	}
 
 	/**
@@ -262,9 +337,70 @@ public class ActivityJourneyTest {
 		assertEquals(cash + 8000, host.cash);
 	}
 
+	/**
+	 * K2: the activities open on the coin rush; applied at 11:59:57 of the server's clock, the
+	 * role gets its prize of the 12:00 round and claims it; the last round's winners show.
+	 */
+	@Test
+	public void theCoinRushDrawsItsRoundAndPaysThePrize() {
+		try {
+			String name = LoginJourneyTest.unique("R");
+			user.newRoleInTown(name);
+			UserVO host = UserCenter.getInstance().getHost();
+			VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+			user.waitFor("coinApply");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coinPrize0", "500") && LoginJourneyTest.shows("coinPrize3", "5"));
+			clockAt(11, 59, 57);
+			user.tap("coinApply");
+			user.tipShown("恭喜你，报名成功！");
+			user.waitFor("coinCountDown");
+			int coin = host.coin;
+			for (long end = System.currentTimeMillis() + 10000; DeviceConsole.centerOf("coinGain") == null; DeviceConsole.run(200))
+				assertTrue("no prize:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			String rank = DeviceConsole.text(DialogStage.getInstance().getRoot().findActor("coinRank"));
+			int prize = Integer.parseInt(DeviceConsole.text(DialogStage.getInstance().getRoot().findActor("coinRewardNum")));
+			user.tap("coinGain");
+			for (long end = System.currentTimeMillis() + 5000; host.coin == coin; DeviceConsole.frame())
+				assertTrue("the prize was not paid", System.currentTimeMillis() < end);
+			assertEquals(coin + prize, host.coin);
+
+			user.tap("coinLastRound");
+			user.waitFor("lastRoundClose");
+			String title = rank.equals("特等奖") ? "lastRound0" : rank.equals("一等奖") ? "lastRound1" : rank.equals("二等奖") ? "lastRound2" : "lastRound3";
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows(title, name));
+		} finally {
+			System.clearProperty("gameserver.clockOffset");
+		}
+	}
+
+	/** The activity window's tab drawn with that region of activity.atlas. */
+	private static Actor tab(String region) {
+		TextureRegion r = ((TextureAtlas) Engine.getAssetManager().get("allinone/activity.atlas")).findRegion(region);
+		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) {
+			Actor found = tabIn(a, r);
+			if (found != null) return found;
+		}
+		throw new AssertionError("no tab " + region + ":\n" + DeviceConsole.screen());
+	}
+
+	private static Actor tabIn(Actor actor, TextureRegion region) {
+		if (actor instanceof ImageButton && ((ImageButton) actor).getStyle().imageUp instanceof TextureRegionDrawable
+				&& ((TextureRegionDrawable) ((ImageButton) actor).getStyle().imageUp).getRegion() == region) return actor;
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren()) {
+				Actor found = tabIn(child, region);
+				if (found != null) return found;
+			}
+		return null;
+	}
+
 	/** Sets the server stand-in's clock to today at that time (the setting gameserver.clockOffset). */
 	private static void clockAt(int hour, int minute) {
-		long at = java.time.LocalDate.now().atTime(hour, minute).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		clockAt(hour, minute, 0);
+	}
+
+	private static void clockAt(int hour, int minute, int second) {
+		long at = java.time.LocalDate.now().atTime(hour, minute, second).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
 		System.setProperty("gameserver.clockOffset", String.valueOf(at - System.currentTimeMillis()));
 	}
 
