@@ -177,6 +177,7 @@ public class TownArea implements GameConnection.Area {
 
 	private void pushToOthers(int id, byte[] body) throws IOException {
 		for (GameConnection o : others()) {
+			if (id == 0x30502 && !SystemArea.seesOthersMove(o.role)) continue; // its "清屏": no walks of others
 			try {
 				o.send(id, body);
 			} catch (IOException gone) {

@@ -89,15 +89,26 @@ public class SystemJourneyTest {
 	}
 
 	@Test
-	public void t2M2ClearScreenTellsTheServerToStopSendingOthersMoves() {
+	public void t2M2ClearScreenTellsTheServerToStopSendingOthersMoves() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("C"));
 		openSettings();
 		assertFalse(box("clearScreenBox").isChecked());
 		user.tap("clearScreenBox");
 		// The server's answer is the role's counter: others' moves are no longer sent, nor drawn.
 		waitUntil(() -> UserCenter.getInstance().getHost().counter.isBroadcastOthersMove == 1);
-		user.tap("clearScreenBox");
-		waitUntil(() -> UserCenter.getInstance().getHost().counter.isBroadcastOthersMove == 0);
+		try (OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("W"))) {
+			// Another comes into the town and walks: its walk is not sent, so it stands where it came in.
+			other.send(0x30202, "sceneType", 2, "sceneId", 1);
+			other.await(0x30302);
+			other.send(0x30102, "posX", "640,704,768,", "posY", "400,400,464,");
+			DeviceConsole.run(1000);
+			user.tap("clearScreenBox");
+			waitUntil(() -> UserCenter.getInstance().getHost().counter.isBroadcastOthersMove == 0);
+			assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("  other player '" + other.name + "' at 640,400\n"));
+			// Its next walk is sent again.
+			other.send(0x30102, "posX", "640,704,", "posY", "400,464,");
+			waitUntil(() -> DeviceConsole.screen().contains("  other player '" + other.name + "' at 704,464\n"));
+		}
 		user.tap("clearScreenBox");
 		waitUntil(() -> UserCenter.getInstance().getHost().counter.isBroadcastOthersMove == 1);
 		// Opened again, the window shows the state the server holds.
@@ -210,6 +221,7 @@ public class SystemJourneyTest {
 		System.setProperty("gameserver.startLevel", "30");
 		user.newRoleInTown(LoginJourneyTest.unique("K"), false);
 		user.waitFor("countryRoot");
+		DeviceConsole.run(500); // the window is asked for again on the town's profile: both answers in
 		int cash = UserCenter.getInstance().getHost().cash;
 		// The recommended country (the server's: fewest members) is marked and its join button shown; a tap picks another.
 		String[] keys = {"wei", "shu", "wu"};
