@@ -275,6 +275,9 @@ public class SystemJourneyTest {
 
 	private void enterTown() {
 		user.waitFor("btnEnter");
+		// The server list comes over the network: the entry waits for its server to show.
+		for (long end = System.currentTimeMillis() + 30000; LoginJourneyTest.shows("curServerId", "--"); DeviceConsole.run(100))
+			assertTrue("no server shows:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		user.tap("btnEnter");
 		LoginJourneyTest.waitForTown();
 	}
