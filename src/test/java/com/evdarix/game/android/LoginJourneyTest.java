@@ -246,21 +246,23 @@ public class LoginJourneyTest {
 		newRoleInTown(name, true);
 	}
 
-	/** As newRoleInTown; a role past the country's open level then joins a country when pickCountry, as its window asks. */
+	/** As newRoleInTown; a role past the country's open level then joins the recommended country when pickCountry, as its window asks. */
 	void newRoleInTown(String name, boolean pickCountry) {
 		launch();
 		tap("btnQuickStart");
 		waitFor("nameField");
 		enter("nameField", name);
 		tap("createBtn");
-		waitForTown();
+		// The country's window may open before the HUD shows (the town then shows once it is closed); each
+		// profile sync of the entry opens it again and selects the recommended country, so let them land.
+		for (long end = System.currentTimeMillis() + 60000; !inTown() && (DeviceConsole.centerOf("countryRoot") == null || Engine.inNetwork); DeviceConsole.run(100))
+			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		if (!inTown()) DeviceConsole.run(1000);
 		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())
 				|| UserCenter.getInstance().getHost().camp != 0) return;
 		for (long end = System.currentTimeMillis() + 30000; UserCenter.getInstance().recComp == 0 || DeviceConsole.centerOf("countryRoot") == null; DeviceConsole.run(100))
 			assertTrue("the country window did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-		DeviceConsole.run(500); // the window is asked for again on the town's profile: both answers in
-		// Not the recommended country: its reward would change the role's start ingots.
-		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp % 3];
+		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
 		tap(country.toLowerCase() + "Name");
 		tap("btnJoin" + country);
 		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("countryRoot") != null; DeviceConsole.run(100))
@@ -321,13 +323,15 @@ public class LoginJourneyTest {
 
 	/** Runs frames until the town's map and the HUD are on screen and nothing more is awaited from the network. */
 	static void waitForTown() {
-		// A role past the country's open level finds the country window over the town (and its HUD) first.
-		for (long end = System.currentTimeMillis() + 60000; SceneManager.getInstance().getCurScene() == null
-				|| SceneManager.getInstance().getCurScene().getScene() == null
-				|| !DeviceConsole.screen().matches("(?s).*(HudStageNew|'countryRoot').*") || Engine.inNetwork;) {
+		for (long end = System.currentTimeMillis() + 60000; !inTown();) {
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.run(100);
 		}
+	}
+
+	private static boolean inTown() {
+		return SceneManager.getInstance().getCurScene() != null && SceneManager.getInstance().getCurScene().getScene() != null
+				&& DeviceConsole.screen().contains("HudStageNew") && !Engine.inNetwork;
 	}
 
 	/** Whether the named widget is on screen with exactly this text. */
