@@ -216,7 +216,7 @@ public class TownJourneyTest {
 		tapWorldMapClose();
 		// The checkpoint won (the campaign's fight, as its window's button does it); its xp (1100) passes
 		// level 5's threshold: L4's level-up after the battle.
-		new InstanceBattleCommand(InstanceModel.byId(2), DungeonModel.byId(201), CheckpointModel.byId(132010310)).run();
+		new InstanceBattleCommand(InstanceModel.byId(2), DungeonModel.byId(202), CheckpointModel.byId(132010310)).run();
 		user.waitFor("fightWinConfirm");
 		user.tap("fightWinConfirm");
 		user.waitFor("levelUpOk");
