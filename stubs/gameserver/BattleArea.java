@@ -230,7 +230,7 @@ public class BattleArea implements GameConnection.Area {
 
 	// ---- the campaign ----
 
-	private UserInstanceProto instances() {
+	UserInstanceProto instances() {
 		synchronized (c.server.world) {
 			Campaign camp = c.role.part(Campaign.class);
 			UserInstanceProto p = new UserInstanceProto();
@@ -756,7 +756,7 @@ public class BattleArea implements GameConnection.Area {
 			List<Fighter> side = side(c.server.data, c.role);
 			double inspire = dbl(row(TableName.INSPIRON, 1), "attack") * camp.bossInspired;
 			for (Fighter f : side) f.attack = (int) (f.attack * (1 + inspire));
-			List<Fighter> boss = guardOf(num(config, "monster"));
+			List<Fighter> boss = bossSide(num(config, "monster"));
 			boss.get(0).hp = (int) Math.min(Integer.MAX_VALUE, BOSS.hp);
 			battle = battle(side, boss, RANDOM);
 			hurt = BOSS.hp - boss.get(0).hp;
@@ -817,7 +817,7 @@ public class BattleArea implements GameConnection.Area {
 	}
 
 	/** The world boss's fighter: its monster, in the middle place. */
-	private List<Fighter> guardOf(int monster) {
+	private List<Fighter> bossSide(int monster) {
 		Element row = row(TableName.MONSTER, monster);
 		Fighter f = new Fighter();
 		f.pos = 2;
@@ -1080,7 +1080,7 @@ public class BattleArea implements GameConnection.Area {
 	}
 
 	/** Pays xp, silver and the drops' items to the role and lists them in the reward. */
-	private void pay(RewardProto reward, int xp, int cash, List<Integer> drops) {
+	void pay(RewardProto reward, int xp, int cash, List<Integer> drops) {
 		c.area(TownArea.class).addXp(xp);
 		c.role.cash += cash;
 		if (xp > 0) reward.addRewards(reward(XP, 0, xp));

@@ -12,9 +12,8 @@ import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
 
 class CottageArea extends DailyPaidArea<CottageArea.Cottage> {
 
-	/** The role's visits of the day, and its experience. */
+	/** The role's visits of the day. */
 	static class Cottage extends DailyPaidArea.Uses {
-		int ep;
 	}
 
 	CottageArea(GameConnection c) {
@@ -24,7 +23,7 @@ class CottageArea extends DailyPaidArea<CottageArea.Cottage> {
 	@Override
 	int gain(Cottage cottage) {
 		int ep = (intRate("baseEp") + c.role.level * intRate("levelEp")) * flip();
-		cottage.ep += ep;
+		c.role.part(RealmArea.Realm.class).ep += ep; // the role's one ep, the realm's
 		return ep;
 	}
 
@@ -51,6 +50,5 @@ class CottageArea extends DailyPaidArea<CottageArea.Cottage> {
 		t.setLuckRate(0);
 		t.setWarn(false);
 		p.setUserRoom(t);
-		p.setEp(cottage.ep);
 	}
 }

@@ -94,8 +94,8 @@ class SystemArea implements GameConnection.Area {
 			c.role.camp = countryId;
 			changed.setCamp(countryId);
 			if (reward) {
-				c.role.cash += RECOMMENDED_REWARD;
-				changed.setCash(c.role.cash);
+				c.role.coin += RECOMMENDED_REWARD;
+				changed.setCoin(c.role.coin);
 			}
 		}
 		c.send(66050, changed.toByteArray());
@@ -106,8 +106,9 @@ class SystemArea implements GameConnection.Area {
 		Map<Integer, Integer> members = countries().members;
 		int best = 0;
 		for (String key : c.server.data.rowElements.keySet()) {
-			if (!key.startsWith("COUNTRY:") || key.equals("COUNTRY:0")) continue; // 0: no country (a row of tables/social.xml)
+			if (!key.startsWith("COUNTRY:")) continue;
 			int id = World.parseInt(key.substring(8));
+			if (id == 0) continue; // row 0: no country yet, none to join
 			int n = members.getOrDefault(id, 0);
 			if (best == 0 || n < members.getOrDefault(best, 0) || n == members.getOrDefault(best, 0) && id < best) best = id;
 		}

@@ -149,7 +149,7 @@ public class ForgeJourneyTest {
 		user.waitFor("shuffleOnceBtn");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleValue1", rolled[0]) && LoginJourneyTest.shows("shuffleValue2", rolled[1])
 				&& LoginJourneyTest.shows("shuffleValue3", rolled[2]) && LoginJourneyTest.shows("shuffleStoneOwned", "9")
-				&& LoginJourneyTest.shows("shuffleCoinOwned", "950"));
+				&& LoginJourneyTest.shows("shuffleCoinOwned", "970"));
 	}
 
 	/** The text the named widget shows. */

@@ -200,7 +200,7 @@ public class GeneralJourneyTest {
 			user.tipShown("扩充成功,酒馆扩充到" + max);
 			waitUntil("tavernGeneralMax", "" + max);
 		}
-		assertEquals(300, host.coin);
+		assertEquals(320, host.coin); // with the recommended country's 20
 		user.tap("扩充");
 		user.tipShown("已达扩容上限");
 	}

@@ -67,6 +67,8 @@ public class LoginJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
+		// A new role of a test skips the opening tutorial, unless the test asks for it (gameserver.guide=1).
+		if (System.getProperty("gameserver.guide") == null) System.setProperty("gameserver.guide", "0");
 		try {
 			GameServer.start(18080, new File("src/main/assets"), new File("stubs/gameserver/config.xml"));
 		} catch (BindException running) {
@@ -251,14 +253,21 @@ public class LoginJourneyTest {
 		waitFor("nameField");
 		enter("nameField", name);
 		tap("createBtn");
-		waitForTown();
-		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())) return;
-		waitFor("countryRoot");
+		// The country's window may open before the HUD shows (the town then shows once it is closed); each
+		// profile sync of the entry opens it again and selects the recommended country, so let them land.
+		for (long end = System.currentTimeMillis() + 60000; !inTown() && (DeviceConsole.centerOf("countryRoot") == null || Engine.inNetwork); DeviceConsole.run(100))
+			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		if (!inTown()) DeviceConsole.run(1000);
+		if (!pickCountry || !UserFuncsSwitchManager.getInstence().isOpen(UserFuncsSwitchManager.FuncsEnum.zhengying.getId())
+				|| UserCenter.getInstance().getHost().camp != 0) return;
+		for (long end = System.currentTimeMillis() + 30000; UserCenter.getInstance().recComp == 0 || DeviceConsole.centerOf("countryRoot") == null; DeviceConsole.run(100))
+			assertTrue("the country window did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		String country = new String[] {"Wei", "Shu", "Wu"}[UserCenter.getInstance().recComp - 1];
 		tap(country.toLowerCase() + "Name");
 		tap("btnJoin" + country);
 		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("countryRoot") != null; DeviceConsole.run(100))
 			assertTrue("the country window is still open", System.currentTimeMillis() < end);
+		waitForTown();
 	}
 
 	void tap(String nameOrText) {
@@ -312,14 +321,17 @@ public class LoginJourneyTest {
 		return false;
 	}
 
-	/** Runs frames until the town's map and the HUD (or the country window a new role is asked first) are on screen and nothing more is awaited from the network. */
+	/** Runs frames until the town's map and the HUD are on screen and nothing more is awaited from the network. */
 	static void waitForTown() {
-		for (long end = System.currentTimeMillis() + 60000; SceneManager.getInstance().getCurScene() == null
-				|| SceneManager.getInstance().getCurScene().getScene() == null
-				|| !DeviceConsole.screen().contains("HudStageNew") && DeviceConsole.centerOf("countryRoot") == null || Engine.inNetwork;) {
+		for (long end = System.currentTimeMillis() + 60000; !inTown();) {
 			assertTrue("the town did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.run(100);
 		}
+	}
+
+	private static boolean inTown() {
+		return SceneManager.getInstance().getCurScene() != null && SceneManager.getInstance().getCurScene().getScene() != null
+				&& DeviceConsole.screen().contains("HudStageNew") && !Engine.inNetwork;
 	}
 
 	/** Whether the named widget is on screen with exactly this text. */

@@ -72,7 +72,7 @@ public class RealmJourneyTest {
 		user.tap("fateHuntBtn");
 		user.waitFor("huntBtn");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("huntCost", "10") && LoginJourneyTest.shows("coinHuntCost", "100")
-				&& LoginJourneyTest.shows("fateHuntCash", "100") && LoginJourneyTest.shows("fateHuntCoin", "1000"));
+				&& LoginJourneyTest.shows("fateHuntCash", "100") && LoginJourneyTest.shows("fateHuntCoin", "1020"));
 		UserVO host = UserCenter.getInstance().getHost();
 
 		user.tap("huntBtn");
@@ -83,7 +83,7 @@ public class RealmJourneyTest {
 
 		user.tap("coinHuntBtn");
 		bagHolds(2);
-		GeneralJourneyTest.waitUntil("fateHuntCoin", "900");
+		GeneralJourneyTest.waitUntil("fateHuntCoin", "920");
 		assertEquals(90, host.cash);
 
 		user.tap("quickHuntBtn");

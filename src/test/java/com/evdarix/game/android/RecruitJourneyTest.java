@@ -1,6 +1,7 @@
 package com.evdarix.game.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.regex.Matcher;
@@ -53,7 +54,8 @@ public class RecruitJourneyTest {
 		user.tipShown("祭拜符数量不足");
 		BagJourneyTest.waitIdle();
 		user.tap("recruitExit");
-		DeviceConsole.run(1100);
+		// The house takes a click more than a second (in whole seconds) after its last.
+		DeviceConsole.run(2100);
 
 		// Ten advanced for all 1000 ingots: ten cards, the tenth advanced recruit the sure purple general.
 		user.tap("recruitAdvancedTen");
@@ -63,7 +65,7 @@ public class RecruitJourneyTest {
 			assertTrue(DeviceConsole.screen(), generalShown("generalName" + i, "廖化|黄忠|赵云"));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName9", "诸葛亮"));
 		user.tap("recruitExit");
-		DeviceConsole.run(1100);
+		DeviceConsole.run(2100);
 
 		// Advanced once, free: the countdown starts (a day, WORSHIPCONFIG's advanceTime).
 		user.tap("recruitAdvanced");
@@ -78,6 +80,7 @@ public class RecruitJourneyTest {
 		user.tap("recruitExit");
 		DeviceConsole.run(1200);
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().matches("(?s).*'coolTime' \\[[^]]*\\] \"23:59:\\d\\d\".*"));
+		assertNull(DeviceConsole.centerOf("juxianzhuangPoint"));
 		assertEquals(generals + 12, UserCenter.getInstance().getHost().armyGroups.size);
 	}
 
@@ -104,6 +107,8 @@ public class RecruitJourneyTest {
 	/** A new role's Juxianzhuang, from the HUD's button past its gate. */
 	private void openRecruitHouse() {
 		bag.newRoleInTown("R");
+		// The HUD's button has its red point while the advanced recruit is free.
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("juxianzhuangPoint") != null);
 		user.tap("juxianzhuang");
 		user.waitFor("recruitNormal");
 	}

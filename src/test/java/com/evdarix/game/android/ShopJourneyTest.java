@@ -47,16 +47,15 @@ public class ShopJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "军功兑换") && LoginJourneyTest.shows("goodsCellName", "Banner"));
 		user.tap("tabShop");
 		user.waitFor("Tea");
-		int cash = UserCenter.getInstance().getHost().cash; // a new role's 100 and the recommended country's reward
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "银两商城") && LoginJourneyTest.shows("userCurrency", "" + cash));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "银两商城") && LoginJourneyTest.shows("userCurrency", "100"));
 
-		// Two teas at 10 silver: 20 silver paid, two in the bag.
+		// Two teas at 10 silver: 80 silver left, two in the bag.
 		user.tap("Tea");
 		user.tap("btnAdd");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("totalPrice", "20"));
 		user.tap("btnBuy");
 		user.tipShown("购买成功");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("userCurrency", "" + (cash - 20)));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("userCurrency", "80"));
 		assertEquals(2, UserCenter.getInstance().getHost().packageLogic.getItemNum(7101));
 
 		// A third tea passes the day's limit of two.
@@ -87,10 +86,10 @@ public class ShopJourneyTest {
 		user.waitFor("btnMoneyTree");
 		user.tap("btnMoneyTree");
 		user.waitFor("label_tips");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("label_tips", "免费") && LoginJourneyTest.shows("label_user_coin", "1000")
-				&& LoginJourneyTest.shows("label_put_in_coin", "0") && LoginJourneyTest.shows("label_receive_cash", "28000"));
 		UserVO host = UserCenter.getInstance().getHost();
-		int coin = 1000;
+		int coin = host.coin; // a new role's 1000 and the recommended country's 20
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("label_tips", "免费") && LoginJourneyTest.shows("label_user_coin", "" + coin)
+				&& LoginJourneyTest.shows("label_put_in_coin", "0") && LoginJourneyTest.shows("label_receive_cash", "28000"));
 		for (int shake = 0; shake <= 5; shake++) {
 			int cash = host.cash;
 			user.tap("btn_lottery");

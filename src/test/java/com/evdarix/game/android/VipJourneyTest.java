@@ -94,7 +94,7 @@ public class VipJourneyTest {
 		user.tap("X500");
 		user.tipShown("充值暂未开放");
 		DeviceConsole.run(500);
-		assertEquals(1000, host.coin);
+		assertEquals(1020, host.coin); // a new role's 1000 and the recommended country's 20
 		assertEquals(0, host.userVip.chargeCoinNum);
 		assertEquals(0, host.userVip.vipKindId);
 	}
