@@ -210,8 +210,6 @@ public class BattleArea implements GameConnection.Area {
 			return true;
 		case 0x40202:
 			return indianaQuestRewarded(GameConnection.intOf(c.request(id, body).get("questId")));
-		case 0x10302:
-			return detectRecorder(c.request(id, body));
 		case 0x10F02:
 			return GameConnection.intOf(c.request(id, body).get("type")) == 4 && buyPower();
 		}
@@ -485,23 +483,6 @@ public class BattleArea implements GameConnection.Area {
 	private static ChapterNameProto firstClear(int child) {
 		for (ChapterNameProto n : CHAPTER_FIRSTS) if (n.getChapterId() == child) return n;
 		return null;
-	}
-
-	/** A pass-point recorder's profile (66306, as the arena's detect), when the role is online; other uids pass on. */
-	private boolean detectRecorder(Map<String, Object> req) throws Exception {
-		String uid = String.valueOf(req.get("uid"));
-		synchronized (c.server.world) {
-			boolean recorder = false;
-			for (ChapterNameProto n : CHAPTER_FIRSTS) recorder |= n.getUid().equals(uid);
-			if (!recorder) return false;
-		}
-		for (GameConnection other : c.server.connections)
-			if (other.role != null && String.valueOf(other.role.hostId).equals(uid)) {
-				c.send(0x10302, other.profile().toByteArray());
-				return true;
-			}
-		c.error(0x10302, 101, "该玩家不在线");
-		return true;
 	}
 
 	/** The pass-point records: who first cleared each child chapter. */
@@ -811,7 +792,8 @@ public class BattleArea implements GameConnection.Area {
 				state.put("dead", Boolean.TRUE);
 				state.put("name", c.role.name);
 				other.sendMap(0x270C02, java.util.Collections.singletonMap("dead", (Object) Boolean.TRUE));
-				other.sendMap(0x270B02, state);
+				// The killer sees the kill at the end of its battle; the end window is for the others.
+				if (other != c) other.sendMap(0x270B02, state);
 			}
 		}
 	}

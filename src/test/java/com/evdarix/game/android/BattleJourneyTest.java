@@ -284,11 +284,15 @@ public class BattleJourneyTest {
 		user.tap("plunderAuto");
 		user.tipShown("主公，您的VIP等级不足！");
 		for (int left = 2; left >= 0; left--) {
-			user.waitFor("plunderGo");
-			user.tap("plunderGo");
-			waitForScreen("恭喜你获得了:");
-			for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().robTime != left; DeviceConsole.run(100))
-				assertTrue("no plunder", System.currentTimeMillis() < end);
+			// The float tip of what was taken; a tap the button did not take is tapped again.
+			boolean tip = false;
+			for (int tries = 0; tries < 3 && UserCenter.getInstance().getHost().robTime != left; tries++) {
+				user.waitFor("plunderGo");
+				user.tap("plunderGo");
+				for (long end = System.currentTimeMillis() + 5000; !tip && System.currentTimeMillis() < end; DeviceConsole.run(100))
+					tip = DeviceConsole.screen().contains("\"恭喜你获得了:银两*");
+			}
+			assertTrue("no plunder:\n" + DeviceConsole.screen(), tip && UserCenter.getInstance().getHost().robTime == left);
 			assertTrue(UserCenter.getInstance().getHost().cash >= cash + 600 * (3 - left));
 			// Now and then a find besides: its tip (it opens within a few seconds), closed by a tap.
 			for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; DeviceConsole.run(100))
@@ -342,12 +346,11 @@ public class BattleJourneyTest {
 		assertTrue(screen, LoginJourneyTest.shows("hpText", (300 - hurt) + "/300") && LoginJourneyTest.shows("myHurt", "我的伤害：" + hurt)
 				&& screen.contains(name + " 造成 " + hurt + " 伤害"));
 		user.tap("reviveBtn");
-		// The kill is pushed to every role: the end window names the killer if the boss window is
-		// still open then; after the battle its window says the boss is dead.
-		for (long end = System.currentTimeMillis() + 60000; DeviceConsole.centerOf("bossFightEndOk") == null; DeviceConsole.run(100))
-			assertTrue("no fight end:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-		assertTrue(UserCenter.getInstance().getBossVO().isDead());
-		if (DeviceConsole.centerOf("bossEndKiller") != null) assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossEndKiller", name));
+		// The kill is pushed to every role (the others get the end window naming the killer); after
+		// the battle the boss window says the boss is dead.
+		for (long end = System.currentTimeMillis() + 60000; !UserCenter.getInstance().getBossVO().isDead() || BattleManager.getInstance().isStart; DeviceConsole.run(100))
+			assertTrue("the boss not killed:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		user.waitFor("bossFightEndOk");
 		user.tap("bossFightEndOk");
 		for (long end = System.currentTimeMillis() + 10000; !LoginJourneyTest.shows("state", "boss已被击杀"); DeviceConsole.run(100))
 			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
@@ -395,7 +398,7 @@ public class BattleJourneyTest {
 
 	/** The HUD's daily hub, then the entry of the job of that line. */
 	private void openDailyPlay(String job) {
-		tapRegion("wanfa");
+		if (DeviceConsole.centerOf("dailyRoot") == null) tapRegion("wanfa");
 		user.waitFor(job);
 		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; DeviceConsole.run(100))
 			for (Actor cell : named("dailyCell"))
