@@ -605,7 +605,7 @@ public class BattleArea implements GameConnection.Area {
 						int type = num(g, "resource"), n = num(g, "num");
 						if (type == CASH) silver += n;
 						else if (type == COIN) c.role.coin += n;
-						else if (type == XP) c.role.xp += n;
+						else if (type == XP) c.area(TownArea.class).addXp(n);
 						else Holdings.of(c.role).add(type, num(g, "resourceId"), n);
 					}
 					random = num(r, "id");
@@ -953,7 +953,7 @@ public class BattleArea implements GameConnection.Area {
 				int type = num(r, "resourceType"), n = num(r, "num");
 				if (type == CASH) c.role.cash += n;
 				else if (type == COIN) c.role.coin += n;
-				else if (type == XP) c.role.xp += n;
+				else if (type == XP) c.area(TownArea.class).addXp(n);
 				else Holdings.of(c.role).add(type, num(r, "resourceId"), n);
 			}
 		}
