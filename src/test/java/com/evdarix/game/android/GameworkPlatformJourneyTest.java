@@ -20,14 +20,15 @@ import org.robolectric.shadows.ShadowLog;
 
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.core.WarEngine;
+import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.platforms.GameworkPlatform;
 
 /**
  * Issue 24: the program started on GameworkPlatform (src/gamework/assets/platform.txt, the
  * setting android.flavorAssets) with its SDK's stand-in: A9 the SDK signs a player in and the
  * login window opens in its SDK mode, entering goes through /auth/newQuickBySdk; N3 the
- * statistics events reach the SDK; J6 the platform's payment call reaches the SDK, which answers
- * unpaid. A second start enters the same SDK user's account and role.
+ * statistics events reach the SDK; J6 the HUD's recharge opens the pay window, whose tier's payment
+ * reaches the SDK, which answers unpaid. A second start enters the same SDK user's account and role.
  */
 @RunWith(GameProcessRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -53,7 +54,7 @@ public class GameworkPlatformJourneyTest {
 	}
 
 	@Test
-	public void a1TheSdkSignsInTheRoleIsMadeAndAPaymentStaysUnpaid() {
+	public void a1TheSdkSignsInTheRoleIsMadeAndARechargeStaysUnpaid() {
 		user.launch();
 		assertTrue(WarEngine.getInstance().platform instanceof GameworkPlatform);
 		assertTrue(sdkLog().contains("taken init {}"));
@@ -71,19 +72,25 @@ public class GameworkPlatformJourneyTest {
 		assertTrue(sdkLog().toString(), sdkLog().contains("taken doCreateRole {acountId=" + account + ", serverId=2, uid="
 				+ UserCenter.getInstance().getHost().uid + "}"));
 
-		// The pay window's tier (PayCtl) asks the platform to pay: the SDK takes it and nothing is paid.
-		int cash = UserCenter.getInstance().getHost().cash;
-		WarEngine.getInstance().platform.showSdkPayfor(6, "60元宝", 1);
+		// The HUD's recharge opens the platform's pay window (payfor); a tier sends doPay, which the SDK answers unpaid: no ingots.
+		UserVO host = UserCenter.getInstance().getHost();
+		int coin = host.coin;
+		user.tap("recharge");
+		user.waitFor("payTiers");
+		user.tap("X500");
 		DeviceConsole.run(1000);
-		assertTrue(sdkLog().toString(), sdkLog().contains("payment of 6 for 60元宝: unpaid, no ingots"));
-		assertEquals(cash, UserCenter.getInstance().getHost().cash);
+		assertTrue(sdkLog().toString(), sdkLog().contains("taken doPay {pay_amount=50, pay_product_id=2, pay_product_name=500元宝, pay_role_id=" + host.uid
+				+ ", pay_role_level=" + host.level + ", pay_role_name=" + name + ", pay_server_id=2, pay_server_name=二区, sdk_user_id=" + account + "}"));
+		assertTrue(sdkLog().toString(), sdkLog().contains("payment of 50 for 500元宝: unpaid, no ingots"));
+		assertEquals(coin, host.coin);
+		assertEquals(0, host.userVip.chargeCoinNum);
 		System.setProperty(ROLE, name);
 	}
 
 	@Test
 	public void a2TheSameSdkUserEntersItsRoleAgainAndATokenIsNeeded() throws Exception {
 		String role = System.getProperty(ROLE);
-		Assume.assumeTrue("runs after a1TheSdkSignsInTheRoleIsMadeAndAPaymentStaysUnpaid, whose SDK user it signs in again", role != null);
+		Assume.assumeTrue("runs after a1TheSdkSignsInTheRoleIsMadeAndARechargeStaysUnpaid, whose SDK user it signs in again", role != null);
 		assertFalse(LoginJourneyTest.http("/auth/newQuickBySdk", "sdkUid", sdkUserId(), "uName", "x", "platform", "1").getResult());
 		user.launch();
 		user.tap("btnQuickStart");

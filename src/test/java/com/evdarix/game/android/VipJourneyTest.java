@@ -74,6 +74,7 @@ public class VipJourneyTest {
 	public void theFirstRechargeGiftWaitsForARechargeThatTheDefaultPlatformRefuses() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("F"));
 		UserVO host = UserCenter.getInstance().getHost();
+		int coin = host.coin; // the start's, with the country's joining gift
 		tapActor(hudButton("recharge"));
 		user.tipShown("充值暂未开放");
 
@@ -94,7 +95,7 @@ public class VipJourneyTest {
 		user.tap("X500");
 		user.tipShown("充值暂未开放");
 		DeviceConsole.run(500);
-		assertEquals(1000, host.coin);
+		assertEquals(coin, host.coin);
 		assertEquals(0, host.userVip.chargeCoinNum);
 		assertEquals(0, host.userVip.vipKindId);
 	}
