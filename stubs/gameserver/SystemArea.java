@@ -84,7 +84,7 @@ class SystemArea implements GameConnection.Area {
 				c.error(2097922, 101, "已加入阵营");
 				return;
 			}
-			if (!c.server.data.rowElements.containsKey("COUNTRY:" + countryId)) {
+			if (countryId == 0 || !c.server.data.rowElements.containsKey("COUNTRY:" + countryId)) {
 				c.error(2097922, 101, "阵营不存在");
 				return;
 			}
