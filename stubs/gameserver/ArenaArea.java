@@ -175,10 +175,10 @@ public class ArenaArea implements GameConnection.Area {
 		for (HistoryProto.SingleHistory h : a.reports) reports.addHistories(h);
 		p.setHistories(reports);
 		if (rivals) {
-			// The rivals: the three others nearest above the role (below it when fewer are above).
+			// The rivals: the three others nearest the role, two above and one below (above it when last).
 			ChallengeProto list = new ChallengeProto();
 			List<World.Role> ranking = ranking();
-			for (int i = Math.max(0, Math.min(rank - 4, ranking.size() - 4)), n = 0; i < ranking.size() && n < RIVALS; i++) {
+			for (int i = Math.max(0, Math.min(rank - 3, ranking.size() - 4)), n = 0; i < ranking.size() && n < RIVALS; i++) {
 				World.Role o = ranking.get(i);
 				if (o == r) continue;
 				n++;

@@ -28,9 +28,9 @@ import com.evdarix.wargame.ui.arena.ArenaRewardCenter;
 import com.evdarix.wargame.ui.base.ShowWindowManager;
 
 /**
- * Issue 20's arena from the start, at level 40 (the arena opens at 12), against rivals of level
- * 15 on the server: G1 a challenge won (the ranks swap), the cooldown cleared and attempts bought
- * up to the VIP limit, G4 a reward card turned; G2 the rank reward of a settlement, claimed once;
+ * Issue 20's arena from the start, at level 29 (the arena opens at 12, the choice of a country at
+ * 30), against rivals of level 15 on the server: G1 a challenge won (the ranks swap), the cooldown
+ * cleared and attempts bought up to the VIP limit, G4 a reward card turned; G2 the rank reward of a settlement, claimed once;
  * G3 a report of a challenge received, replayed. And the rules they rest on.
  */
 @RunWith(GameProcessRunner.class)
@@ -39,7 +39,7 @@ public class ArenaJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
-		System.setProperty("gameserver.startLevel", "40");
+		System.setProperty("gameserver.startLevel", "29");
 		user.serverAndActivity();
 	}
 
@@ -54,7 +54,7 @@ public class ArenaJourneyTest {
 	public void g1AChallengeWonSwapsTheRanksThenTheCooldownIsClearedAndAttemptsBought() throws Exception {
 		System.setProperty("gameserver.startLevel", "15");
 		try (OtherPlayer first = rival("A"); OtherPlayer second = rival("B")) {
-			System.setProperty("gameserver.startLevel", "40");
+			System.setProperty("gameserver.startLevel", "29");
 			user.newRoleInTown(LoginJourneyTest.unique("G"));
 			openArena();
 			int rank = UserCenter.getInstance().getArena().rank;
@@ -63,7 +63,7 @@ public class ArenaJourneyTest {
 
 			int cards = cards();
 			tapInCell("rivalName", second.name, "rivalFight");
-			user.waitFor("arenaWinRoot");
+			waitForBattleEnd("arenaWinRoot");
 			// G4: a card turned shows the one won, which has landed in the bag.
 			assertEquals(cards + 1, cards());
 			user.tap("card0");
@@ -137,7 +137,7 @@ public class ArenaJourneyTest {
 			user.waitFor("reportName");
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("reportName", challenger.name) && LoginJourneyTest.shows("reportResult", "胜"));
 			user.tap("reportReplay");
-			user.waitFor("arenaWinConfirm");
+			waitForBattleEnd("arenaWinConfirm");
 			user.tap("arenaWinConfirm");
 			user.waitFor("arenaRank");
 			assertEquals(rank, UserCenter.getInstance().getArena().rank);
@@ -184,6 +184,12 @@ public class ArenaJourneyTest {
 				return;
 			}
 		throw new AssertionError(b.name + " is no rival of " + a.name);
+	}
+
+	/** Runs frames until the battle has been played and the widget of its end shows. */
+	private static void waitForBattleEnd(String name) {
+		for (long end = System.currentTimeMillis() + 120000; DeviceConsole.centerOf(name) == null; DeviceConsole.run(100))
+			assertTrue(name + " did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 	}
 
 	/** The items of the arena's reward cards in the bag. */

@@ -21,8 +21,8 @@ import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.vo.GangVO;
 
 /**
- * Issue 20's gang from the start, at level 40 (the gang opens at 25), the roles of country 1,
- * with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
+ * Issue 20's gang from the start, at level 29 (the gang opens at 25, the choice of a country at
+ * 30), the roles of country 1, with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
  * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once;
  * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation; H7 a gang
  * skill raised by the leader and learnt; H8 a gang instance fight. And the rules they rest on.
@@ -33,23 +33,25 @@ public class GangJourneyTest {
 
 	@Before
 	public void serverAndActivity() throws Exception {
-		System.setProperty("gameserver.startLevel", "40");
+		System.setProperty("gameserver.startLevel", "29");
 		System.setProperty("gameserver.startCamp", "1");
 		user.serverAndActivity();
 	}
 
 	@After
 	public void close() {
+		System.setProperty("gameserver.startLevel", "40");
+		System.clearProperty("gameserver.startCamp");
 		user.close();
 	}
 
 	@Test
 	public void h1TheListShowsAnotherPlayersGangWhichTheUserFindsAndAppliesTo() throws Exception {
-		try (OtherPlayer leader = new OtherPlayer(LoginJourneyTest.unique("L"))) {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		try (OtherPlayer leader = player("L")) {
 			String gang = LoginJourneyTest.unique("帮");
 			leader.send(591106, "kind", "create", "msg", gang);
 			leader.await(591106);
-			user.newRoleInTown(LoginJourneyTest.unique("G"));
 
 			user.tap("bangpai");
 			user.waitFor("gangName");
@@ -73,11 +75,11 @@ public class GangJourneyTest {
 
 	@Test
 	public void h2AGangIsFoundedForIngotsUnderANameNotTaken() throws Exception {
-		try (OtherPlayer leader = new OtherPlayer(LoginJourneyTest.unique("L"))) {
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		try (OtherPlayer leader = player("L")) {
 			String taken = LoginJourneyTest.unique("帮");
 			leader.send(591106, "kind", "create", "msg", taken);
 			leader.await(591106);
-			user.newRoleInTown(LoginJourneyTest.unique("G"));
 			int coin = UserCenter.getInstance().getHost().coin;
 			user.tap("bangpai");
 			user.waitFor("gangCreate");
@@ -132,8 +134,8 @@ public class GangJourneyTest {
 	public void h4TheLeaderAppointsFourEldersAndAViceExpelsBroadcastsAndHandsOverTheLead() throws Exception {
 		OtherPlayer[] others = new OtherPlayer[6];
 		try {
-			for (int i = 0; i < others.length; i++) others[i] = new OtherPlayer(LoginJourneyTest.unique("M" + i));
 			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			for (int i = 0; i < others.length; i++) others[i] = player("M" + i);
 			user.tap("bangpai");
 			user.waitFor("gangCreate");
 			user.tap("gangCreate");
@@ -173,7 +175,8 @@ public class GangJourneyTest {
 			user.tap("recruitLink");
 			user.tap("确认");
 			for (OtherPlayer p : others) {
-				ChatProto line = ChatProto.parseFrom(p.await(852482));
+				ChatProto line;
+				do line = ChatProto.parseFrom(p.await(852482)); while (line.getType() != 7);
 				assertEquals("《" + gang().name + "》帮派招人！", line.getMsg());
 			}
 			post(others[4].name, "handOver");
@@ -200,9 +203,8 @@ public class GangJourneyTest {
 
 	@Test
 	public void h5TheLeaderAgreesToOneApplicationIgnoresOneAndThenAcceptsAtOnce() throws Exception {
-		try (OtherPlayer first = new OtherPlayer(LoginJourneyTest.unique("A")); OtherPlayer second = new OtherPlayer(LoginJourneyTest.unique("B"));
-				OtherPlayer third = new OtherPlayer(LoginJourneyTest.unique("C"))) {
-			user.newRoleInTown(LoginJourneyTest.unique("G"));
+		user.newRoleInTown(LoginJourneyTest.unique("G"));
+		try (OtherPlayer first = player("A"); OtherPlayer second = player("B"); OtherPlayer third = player("C")) {
 			user.tap("bangpai");
 			user.waitFor("gangCreate");
 			user.tap("gangCreate");
@@ -329,7 +331,7 @@ public class GangJourneyTest {
 	public void theGangsRulesNamesPostsRightsDonationsAndDisbanding() throws Exception {
 		OtherPlayer[] p = new OtherPlayer[7];
 		try {
-			for (int i = 0; i < p.length; i++) p[i] = new OtherPlayer(LoginJourneyTest.unique("R" + i));
+			for (int i = 0; i < p.length; i++) p[i] = player("R" + i);
 			String name = LoginJourneyTest.unique("帮");
 			p[0].send(591106, "kind", "create", "msg", name);
 			long gangId = GangInfoProto.parseFrom(p[0].await(591106)).getUserGang().getGangId();
@@ -369,6 +371,11 @@ public class GangJourneyTest {
 			for (OtherPlayer o : p)
 				if (o != null) o.close();
 		}
+	}
+
+	/** Another player (of country 1, as every new role here). */
+	private static OtherPlayer player(String prefix) throws Exception {
+		return new OtherPlayer(LoginJourneyTest.unique(prefix));
 	}
 
 	static String error(OtherPlayer p) throws Exception {
