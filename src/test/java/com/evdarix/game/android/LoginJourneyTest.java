@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
 import java.net.BindException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -70,9 +71,12 @@ public class LoginJourneyTest {
 		// A new role of a test skips the opening tutorial, unless the test asks for it (gameserver.guide=1).
 		if (System.getProperty("gameserver.guide") == null) System.setProperty("gameserver.guide", "0");
 		try {
-			GameServer.start(18080, new File("src/main/assets"), new File("stubs/gameserver/config.xml"));
-		} catch (BindException running) {
+			// The server outlives this test's sandbox, whose class loader closes when the test ends: it runs on the JVM's own classes.
+			Class.forName(GameServer.class.getName(), true, ClassLoader.getSystemClassLoader()).getMethod("start", int.class, File.class, File.class)
+					.invoke(null, 18080, new File("src/main/assets"), new File("stubs/gameserver/config.xml"));
+		} catch (InvocationTargetException e) {
 			// Already serving: started by an earlier test (it keeps the accounts made there) or by the start.
+			if (!(e.getCause() instanceof BindException)) throw e;
 		}
 		controller = Robolectric.buildActivity(AndroidLauncher.class);
 		activity = controller.get();
