@@ -76,8 +76,8 @@ public class TreasureJourneyTest {
 		user.tap("starBtn");
 		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starMaterialOwned", "2"); DeviceConsole.run(100))
 			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
-		DeviceConsole.run(3000);
-		assertTrue(DeviceConsole.screen(), text("starAdd0").matches("\\(\\+[1-4]0\\)"));
+		for (long end = System.currentTimeMillis() + 10000; !text("starAdd0").matches("\\(\\+[1-4]0\\)"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
 		// Automatically up to its three stars, the two essences left paying for them.
 		user.tap("starAutoBtn");
 		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starMaterialOwned", "0"); DeviceConsole.run(100))
