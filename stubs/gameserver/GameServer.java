@@ -90,8 +90,6 @@ public class GameServer {
 			if (first == 'G' || first == 'P') {
 				serveHttp(in, s.getOutputStream());
 			} else {
-				// A game client sends its heartbeat every 5 s: one silent for a minute is gone.
-				s.setSoTimeout(60000);
 				new GameConnection(this, in, s.getOutputStream()).run();
 			}
 		} catch (IOException e) {
