@@ -51,6 +51,51 @@ public class ArenaJourneyTest {
 	}
 
 	@Test
+	public void g1AChallengeWonSwapsTheRanksThenTheCooldownIsClearedAndAttemptsBought() throws Exception {
+		System.setProperty("gameserver.startLevel", "15");
+		try (OtherPlayer first = rival("A"); OtherPlayer second = rival("B")) {
+			System.setProperty("gameserver.startLevel", "29");
+			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			openArena();
+			int rank = UserCenter.getInstance().getArena().rank;
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("rivalName", first.name) && LoginJourneyTest.shows("rivalName", second.name)
+					&& LoginJourneyTest.shows("arenaTimes", "5/5") && LoginJourneyTest.shows("arenaRank", String.valueOf(rank)));
+
+			int cards = cards();
+			tapInCell("rivalName", second.name, "rivalFight");
+			waitForBattleEnd("arenaWinRoot");
+			// G4: a card turned shows the one won, which has landed in the bag.
+			assertEquals(cards + 1, cards());
+			user.tap("card0");
+			user.waitFor("arenaWinConfirm");
+			user.tap("arenaWinConfirm");
+			user.waitFor("arenaRank");
+			DeviceConsole.run(500);
+			assertEquals(rank - 1, UserCenter.getInstance().getArena().rank);
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("arenaTimes", "4/5") && !LoginJourneyTest.shows("arenaCD", "00:00"));
+
+			int coin = UserCenter.getInstance().getHost().coin;
+			int cost = ArenaRewardCenter.getCleanCDCostByRank(rank - 1);
+			user.tap("arenaClearCD");
+			user.tap("确认");
+			user.tipShown("加速成功");
+			DeviceConsole.run(300);
+			assertEquals(coin - cost, UserCenter.getInstance().getHost().coin);
+			for (int bought = 1; bought <= 2; bought++) {
+				user.tap("arenaAddTimes");
+				user.tap("确认");
+				user.tipShown("增加1次挑战次数");
+				DeviceConsole.run(1500);
+			}
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("arenaTimes", "6/5"));
+			assertEquals(coin - cost - 20, UserCenter.getInstance().getHost().coin);
+			// VIP 0 buys two a day.
+			user.tap("arenaAddTimes");
+			user.tipShown("今日额外挑战次数已用完！");
+		}
+	}
+
+	@Test
 	public void g2TheRankRewardOfASettlementIsClaimedOnce() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("G"));
 		openArena();
@@ -145,6 +190,13 @@ public class ArenaJourneyTest {
 	private static void waitForBattleEnd(String name) {
 		for (long end = System.currentTimeMillis() + 120000; DeviceConsole.centerOf(name) == null; DeviceConsole.run(100))
 			assertTrue(name + " did not show:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	/** The items of the arena's reward cards in the bag. */
+	private static int cards() {
+		int n = 0;
+		for (int item : new int[] {140200101, 140300101, 140600101}) n += UserCenter.getInstance().getHost().packageLogic.getItemNum(item);
+		return n;
 	}
 
 	/** The first drop of the ARENA_REWARD row of the rank's band (stubs/gameserver/tables/arena.xml). */

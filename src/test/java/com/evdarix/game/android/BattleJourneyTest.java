@@ -270,6 +270,51 @@ public class BattleJourneyTest {
 		assertEquals(1, UserCenter.getInstance().getTrialInstanceVO().getTrialFightInfoById(1).usedTimes);
 	}
 
+	/**
+	 * C11: the HUD's plunder: each plunder takes silver (the tip says how much), the day's three
+	 * spent, then five more bought for ingots; auto plunder wants a higher VIP.
+	 */
+	@Test
+	public void c11PlundersTakeSilverAndMoreAreBought() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("Rob"));
+		int cash = UserCenter.getInstance().getHost().cash, coin;
+		tapRegion("plunder");
+		user.waitFor("plunderGo");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("plunderTimes", "3/3"));
+		user.tap("plunderAuto");
+		user.tipShown("主公，您的VIP等级不足！");
+		for (int left = 2; left >= 0; left--) {
+			// The float tip of what was taken; a tap the button did not take is tapped again.
+			boolean tip = false;
+			for (int tries = 0; tries < 3 && UserCenter.getInstance().getHost().robTime != left; tries++) {
+				user.waitFor("plunderGo");
+				user.tap("plunderGo");
+				for (long end = System.currentTimeMillis() + 5000; !tip && System.currentTimeMillis() < end; DeviceConsole.run(100))
+					tip = DeviceConsole.screen().contains("\"恭喜你获得了:银两*");
+			}
+			assertTrue("no plunder:\n" + DeviceConsole.screen(), tip && UserCenter.getInstance().getHost().robTime == left);
+			assertTrue(UserCenter.getInstance().getHost().cash >= cash + 600 * (3 - left));
+			// Now and then a find besides: its tip (it opens within a few seconds), closed by a tap.
+			for (long end = System.currentTimeMillis() + 6000; System.currentTimeMillis() < end; DeviceConsole.run(100))
+				if (DeviceConsole.centerOf("plunderTipTalk") != null) {
+					DeviceConsole.tap((Activity) Gdx.app, 640, 384);
+					DeviceConsole.run(500);
+					break;
+				}
+		}
+		// None left: a tap offers to buy more (a tap the button did not take is tapped again).
+		for (int tries = 0; tries < 3 && !DeviceConsole.screen().contains("购买掠夺次数"); tries++) {
+			user.waitFor("plunderGo");
+			user.tap("plunderGo");
+			for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains("购买掠夺次数") && System.currentTimeMillis() < end; DeviceConsole.run(100)) {}
+		}
+		coin = UserCenter.getInstance().getHost().coin;
+		user.tap("确认");
+		user.tipShown("购买次数成功！");
+		assertEquals(5, UserCenter.getInstance().getHost().robTime);
+		assertTrue(UserCenter.getInstance().getHost().coin <= coin - 10);
+	}
+
 	/** Taps the visible widget drawn with that atlas region (as the display names it). */
 	private void tapRegion(String region) {
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[(-?\\d+),(-?\\d+) (\\d+)x(\\d+)\\] \\(" + region + "\\)").matcher(DeviceConsole.screen());

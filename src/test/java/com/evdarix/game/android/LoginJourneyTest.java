@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.net.BindException;
 import java.net.URL;
@@ -41,6 +42,7 @@ import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.ui.base.UserFuncsSwitchManager;
 import com.evdarix.wargame.core.utils.MD5Encode;
+import com.evdarix.wargame.internet.NewNetwork;
 
 import info.u250.c2d.engine.Engine;
 
@@ -85,6 +87,16 @@ public class LoginJourneyTest {
 	@After
 	public void close() {
 		if (!activity.isDestroyed()) controller.pause().stop().destroy();
+		// On a device the game's connection ends with its process; this sandbox's threads live on, so it is ended here
+		// (else the server stand-in keeps pushing to it and shows its role to later tests).
+		try {
+			Field network = NewNetwork.class.getDeclaredField("m_instance"), client = NewNetwork.class.getDeclaredField("client");
+			network.setAccessible(true);
+			client.setAccessible(true);
+			if (network.get(null) != null && client.get(network.get(null)) != null) NewNetwork.getInstance().disconnect();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Test

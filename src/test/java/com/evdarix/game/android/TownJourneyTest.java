@@ -202,6 +202,73 @@ public class TownJourneyTest {
 	}
 
 	@Test
+	public void b4TheWorldMapTakesThePlayerToAnotherTown() {
+		System.setProperty("gameserver.startLevel", "5");
+		try {
+			user.newRoleInTown(LoginJourneyTest.unique("T"));
+		} finally {
+			System.clearProperty("gameserver.startLevel");
+		}
+		// The HUD's town icon opens the world map: 桃源村 only, 洛阳 waits for checkpoint 132010310.
+		tapImage("taoyuancun");
+		user.waitFor("桃源村");
+		assertTrue(DeviceConsole.centerOf("洛阳") == null);
+		tapWorldMapClose();
+		// The checkpoint won (the campaign's fight, as its window's button does it); its xp (1100) passes
+		// level 5's threshold: L4's level-up after the battle.
+		new InstanceBattleCommand(InstanceModel.byId(2), DungeonModel.byId(202), CheckpointModel.byId(132010310)).run();
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		user.waitFor("levelUpOk");
+		assertEquals(6, UserCenter.getInstance().getHost().level);
+		user.tap("levelUpOk");
+		DeviceConsole.run(1000);
+		tapImage("taoyuancun");
+		user.waitFor("洛阳");
+		tapImage("world_luoyang");
+		// The scene change: the player on 洛阳's entry point (FRONT_TILED_SCENE 2), and the server keeps the town.
+		for (long end = System.currentTimeMillis() + 30000; !DeviceConsole.screen().startsWith("town '洛阳' player "); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitForTown();
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains(" at 480,320\n") && UserCenter.getInstance().getHost().townId == 2);
+		// The HUD's town icon is the second town's now; on the world map, 洛阳 is where the player is.
+		tapImage("changancheng");
+		user.waitFor("洛阳");
+		tapImage("world_luoyang");
+		screenShows("\"您已经在当前城市！\"");
+	}
+
+	@Test
+	public void b2PlayersInTheSameTownSeeEachOtherComeWalkAndLeave() throws Exception {
+		String me = LoginJourneyTest.unique("Me");
+		user.newRoleInTown(me);
+		SceneStage town = SceneManager.getInstance().getCurScene().getScene();
+		MoveActor host = UserCenter.getInstance().hostActor;
+		OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("Ot"));
+		try {
+			// The other enters the town: each is told of the other, the other at the entry point.
+			other.send(0x30202, "sceneType", 2, "sceneId", 1);
+			// (the pushes of the players already there: the player's among them)
+			for (int i = 0; !UserProfileProto.parseFrom(other.await(0x30302)).getName().equals(me); i++)
+				assertTrue("the other was not told of the player", i < 50);
+			screenShows("  other player '" + other.name + "' at 640,400\n");
+			// The other walks: the display follows it to the path's end.
+			other.send(0x30102, "posX", "640,704,768,", "posY", "400,400,464,");
+			screenShows("  other player '" + other.name + "' at 768,464\n");
+			// The player walks: the other is told the path.
+			walk(town, host, 28, 16);
+			MoveProto walked = MoveProto.parseFrom(other.await(0x30502));
+			while (!walked.getUserList(0).getName().equals(me)) walked = MoveProto.parseFrom(other.await(0x30502));
+			assertTrue(walked.getUserList(0).getPosX().endsWith(",896,"));
+		} finally {
+			other.close();
+		}
+		// The other leaves: gone from the display.
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.screen().contains("  other player '" + other.name + "'"); DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	@Test
 	public void l1ANewRolePlaysTheOpeningTutorialThenFollowsTheGuides() {
 		System.setProperty("gameserver.guide", "1");
 		try {
