@@ -24,6 +24,7 @@ import com.evdarix.wargame.model.protoModel.SceneModel;
 import com.evdarix.wargame.model.protoModel.TiledSceneModel;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.scene.tiled.BaseTiledMapStage;
+import com.evdarix.wargame.ui.base.UIManager;
 
 import info.u250.c2d.engine.Engine;
 import info.u250.c2d.engine.events.Event;
@@ -197,6 +198,7 @@ public class SceneStage extends BaseTiledMapStage {
             // Each NPC is also added to humanActorArr, the base stage's actor list, as well as to
             // npcArr.
             this.humanActorArr.add(act);
+            UIManager.getInstance().regTarget("scene/npc" + item.id, act);
         }
         this.updateNpcState();
 

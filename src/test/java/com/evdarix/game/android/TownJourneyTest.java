@@ -315,6 +315,32 @@ public class TownJourneyTest {
 		assertTrue(DeviceConsole.screen(), !DeviceConsole.screen().contains("GuideArrow"));
 	}
 
+	@Test
+	public void l2bAtItsLevelAGuidePointsAtAnNpcThenSelectsACheckpointInTheWindowItOpens() {
+		System.setProperty("gameserver.startLevel", "5");
+		System.setProperty("gameserver.guide", "2");
+		try {
+			user.newRoleInTown(LoginJourneyTest.unique("P"));
+		} finally {
+			System.clearProperty("gameserver.startLevel");
+			System.clearProperty("gameserver.guide");
+		}
+		UserVO me = UserCenter.getInstance().getHost();
+		// Guide 2's first step: the arrow stands on the town's map at the campaign's NPC (传送使, FRONT_SCENE 1: 620,450).
+		for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains("GuideArrow"); DeviceConsole.run(100))
+			assertTrue("no guide arrow:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertTrue(GuideManager.getInstance().globalArrow.getStage() == SceneManager.getInstance().getCurScene().getScene()
+				&& GuideManager.getInstance().globalArrow.getX() == 620);
+		// Walking to it opens the campaign window, where the next step selects checkpoint 10101: 涿郡's tips, as a tap on it.
+		tapNpc(620, 450);
+		user.waitFor("instanceClose");
+		user.waitFor("easyLevelFight");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("dungeonName", "涿郡"));
+		// The guide's end goes to the server, which gives the next guide (none after 2).
+		for (long end = System.currentTimeMillis() + 5000; me.quest.doingGuideId != 0; DeviceConsole.run(100))
+			assertTrue("the guide did not move on", System.currentTimeMillis() < end);
+	}
+
 	/** Runs frames until the guide's saying shows this line. */
 	private static void sayingShows(String line, long millis) {
 		for (long end = System.currentTimeMillis() + millis; !DeviceConsole.screen().contains("\"" + line + "\""); DeviceConsole.run(100))

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Array;
 import com.evdarix.wargame.core.GameState;
+import com.evdarix.wargame.core.WarGameConstants;
 import com.evdarix.wargame.core.log.WarLogger;
 import com.evdarix.wargame.guide.GuideManager;
 import com.evdarix.wargame.humanlike.NpcActor;
@@ -266,6 +267,9 @@ public class GuideArrow extends Table{
 		{
 			if(target.getStage() instanceof DialogStage && !this.model.targetName.startsWith("wanfa_")){
 				((DialogStage)target.getStage()).addMiniWindow(this);
+			}else if(target instanceof NpcActor){
+				// The town draws its NPCs itself (they have no parent): the arrow stands on the town's map.
+				WarGameConstants.curStage.addActor(this);
 			}else{
 				target.getParent().addActor(this);
 			}

@@ -81,6 +81,8 @@ public class InstanceCtl extends UICtlAdapter{
 	private boolean isFromQuest;
 	//奖励领取后更新界面
 	private EventListener gainChapterRewardSuccess;
+	//引导选中关卡：同点击该关卡
+	private EventListener selectCheckpoint;
 	
 	/**
 	 * Rebuilds the instance name, the star totals and the three chapter reward boxes for
@@ -386,6 +388,9 @@ public class InstanceCtl extends UICtlAdapter{
 			checkPointTable.setPosition(dungeonModel.x, dungeonModel.y+100);
 			checkPointTable.setVisible(false);
 			checkPointTable.addAction(sequence(delay(0.2f+(count*0.1f)),visible(true),moveTo(dungeonModel.x+20, dungeonModel.y-30,0.3f)));
+			for(Integer checkpointId:dungeonModel.checkpoints){
+				UIManager.getInstance().regTarget("checkpoint/"+checkpointId, checkPointTable, true);
+			}
 		}
 		freshInstanceInfo();
 		initJunling();
@@ -411,6 +416,7 @@ public class InstanceCtl extends UICtlAdapter{
 		UIManager.getInstance().unRegTarget("fuben_youjiantou");
 		Engine.getEventManager().unregister("POWER_CHANGE", junlingChangeEvent);
 		Engine.getEventManager().unregister("GAIN_CHAPTER_REWARD_SUCCESS", gainChapterRewardSuccess);
+		Engine.getEventManager().unregister("SELECT_CHECKPOINT", selectCheckpoint);
 		editor.dispose();
 		super.dispose();
 	}
@@ -431,6 +437,18 @@ public class InstanceCtl extends UICtlAdapter{
 			nextPanel.addActor(new Image(TextureManager.getTexture(InstanceModule.class.getName(),"data/instance/"+instanceModel.asset+".jpg")));
 		}
 		
+		// Registered before the checkpoints are: a guide step on one selects it as soon as it is registered.
+		selectCheckpoint=new EventListener() {
+			@Override
+			public void onEvent(Event e) {
+				for(DungeonModel dungeonModel:userInstanceVO.userInstanceLogic.getCanViewDungeon(curInstanceModel.id)){
+					if(dungeonModel.checkpoints.contains(e.getSource())){
+						UIManager.getInstance().showWindow("instance_tips", -1, false, curInstanceModel, dungeonModel, arrowCheckpointId, isFromQuest);
+					}
+				}
+			}
+		};
+		Engine.getEventManager().register("SELECT_CHECKPOINT", selectCheckpoint);
 		initInstanceUI();
 		
 		junlingChangeEvent=new EventListener() {
