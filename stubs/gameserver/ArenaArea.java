@@ -327,11 +327,7 @@ public class ArenaArea implements GameConnection.Area {
 				c.error(656130, 101, "今日额外挑战次数已用完！");
 				return;
 			}
-			if (c.role.coin < ATTEMPT_PRICE) {
-				c.error(656130, 101, "元宝不足");
-				return;
-			}
-			c.role.coin -= ATTEMPT_PRICE;
+			if (!c.paid(656130, ATTEMPT_PRICE)) return;
 			a.addFightTimes++;
 			c.send(656130, arena(c.role, false).toByteArray());
 		}
@@ -355,11 +351,7 @@ public class ArenaArea implements GameConnection.Area {
 				c.error(656386, 101, "不需要消除冷却时间");
 				return;
 			}
-			if (c.role.coin < cost) {
-				c.error(656386, 101, "元宝不足");
-				return;
-			}
-			c.role.coin -= cost;
+			if (!c.paid(656386, cost)) return;
 			a.fightCD = 0;
 			c.send(656386, arena(c.role, false).toByteArray());
 		}

@@ -633,11 +633,7 @@ public class BattleArea implements GameConnection.Area {
 				c.error(0x340302, 101, "购买掠夺次数已经用完");
 				return;
 			}
-			if (c.role.coin < num(buy, "needCoin")) {
-				c.error(0x340302, 101, "元宝不足");
-				return;
-			}
-			c.role.coin -= num(buy, "needCoin");
+			if (!c.paid(0x340302, num(buy, "needCoin"))) return;
 			camp.robAdded += num(buy, "addTime");
 			camp.robBought++;
 		}
@@ -723,11 +719,7 @@ public class BattleArea implements GameConnection.Area {
 			}
 			if (type == 1) {
 				int cost = num(row(TableName.REVIVE, 1), "cost");
-				if (c.role.coin < cost) {
-					c.error(0x270202, 101, "元宝不足");
-					return;
-				}
-				c.role.coin -= cost;
+				if (!c.paid(0x270202, cost)) return;
 				camp.bossRevive = 0;
 			}
 			if (now < camp.bossRevive) {
@@ -800,20 +792,8 @@ public class BattleArea implements GameConnection.Area {
 
 	/** The world boss's fighter: its monster, in the middle place. */
 	private List<Fighter> bossSide(int monster) {
-		Element row = row(TableName.MONSTER, monster);
-		Fighter f = new Fighter();
-		f.pos = 2;
-		f.id = monster;
-		f.type = 1;
-		f.name = row.getAttribute("name");
-		f.maxHp = f.hp = num(row, "hp");
-		f.attack = num(row, "attack");
-		f.defense = num(row, "defense");
-		f.speed = num(row, "speed");
-		f.critical = dbl(row, "critical");
-		f.skill = num(row, "skill");
 		List<Fighter> side = new ArrayList<Fighter>();
-		side.add(f);
+		side.add(monster(c.server.data, 2, monster));
 		return side;
 	}
 
@@ -827,11 +807,7 @@ public class BattleArea implements GameConnection.Area {
 				c.error(0x270302, 101, "鼓舞次数已达上限");
 				return;
 			}
-			if (c.role.coin < cost) {
-				c.error(0x270302, 101, "元宝不足");
-				return;
-			}
-			c.role.coin -= cost;
+			if (!c.paid(0x270302, cost)) return;
 			camp.bossInspired++;
 		}
 		c.send(0x270302, new byte[0]);
@@ -1024,11 +1000,7 @@ public class BattleArea implements GameConnection.Area {
 				c.error(0x60802, 101, "没有CD时间，不需要重置");
 				return;
 			}
-			if (c.role.coin < cost) {
-				c.error(0x60802, 101, "元宝不足");
-				return;
-			}
-			c.role.coin -= cost;
+			if (!c.paid(0x60802, cost)) return;
 			camp.sweep.setStartTime(0);
 			s = camp.sweep;
 		}
@@ -1042,11 +1014,7 @@ public class BattleArea implements GameConnection.Area {
 			Campaign camp = c.role.part(Campaign.class);
 			int rows = c.server.data.rows(TableName.EXCHANGE_POWER_COST).size();
 			Element cost = row(TableName.EXCHANGE_POWER_COST, Math.min(camp.powerBought + 1, rows));
-			if (c.role.coin < num(cost, "coin")) {
-				c.error(0x10F02, 101, "元宝不足");
-				return true;
-			}
-			c.role.coin -= num(cost, "coin");
+			if (!c.paid(0x10F02, num(cost, "coin"))) return true;
 			c.role.power += num(cost, "power");
 			camp.powerBought++;
 		}
@@ -1143,23 +1111,26 @@ public class BattleArea implements GameConnection.Area {
 		for (int guard : guards) {
 			Element g = data.row(TableName.GUARD, guard);
 			if (g == null) continue;
-			for (Element m : children(g, "monsters")) {
-				Element row = data.row(TableName.MONSTER, num(m, "monsterId"));
-				Fighter f = new Fighter();
-				f.pos = num(m, "pos");
-				f.id = num(m, "monsterId");
-				f.type = 1;
-				f.name = row.getAttribute("name");
-				f.maxHp = f.hp = num(row, "hp");
-				f.attack = num(row, "attack");
-				f.defense = num(row, "defense");
-				f.speed = num(row, "speed");
-				f.critical = dbl(row, "critical");
-				f.skill = num(row, "skill");
-				side.add(f);
-			}
+			for (Element m : children(g, "monsters")) side.add(monster(data, num(m, "pos"), num(m, "monsterId")));
 		}
 		return side;
+	}
+
+	/** A monster of the MONSTER table as a fighter in that place. */
+	private static Fighter monster(ServerData data, int pos, int monster) {
+		Element row = data.row(TableName.MONSTER, monster);
+		Fighter f = new Fighter();
+		f.pos = pos;
+		f.id = monster;
+		f.type = 1;
+		f.name = row.getAttribute("name");
+		f.maxHp = f.hp = num(row, "hp");
+		f.attack = num(row, "attack");
+		f.defense = num(row, "defense");
+		f.speed = num(row, "speed");
+		f.critical = dbl(row, "critical");
+		f.skill = num(row, "skill");
+		return f;
 	}
 
 	/**

@@ -226,12 +226,12 @@ public class ForgeArea implements GameConnection.Area {
 			if (row == null) fault = "装备已经是最高阶";
 			else if (c.role.cash < cash) fault = "银两不足";
 			else {
-				for (Element m : children(row, "costMaterials")) {
+				for (Element m : BattleArea.children(row, "costMaterials")) {
 					if (h.count(ITEM, Integer.parseInt(m.getAttribute("materialId"))) < Integer.parseInt(m.getAttribute("costNum"))) fault = "升阶材料不足";
 				}
 			}
 			if (fault == null) {
-				for (Element m : children(row, "costMaterials")) h.take(ITEM, Integer.parseInt(m.getAttribute("materialId")), Integer.parseInt(m.getAttribute("costNum")));
+				for (Element m : BattleArea.children(row, "costMaterials")) h.take(ITEM, Integer.parseInt(m.getAttribute("materialId")), Integer.parseInt(m.getAttribute("costNum")));
 				c.role.cash -= cash;
 				u.setEquipId(Integer.parseInt(row.getAttribute("toEquipId")));
 			}
@@ -258,8 +258,8 @@ public class ForgeArea implements GameConnection.Area {
 		synchronized (c.server.world) {
 			SingleUserEquip u = equip(GameConnection.intOf(req.get("ueid")));
 			Element row = u == null ? null : c.server.data.row(TableName.EQUIP_SHUFFLE, Integer.parseInt(equipRow(u.getEquipId()).getAttribute("shuffleId")));
-			Element need = row == null ? null : children(row, advanced ? "advanceShuffleNeed" : "normalShuffleNeed").get(0);
-			Element item = need == null ? null : children(need, "itemInfo").get(0);
+			Element need = row == null ? null : BattleArea.children(row, advanced ? "advanceShuffleNeed" : "normalShuffleNeed").get(0);
+			Element item = need == null ? null : BattleArea.children(need, "itemInfo").get(0);
 			int coin = need == null ? 0 : Integer.parseInt(need.getAttribute("coin")) * times;
 			Holdings h = Holdings.of(c.role);
 			if (row == null) fault = "该装备不能洗练";
@@ -424,24 +424,24 @@ public class ForgeArea implements GameConnection.Area {
 	private boolean feedMount(Map<String, Object> req) throws Exception {
 		int itemId = GameConnection.intOf(req.get("itemId"));
 		Element item = c.server.data.row(TableName.ITEM, itemId);
-		if (item == null || children(item, "realm").isEmpty()) return false;
+		if (item == null || BattleArea.children(item, "realm").isEmpty()) return false;
 		String fault = null;
 		synchronized (c.server.world) {
 			Mount m = c.role.part(Mount.class);
 			int count = 0;
 			if (m.id != 0) {
-				for (Element f : children(mountRow(m), "fruits")) {
+				for (Element f : BattleArea.children(mountRow(m), "fruits")) {
 					if (Integer.parseInt(f.getAttribute("itemId")) == itemId) count = Integer.parseInt(f.getAttribute("count"));
 				}
 			}
 			boolean full = false;
-			for (Element r : children(item, "realm")) {
+			for (Element r : BattleArea.children(item, "realm")) {
 				full |= m.realm.getOrDefault(r.getAttribute("attriName"), 0) >= count * Integer.parseInt(r.getAttribute("attriValue"));
 			}
 			if (m.id == 0 || count == 0 || full) fault = "可食用果实数量已超过当前坐骑等级限制";
 			else if (!Holdings.of(c.role).take(ITEM, itemId, 1)) fault = "背包中没有该果实";
 			else {
-				for (Element r : children(item, "realm")) m.realm.merge(r.getAttribute("attriName"), Integer.parseInt(r.getAttribute("attriValue")), Integer::sum);
+				for (Element r : BattleArea.children(item, "realm")) m.realm.merge(r.getAttribute("attriName"), Integer.parseInt(r.getAttribute("attriValue")), Integer::sum);
 			}
 		}
 		if (fault != null) {
@@ -507,7 +507,7 @@ public class ForgeArea implements GameConnection.Area {
 			if (row == null) fault = "宝物不存在";
 			else if (t.getStarsCount() >= Integer.parseInt(row.getAttribute("holeCount"))) fault = "宝物已达到最高星级";
 			else {
-				Element need = children(row, "upStarNeed").get(0);
+				Element need = BattleArea.children(row, "upStarNeed").get(0);
 				int item = Integer.parseInt(need.getAttribute("itemId")), count = Integer.parseInt(need.getAttribute("count"));
 				do {
 					if (!h.take(ITEM, item, count)) break;
@@ -535,7 +535,7 @@ public class ForgeArea implements GameConnection.Area {
 			if (t == null || t.getGeneralIndex() != 0) fault = "只能分解背包中的宝物";
 			else {
 				c.role.part(Treasures.class).list.remove(t);
-				for (Element m : children(c.server.data.row(TableName.TREASURE, t.getTreasureId()), "splitInfo")) {
+				for (Element m : BattleArea.children(c.server.data.row(TableName.TREASURE, t.getTreasureId()), "splitInfo")) {
 					Holdings.of(c.role).add(ITEM, Integer.parseInt(m.getAttribute("itemId")), Integer.parseInt(m.getAttribute("count")));
 				}
 			}
@@ -652,14 +652,6 @@ public class ForgeArea implements GameConnection.Area {
 	private String[] list(String newRoleKey) {
 		String v = c.server.data.newRole.get(newRoleKey);
 		return v == null || v.isEmpty() ? new String[0] : v.split(",");
-	}
-
-	static List<Element> children(Element parent, String name) {
-		List<Element> list = new ArrayList<Element>();
-		for (org.w3c.dom.Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n instanceof Element && n.getNodeName().equals(name)) list.add((Element) n);
-		}
-		return list;
 	}
 
 	static int[] ints(String commaList) {

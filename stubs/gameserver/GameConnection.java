@@ -317,6 +317,16 @@ public class GameConnection {
 		sendMap(0, values);
 	}
 
+	/** Takes that many ingots from the role; if it has fewer, refuses the request (protocolId) and takes none. */
+	boolean paid(int protocolId, int coin) throws IOException {
+		if (role.coin < coin) {
+			error(protocolId, 101, "元宝不足");
+			return false;
+		}
+		role.coin -= coin;
+		return true;
+	}
+
 	void send(int id, byte[] body) throws IOException {
 		if (id != 5 && !server.data.messages.containsKey(id)) {
 			GameServer.log("0x" + Integer.toHexString(id) + " is not in message.xml: not sent");

@@ -152,10 +152,10 @@ public class TownArea implements GameConnection.Area {
 			p.setPosY(t.pathY);
 		} else {
 			Element scene = c.server.data.row(TableName.FRONT_SCENE, r.townId);
-			Element tiled = scene == null ? null : c.server.data.row(TableName.FRONT_TILED_SCENE, intAttr(scene, "tiledSceneId"));
+			Element tiled = scene == null ? null : c.server.data.row(TableName.FRONT_TILED_SCENE, BattleArea.num(scene, "tiledSceneId"));
 			if (tiled != null) {
-				p.setPosX(intAttr(tiled, "liveX") + ",");
-				p.setPosY(intAttr(tiled, "liveY") + ",");
+				p.setPosX(BattleArea.num(tiled, "liveX") + ",");
+				p.setPosY(BattleArea.num(tiled, "liveY") + ",");
 			}
 		}
 		UserProfileProto.Commander commander = new UserProfileProto.Commander();
@@ -205,12 +205,12 @@ public class TownArea implements GameConnection.Area {
 				c.error(0x40102, 101, "任务不可接");
 				return;
 			}
-			if (r.level < intAttr(q, "limitLevel")) {
+			if (r.level < BattleArea.num(q, "limitLevel")) {
 				c.error(0x40102, 101, "等级不足");
 				return;
 			}
 			r.availQuests.remove(Integer.valueOf(questId));
-			if (intAttr(q, "threshold") > 0) r.doingQuests.put(questId, 0);
+			if (BattleArea.num(q, "threshold") > 0) r.doingQuests.put(questId, 0);
 			else r.completeQuests.add(questId);
 		}
 		c.send(0x40102, c.profile().getUserQuest().toByteArray());
@@ -230,11 +230,11 @@ public class TownArea implements GameConnection.Area {
 			r.completeQuests.remove(Integer.valueOf(questId));
 			r.rewardedQuests.add(questId);
 			level = r.level;
-			r.cash += intAttr(q, "cash");
-			addXp(intAttr(q, "xp"));
-			for (Element reward : children(q, "rewards")) {
-				int num = intAttr(reward, "num");
-				switch (intAttr(reward, "resourceType")) {
+			r.cash += BattleArea.num(q, "cash");
+			addXp(BattleArea.num(q, "xp"));
+			for (Element reward : BattleArea.children(q, "rewards")) {
+				int num = BattleArea.num(reward, "num");
+				switch (BattleArea.num(reward, "resourceType")) {
 				case 1:
 					r.coin += num;
 					break;
@@ -249,7 +249,7 @@ public class TownArea implements GameConnection.Area {
 					break;
 				}
 			}
-			offered = offer(intAttr(q, "nextQuestId"));
+			offered = offer(BattleArea.num(q, "nextQuestId"));
 			if (r.level > level) {
 				// A level reached may open quests that waited for it.
 				for (Integer waiting : new java.util.ArrayList<Integer>(r.part(Waiting.class).ids)) offered |= offer(waiting);
@@ -279,7 +279,7 @@ public class TownArea implements GameConnection.Area {
 		Element next = c.server.data.row(TableName.QUEST, questId);
 		World.Role r = c.role;
 		if (next == null || r.availQuests.contains(questId) || r.rewardedQuests.contains(questId)) return false;
-		if (r.level < intAttr(next, "limitLevel")) {
+		if (r.level < BattleArea.num(next, "limitLevel")) {
 			if (!r.part(Waiting.class).ids.contains(questId)) r.part(Waiting.class).ids.add(questId);
 			return false;
 		}
@@ -294,8 +294,8 @@ public class TownArea implements GameConnection.Area {
 		r.xp += xp;
 		for (Element row = c.server.data.row(TableName.LEVEL, r.level); row != null;
 				row = c.server.data.row(TableName.LEVEL, r.level)) {
-			int threshold = intAttr(row, "threshold");
-			int next = intAttr(row, "nextLevel");
+			int threshold = BattleArea.num(row, "threshold");
+			int next = BattleArea.num(row, "nextLevel");
 			if (next == r.level || r.xp < threshold) break;
 			r.xp -= threshold;
 			r.level = next;
@@ -313,20 +313,8 @@ public class TownArea implements GameConnection.Area {
 				return;
 			}
 			Element row = c.server.data.row(TableName.FRONT_GUIDE, guideId);
-			t.guideId = row == null ? 0 : intAttr(row, "nextGuide");
+			t.guideId = row == null ? 0 : BattleArea.num(row, "nextGuide");
 		}
 		c.send(0x4A102, c.profile().getUserQuest().toByteArray());
-	}
-
-	private static int intAttr(Element e, String name) {
-		return World.parseInt(e.getAttribute(name).isEmpty() ? "0" : e.getAttribute(name));
-	}
-
-	private static java.util.List<Element> children(Element e, String name) {
-		java.util.List<Element> list = new java.util.ArrayList<Element>();
-		for (org.w3c.dom.Node n = e.getFirstChild(); n != null; n = n.getNextSibling()) {
-			if (n instanceof Element && n.getNodeName().equals(name)) list.add((Element) n);
-		}
-		return list;
 	}
 }

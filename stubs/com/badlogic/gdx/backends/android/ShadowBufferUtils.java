@@ -57,31 +57,19 @@ public class ShadowBufferUtils {
 	/** Reads numBytes bytes of src from byte offset at (from src's start). */
 	private static ByteBuffer get(Buffer src, int at, int numBytes) {
 		ByteBuffer b = bytes(numBytes);
-		if (src instanceof ByteBuffer) {
-			ByteBuffer s = ((ByteBuffer) src).duplicate();
-			s.clear().position(at).limit(at + numBytes);
-			b.put(s);
-		} else if (src instanceof FloatBuffer) {
-			FloatBuffer s = ((FloatBuffer) src).duplicate();
-			s.clear().position(at / 4).limit(at / 4 + numBytes / 4);
-			b.asFloatBuffer().put(s);
-		} else if (src instanceof ShortBuffer) {
-			ShortBuffer s = ((ShortBuffer) src).duplicate();
-			s.clear().position(at / 2).limit(at / 2 + numBytes / 2);
-			b.asShortBuffer().put(s);
-		} else if (src instanceof IntBuffer) {
-			IntBuffer s = ((IntBuffer) src).duplicate();
-			s.clear().position(at / 4).limit(at / 4 + numBytes / 4);
-			b.asIntBuffer().put(s);
-		}
+		if (src instanceof ByteBuffer) b.put((ByteBuffer) ((ByteBuffer) src).duplicate().clear().position(at).limit(at + numBytes));
+		else if (src instanceof FloatBuffer) b.asFloatBuffer().put((FloatBuffer) ((FloatBuffer) src).duplicate().clear().position(at / 4).limit(at / 4 + numBytes / 4));
+		else if (src instanceof ShortBuffer) b.asShortBuffer().put((ShortBuffer) ((ShortBuffer) src).duplicate().clear().position(at / 2).limit(at / 2 + numBytes / 2));
+		else if (src instanceof IntBuffer) b.asIntBuffer().put((IntBuffer) ((IntBuffer) src).duplicate().clear().position(at / 4).limit(at / 4 + numBytes / 4));
+		else if (src instanceof CharBuffer) b.asCharBuffer().put((CharBuffer) ((CharBuffer) src).duplicate().clear().position(at / 2).limit(at / 2 + numBytes / 2));
+		else if (src instanceof LongBuffer) b.asLongBuffer().put((LongBuffer) ((LongBuffer) src).duplicate().clear().position(at / 8).limit(at / 8 + numBytes / 8));
+		else if (src instanceof DoubleBuffer) b.asDoubleBuffer().put((DoubleBuffer) ((DoubleBuffer) src).duplicate().clear().position(at / 8).limit(at / 8 + numBytes / 8));
 		return b;
 	}
 
 	@Implementation
 	protected static void copyJni(float[] src, Buffer dst, int numFloats, int offset) {
-		ByteBuffer b = bytes(numFloats * 4);
-		b.asFloatBuffer().put(src, offset, numFloats);
-		put(dst, 0, b);
+		put(dst, 0, get(FloatBuffer.wrap(src), offset * 4, numFloats * 4));
 	}
 
 	@Implementation
@@ -91,44 +79,32 @@ public class ShadowBufferUtils {
 
 	@Implementation
 	protected static void copyJni(char[] src, int srcOffset, Buffer dst, int dstOffset, int numBytes) {
-		ByteBuffer b = bytes(numBytes);
-		b.asCharBuffer().put(src, srcOffset / 2, numBytes / 2);
-		put(dst, dstOffset, b);
+		put(dst, dstOffset, get(CharBuffer.wrap(src), srcOffset, numBytes));
 	}
 
 	@Implementation
 	protected static void copyJni(short[] src, int srcOffset, Buffer dst, int dstOffset, int numBytes) {
-		ByteBuffer b = bytes(numBytes);
-		b.asShortBuffer().put(src, srcOffset / 2, numBytes / 2);
-		put(dst, dstOffset, b);
+		put(dst, dstOffset, get(ShortBuffer.wrap(src), srcOffset, numBytes));
 	}
 
 	@Implementation
 	protected static void copyJni(int[] src, int srcOffset, Buffer dst, int dstOffset, int numBytes) {
-		ByteBuffer b = bytes(numBytes);
-		b.asIntBuffer().put(src, srcOffset / 4, numBytes / 4);
-		put(dst, dstOffset, b);
+		put(dst, dstOffset, get(IntBuffer.wrap(src), srcOffset, numBytes));
 	}
 
 	@Implementation
 	protected static void copyJni(long[] src, int srcOffset, Buffer dst, int dstOffset, int numBytes) {
-		ByteBuffer b = bytes(numBytes);
-		b.asLongBuffer().put(src, srcOffset / 8, numBytes / 8);
-		put(dst, dstOffset, b);
+		put(dst, dstOffset, get(LongBuffer.wrap(src), srcOffset, numBytes));
 	}
 
 	@Implementation
 	protected static void copyJni(float[] src, int srcOffset, Buffer dst, int dstOffset, int numBytes) {
-		ByteBuffer b = bytes(numBytes);
-		b.asFloatBuffer().put(src, srcOffset / 4, numBytes / 4);
-		put(dst, dstOffset, b);
+		put(dst, dstOffset, get(FloatBuffer.wrap(src), srcOffset, numBytes));
 	}
 
 	@Implementation
 	protected static void copyJni(double[] src, int srcOffset, Buffer dst, int dstOffset, int numBytes) {
-		ByteBuffer b = bytes(numBytes);
-		b.asDoubleBuffer().put(src, srcOffset / 8, numBytes / 8);
-		put(dst, dstOffset, b);
+		put(dst, dstOffset, get(DoubleBuffer.wrap(src), srcOffset, numBytes));
 	}
 
 	@Implementation
