@@ -66,8 +66,11 @@ public class ArenaJourneyTest {
 			waitForBattleEnd("arenaWinRoot");
 			// G4: a card turned shows the one won, which has landed in the bag.
 			assertEquals(cards + 1, cards());
-			user.tap("card0");
-			user.waitFor("arenaWinConfirm");
+			// The cards take a tap once the server's cards (657410) are in; a tap before that is tapped again.
+			for (long end = System.currentTimeMillis() + 10000; DeviceConsole.centerOf("arenaWinConfirm") == null; DeviceConsole.run(500)) {
+				assertTrue("no card turned:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+				user.tap("card0");
+			}
 			user.tap("arenaWinConfirm");
 			user.waitFor("arenaRank");
 			DeviceConsole.run(500);
