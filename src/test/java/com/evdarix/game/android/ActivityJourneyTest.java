@@ -54,7 +54,7 @@ public class ActivityJourneyTest {
 	public void theLoginRewardOfTheDayIsClaimedOnce() {
 		user.newRoleInTown(LoginJourneyTest.unique("L"));
 		UserVO host = UserCenter.getInstance().getHost();
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("login"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("login"));
 		user.waitFor("loginRewardList");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("loginRewardDay", "登陆第1天") && DeviceConsole.screen().contains("\"登陆第5天\"")
 				&& DeviceConsole.centerOf("loginRewardClaim") != null && DeviceConsole.centerOf("loginRewardNotYet") != null);
@@ -82,7 +82,7 @@ public class ActivityJourneyTest {
 		user.newRoleInTown(LoginJourneyTest.unique("O"));
 		UserVO host = UserCenter.getInstance().getHost();
 		assertEquals(1, host.counter.nextTimeGiftBagId);
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("zaixian"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("zaixian"));
 		user.waitFor("onlineGiftList");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"1000\""));
 		for (long end = System.currentTimeMillis() + 5000; TimeManager.nowServerSec() < host.timeStamp.nextTimeGiftBag; DeviceConsole.run(100))
@@ -95,7 +95,7 @@ public class ActivityJourneyTest {
 		assertEquals(2, host.counter.nextTimeGiftBagId);
 		assertTrue("next due " + host.timeStamp.nextTimeGiftBag, Math.abs(host.timeStamp.nextTimeGiftBag - TimeManager.nowServerSec() - 600) < 5);
 
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("zaixian"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("zaixian"));
 		user.waitFor("onlineGiftClaim");
 		user.tap("onlineGiftClaim");
 		user.tipShown("在线时间还不够，请再稍微等等！");
@@ -124,7 +124,7 @@ public class ActivityJourneyTest {
 			DeviceConsole.run(1100);
 		}
 		UIManager.getInstance().hideAll();
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
 		user.waitFor("dailyList");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("dailyDesc", "摇钱树摇钱2次") && LoginJourneyTest.shows("dailyProgress", "2/2")
 				&& DeviceConsole.screen().contains("\"三顾茅庐拜访2次\"") && DeviceConsole.centerOf("dailyGain") != null);
@@ -158,9 +158,9 @@ public class ActivityJourneyTest {
 	public void theActivityCentresTabsPayAsTheirConditionsAllow() {
 		user.newRoleInTown(LoginJourneyTest.unique("A"));
 		UserVO host = UserCenter.getInstance().getHost();
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
 		user.waitFor("activityTabs");
-		VipJourneyTest.tapActor(tab("activity_lv_b"));
+		LoginJourneyTest.tapActor(tab("activity_lv_b"));
 		user.waitFor("levelList");
 		String screen = DeviceConsole.screen();
 		assertTrue(screen, LoginJourneyTest.shows("levelGiftName", "10级礼包") && screen.contains("\"70级礼包\"")
@@ -180,7 +180,7 @@ public class ActivityJourneyTest {
 		assertEquals(cash + 1000, host.cash);
 
 		// The VIP offers: VIP 0's is bought for its 20 ingots, VIP 1's waits for a VIP level no purchase here brings.
-		VipJourneyTest.tapActor(tab("activity_vip_b"));
+		LoginJourneyTest.tapActor(tab("activity_vip_b"));
 		user.waitFor("vipOffers");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("vipOfferLevel", "VIP0") && LoginJourneyTest.shows("vipOfferPrice", "20")
 				&& DeviceConsole.centerOf("vipOfferNotYet") != null);
@@ -194,7 +194,7 @@ public class ActivityJourneyTest {
 		assertEquals(coin - 20, host.coin);
 
 		// The level discounts: level 40's is bought for its 50 ingots, level 90's not yet.
-		VipJourneyTest.tapActor(tab("activity_levelDiscount_b"));
+		LoginJourneyTest.tapActor(tab("activity_levelDiscount_b"));
 		user.waitFor("discountList");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("discountPrice", "50") && DeviceConsole.centerOf("discountNotYet") != null);
 		user.tap("discountBuy");
@@ -206,7 +206,7 @@ public class ActivityJourneyTest {
 		coin -= 50;
 
 		// The new player's growth fund asks VIP 2 to be bought, and pays nothing unbought.
-		VipJourneyTest.tapActor(tab("activity_new_b"));
+		LoginJourneyTest.tapActor(tab("activity_new_b"));
 		user.waitFor("newFunds");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("newFundTitle", "30级成长基金") && LoginJourneyTest.shows("newPrice", "500"));
 		user.tap("newBuy");
@@ -218,7 +218,7 @@ public class ActivityJourneyTest {
 		assertEquals(coin - 20, host.coin);
 
 		// The seven-star login: a new role's one day lights one star, whose reward is drawn from its row.
-		VipJourneyTest.tapActor(tab("activity_servenstar.b"));
+		LoginJourneyTest.tapActor(tab("activity_servenstar.b"));
 		user.waitFor("sevenStarTip");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("sevenStarTip", "您已连续登陆1天，可点亮1颗星。"));
 		cash = host.cash;
@@ -235,7 +235,7 @@ public class ActivityJourneyTest {
 		user.tipShown("已经点亮过了");
 
 		// The return bonus: each sum of ingots recharged has its reward; none is reached without a recharge.
-		VipJourneyTest.tapActor(tab("activity_return_b"));
+		LoginJourneyTest.tapActor(tab("activity_return_b"));
 		user.waitFor("returnRewards");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("returnWorth", "500") && DeviceConsole.centerOf("returnNotYet") != null);
 		user.tap("returnTier5000");
@@ -253,7 +253,7 @@ public class ActivityJourneyTest {
 	public void theCottageIsVisitedUntilTheDaysVisitsRunOut() {
 		user.newRoleInTown(LoginJourneyTest.unique("C"));
 		UserVO host = UserCenter.getInstance().getHost();
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
 		user.waitFor("dailyList");
 		drag(200, 700, 100);
 		dailyGo("三顾茅庐拜访2次");
@@ -286,7 +286,7 @@ public class ActivityJourneyTest {
 			clockAt(12, 30);
 			user.newRoleInTown(LoginJourneyTest.unique("B"));
 			UserVO host = UserCenter.getInstance().getHost();
-			VipJourneyTest.tapActor(VipJourneyTest.hudButton("jiuyan"));
+			LoginJourneyTest.tapActor(VipJourneyTest.hudButton("jiuyan"));
 			user.waitFor("banquetDrink");
 			int power = host.power;
 			user.tap("banquetDrink");
@@ -315,7 +315,7 @@ public class ActivityJourneyTest {
 	public void theMerchantOffersAreClaimedAsTheirConditionsAllow() {
 		user.newRoleInTown(LoginJourneyTest.unique("S"));
 		UserVO host = UserCenter.getInstance().getHost();
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("superActivity"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("superActivity"));
 		user.waitFor("superOffers");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"等级达到30级\"") && DeviceConsole.centerOf("superOfferClaim") != null
 				&& DeviceConsole.centerOf("superOfferNotYet") != null);
@@ -343,7 +343,7 @@ public class ActivityJourneyTest {
 			String name = LoginJourneyTest.unique("R");
 			user.newRoleInTown(name);
 			UserVO host = UserCenter.getInstance().getHost();
-			VipJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+			LoginJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
 			user.waitFor("coinApply");
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("coinPrize0", "500") && LoginJourneyTest.shows("coinPrize3", "5"));
 			clockAt(11, 59, 57);
@@ -402,20 +402,9 @@ public class ActivityJourneyTest {
 
 	/** Taps the way to its job in the daily-play hub's row of that text. */
 	static void dailyGo(String desc) {
-		Group row = null;
-		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) row = row != null ? row : rowOf(a, desc);
-		VipJourneyTest.tapActor(row.findActor("dailyGo"));
-	}
-
-	/** The cell holding a label of that text. */
-	private static Group rowOf(Actor actor, String text) {
-		if (text.equals(DeviceConsole.text(actor))) return actor.getParent();
-		if (actor instanceof Group)
-			for (Actor child : ((Group) actor).getChildren()) {
-				Group found = rowOf(child, text);
-				if (found != null) return found;
-			}
-		return null;
+		Actor label = null;
+		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) label = label != null ? label : LoginJourneyTest.find(a, desc);
+		LoginJourneyTest.tapActor(label.getParent().findActor("dailyGo"));
 	}
 
 	/** A finger drawn over the screen from (x, fromY) to (x, toY), in screen pixels. */

@@ -16,12 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import android.app.Activity;
-
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -162,7 +159,7 @@ public class BagJourneyTest {
 		user.waitFor("firstRewards");
 		waitIdle();
 		for (Actor[] a : all())
-			if (a[0] instanceof Label && "10".equals(DeviceConsole.text(a[0])) && a[0].isDescendantOf(find("firstRewards"))) tapAt(a[0].getParent());
+			if (a[0] instanceof Label && "10".equals(DeviceConsole.text(a[0])) && a[0].isDescendantOf(find("firstRewards"))) LoginJourneyTest.tapActor(a[0].getParent());
 		user.waitFor("itemTipName");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("itemTipName", "Tea") && DeviceConsole.screen().contains("\"Restores 20 stamina\""));
 		user.tap("itemTipClose");
@@ -205,7 +202,7 @@ public class BagJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gearTipName", "青铜剑"));
 		user.tap("穿戴");
 		// The HUD floats the change of attributes (the 331522 push), in its colour markup.
-		floatShown("${green:物攻+40}");
+		LoginJourneyTest.screenShows("${green:物攻+40}");
 		waitIdle();
 		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
 		assertEquals(SWORD, commander.getEquipByPos(0).equipId);
@@ -215,7 +212,7 @@ public class BagJourneyTest {
 		user.tap("equipSlot0");
 		user.waitFor("卸下");
 		user.tap("卸下");
-		floatShown("${red:物攻-40}");
+		LoginJourneyTest.screenShows("${red:物攻-40}");
 		waitIdle();
 		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
 		assertNull(commander.getEquipByPos(0));
@@ -225,12 +222,12 @@ public class BagJourneyTest {
 		tapGear(WING);
 		user.waitFor("穿戴");
 		user.tap("穿戴");
-		floatShown("${green:速度+12}");
+		LoginJourneyTest.screenShows("${green:速度+12}");
 		waitIdle();
 		tapGear(MEDAL);
 		user.waitFor("穿戴");
 		user.tap("穿戴");
-		floatShown("${green:生命+100}");
+		LoginJourneyTest.screenShows("${green:生命+100}");
 		waitIdle();
 		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
 		assertEquals(WING, commander.getWingVO().wingId);
@@ -240,12 +237,12 @@ public class BagJourneyTest {
 		user.tap("equipSlot7");
 		user.waitFor("卸下");
 		user.tap("卸下");
-		floatShown("${red:速度-12}");
+		LoginJourneyTest.screenShows("${red:速度-12}");
 		waitIdle();
 		user.tap("equipSlot6");
 		user.waitFor("卸下");
 		user.tap("卸下");
-		floatShown("${red:生命-100}");
+		LoginJourneyTest.screenShows("${red:生命-100}");
 		waitIdle();
 		assertTrue(inBag(WING) && inBag(MEDAL));
 		assertEquals(power, UserCenter.getInstance().getHost().generalLogic.getGeneralById(1).fightPower);
@@ -263,19 +260,13 @@ public class BagJourneyTest {
 		while (index < gear.length && (gear[index].isEmpty() || kindId(gear[index]) != equipId)) index++;
 		assertTrue("no gear " + equipId, index < gear.length);
 		waitIdle();
-		tapAt(cells("generalBag").get(index));
+		LoginJourneyTest.tapActor(cells("generalBag").get(index));
 	}
 
 	private static Actor find(String name) {
 		for (Actor[] a : all())
 			if (name.equals(a[0].getName())) return a[0];
 		throw new AssertionError("no " + name + ":\n" + DeviceConsole.screen());
-	}
-
-	/** A float with this (part of its) text comes on screen within a few seconds. */
-	private static void floatShown(String text) {
-		for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains(text); DeviceConsole.frame())
-			assertTrue("no float \"" + text + "\":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 	}
 
 	private void showTip(TipsModel tip, String nameLabel, String name) {
@@ -390,12 +381,7 @@ public class BagJourneyTest {
 	void tapCell(int place) {
 		List<Actor> cells = cells("bagList");
 		assertTrue("no cell " + place + ":\n" + DeviceConsole.screen(), cells.size() > place);
-		tapAt(cells.get(place));
-	}
-
-	private static void tapAt(Actor actor) {
-		Vector2 c = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-		DeviceConsole.tap((Activity) Gdx.app, c.x, c.y);
+		LoginJourneyTest.tapActor(cells.get(place));
 	}
 
 	/** Every actor of the stages that take input, top stage first, each as a one-element array. */

@@ -252,14 +252,14 @@ public class BattleJourneyTest {
 		openDailyPlay("试炼战场1次");
 		user.waitFor("trialClose");
 		DeviceConsole.run(500);
-		tap(named("trialChannelCell").get(1));
+		LoginJourneyTest.tapActor(named("trialChannelCell").get(1));
 		user.waitFor("trialClosedClose");
 		user.tap("trialClosedClose");
 		DeviceConsole.run(500);
-		tap(named("trialChannelCell").get(0));
+		LoginJourneyTest.tapActor(named("trialChannelCell").get(0));
 		DeviceConsole.run(1000);
 		for (Actor a : all(stageOf("trialMap").getRoot()))
-			if (a instanceof AdvancedImageButton && a.getParent() != null && text(a.getParent()).contains("试炼之地")) tap(a);
+			if (a instanceof AdvancedImageButton && a.getParent() != null && text(a.getParent()).contains("试炼之地")) LoginJourneyTest.tapActor(a);
 		user.waitFor("trialPointEnter");
 		user.tap("trialPointEnter");
 		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾兵"));
@@ -392,7 +392,7 @@ public class BattleJourneyTest {
 		// Ten rolls take the role at least once round the board of twenty squares.
 		assertTrue(UserCenter.getInstance().indiana.round >= 1);
 		int cash = UserCenter.getInstance().getHost().cash;
-		tap(named("snatchChestCell").get(0));
+		LoginJourneyTest.tapActor(named("snatchChestCell").get(0));
 		user.waitFor("领取");
 		user.tap("领取");
 		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().cash != cash + 500; DeviceConsole.run(100))
@@ -410,7 +410,7 @@ public class BattleJourneyTest {
 					for (Actor go : all((Group) cell)) {
 						// A job done today offers its chest first; the way in shows once it is taken.
 						if ("dailyGain".equals(go.getName()) && go.isVisible()) {
-							tap(go);
+							LoginJourneyTest.tapActor(go);
 							DeviceConsole.run(500);
 							break;
 						}
@@ -419,7 +419,7 @@ public class BattleJourneyTest {
 							// An entry below the window's edge: the list is dragged up first.
 							if (at.y > 700) drag(200, 600, 200, 200);
 							else {
-								tap(go);
+								LoginJourneyTest.tapActor(go);
 								return;
 							}
 						}
@@ -467,7 +467,7 @@ public class BattleJourneyTest {
 		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; DeviceConsole.run(100))
 			for (Actor a : BattleManager.getInstance().getBattleStage().getActors())
 				if (a.isVisible() && (a.getX() == x || a.getX() + a.getWidth() == x) && a.getY() == 5) {
-					tap(a);
+					LoginJourneyTest.tapActor(a);
 					return;
 				}
 		throw new AssertionError("no battle button at " + x + ":\n" + DeviceConsole.screen());
@@ -521,7 +521,7 @@ public class BattleJourneyTest {
 					for (Actor b : ((Group) a).getChildren())
 						if (b instanceof AdvancedImageButton || b instanceof com.evdarix.wargame.ui.PressButton) {
 							DeviceConsole.run(500);
-							tap(b);
+							LoginJourneyTest.tapActor(b);
 							return;
 						}
 		throw new AssertionError("no dungeon " + dungeon + ":\n" + DeviceConsole.screen());
@@ -538,11 +538,6 @@ public class BattleJourneyTest {
 		for (com.badlogic.gdx.InputProcessor p : ((com.badlogic.gdx.InputMultiplexer) Gdx.input.getInputProcessor()).getProcessors())
 			if (p instanceof Stage) for (Actor a : all(((Stage) p).getRoot())) if (name.equals(a.getName())) return (Stage) p;
 		throw new AssertionError(name + " on no stage");
-	}
-
-	private static void tap(Actor a) {
-		Vector2 c = a.getStage().stageToScreenCoordinates(a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
-		DeviceConsole.tap((Activity) Gdx.app, c.x, c.y);
 	}
 
 	private static java.util.List<Actor> all(Group g) {

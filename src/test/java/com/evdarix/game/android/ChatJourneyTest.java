@@ -42,7 +42,7 @@ public class ChatJourneyTest {
 
 			user.tap("chatSend");
 			user.tipShown("发送内容不能为空！");
-			enter("chatInput", "12345678901234567890123456789012345678901");
+			user.enter("chatInput", "12345678901234567890123456789012345678901");
 			user.tap("chatSend");
 			user.tipShown("每次发言最多40字！");
 
@@ -50,14 +50,14 @@ public class ChatJourneyTest {
 			user.waitFor("channelWorld");
 			user.tap("channelWorld");
 			waitGone("channelRoot");
-			enter("chatInput", "大家好 Hello");
+			user.enter("chatInput", "大家好 Hello");
 			user.tap("chatSend");
 			ChatProto heard = other.chat(1);
 			assertEquals(me, heard.getSend());
 			assertEquals("大家好 Hello", heard.getMsg());
 			waitForText("\"大家好 Hello（");
 
-			enter("chatInput", "Again");
+			user.enter("chatInput", "Again");
 			user.tap("chatSend");
 			user.tipShown("发言太快，请稍候再行发言！");
 
@@ -103,7 +103,7 @@ public class ChatJourneyTest {
 			user.tap("tipsPrivate");
 			waitGone("tipsRoot");
 			waitForText("(" + other.name + "：)");
-			enter("chatInput", "Just you");
+			user.enter("chatInput", "Just you");
 			user.tap("chatSend");
 			ChatProto heard = other.chat(3);
 			assertEquals(other.name, heard.getTarge());
@@ -120,17 +120,6 @@ public class ChatJourneyTest {
 		assertTrue(DeviceConsole.screen(), m.find());
 		DeviceConsole.tap((android.app.Activity) com.badlogic.gdx.Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f,
 				Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
-	}
-
-	/** As LoginJourneyTest.enter, waiting for the text dialog a busy machine may be slow to open. */
-	void enter(String field, String text) {
-		user.tap(field);
-		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.topDialog() == null; DeviceConsole.run(100))
-			assertTrue("no text dialog:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-		((android.widget.EditText) DeviceConsole.topDialog().getCurrentFocus()).selectAll();
-		DeviceConsole.type((android.app.Activity) com.badlogic.gdx.Gdx.app, text);
-		user.tap("OK");
-		DeviceConsole.run(100);
 	}
 
 	/** Runs frames until the named widget has left the screen, and its window has faded out. */

@@ -1,21 +1,12 @@
 package com.evdarix.game.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import android.app.Activity;
-
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-
-import com.evdarix.wargame.ui.base.UIManager;
 
 /**
  * Issue 18's forge jobs from the start: a new role (level 40; its start equipment and stones are
@@ -68,8 +59,7 @@ public class ForgeJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("refineCurName", "青铜剑") && LoginJourneyTest.shows("refineNextName", "精铜剑")
 				&& LoginJourneyTest.shows("refinePaperCost", "1/1") && LoginJourneyTest.shows("refineStoneCost", "5/30"));
 		user.tap("refineBtn");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("refineCurName", "精铜剑"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitUntil("refineCurName", "精铜剑");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("refineCurAttr", "物攻+120") && LoginJourneyTest.shows("refineCashOwned", "50")
 				&& DeviceConsole.centerOf("refineStoneCost") == null);
 		user.tap("refineBtn");
@@ -87,7 +77,7 @@ public class ForgeJourneyTest {
 		user.tap("inlayTab");
 		user.waitFor("inlayGemBtn");
 		// The first of the weapon's four slots is open, three are closed; the bag has six gems.
-		assertEquals(3, count("'lock'"));
+		assertEquals(3, LoginJourneyTest.count("'lock'"));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bagGemName", "一级红宝石") && LoginJourneyTest.shows("bagGemNum", "数量 6"));
 
 		// Inlaid in the open slot; no open slot is left for a second one.
@@ -101,7 +91,7 @@ public class ForgeJourneyTest {
 		user.waitFor("花费200个元宝开启宝石镶嵌孔 ？");
 		user.tap("确认");
 		user.tipShown("宝石镶嵌孔开启成功");
-		assertEquals(2, count("'lock'"));
+		assertEquals(2, LoginJourneyTest.count("'lock'"));
 		user.tap("inlayGemBtn");
 		user.waitFor("数量 4");
 
@@ -141,7 +131,7 @@ public class ForgeJourneyTest {
 		user.tipShown("洗练需要的洗练石不足");
 		user.tap("shuffleOnceBtn");
 		user.waitFor("shuffleKeepBtn");
-		String[] rolled = {text("shuffleNew1"), text("shuffleNew2"), text("shuffleNew3")};
+		String[] rolled = {LoginJourneyTest.text("shuffleNew1"), LoginJourneyTest.text("shuffleNew2"), LoginJourneyTest.text("shuffleNew3")};
 		assertTrue(rolled[2], Integer.parseInt(rolled[2].replaceAll("\\D", "")) >= 20);
 		user.tap("shuffleKeepBtn");
 		user.waitFor("您确定要替换上一次洗练获得属性？");
@@ -150,13 +140,6 @@ public class ForgeJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleValue1", rolled[0]) && LoginJourneyTest.shows("shuffleValue2", rolled[1])
 				&& LoginJourneyTest.shows("shuffleValue3", rolled[2]) && LoginJourneyTest.shows("shuffleStoneOwned", "9")
 				&& LoginJourneyTest.shows("shuffleCoinOwned", "970"));
-	}
-
-	/** The text the named widget shows. */
-	private static String text(String name) {
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
-		assertTrue(name + " shows no text:\n" + DeviceConsole.screen(), m.find());
-		return m.group(1);
 	}
 
 	@Test
@@ -188,20 +171,9 @@ public class ForgeJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bagGemNum", "数量 2") && DeviceConsole.centerOf("一级红宝石") == null);
 	}
 
-	private static int count(String what) {
-		return DeviceConsole.screen().split(java.util.regex.Pattern.quote(what), -1).length - 1;
-	}
-
 	/** Taps the HUD's forge button (the guide target UI_duanzao) and waits for the forge window. */
 	private void openForge() {
-		tapTarget("UI_duanzao");
+		LoginJourneyTest.tapTarget("UI_duanzao");
 		user.waitFor("forgeClose");
-	}
-
-	static void tapTarget(String key) {
-		Actor a = UIManager.getInstance().getTarget(key);
-		assertNotNull(key + " is not registered:\n" + DeviceConsole.screen(), a);
-		Vector2 c = a.getStage().stageToScreenCoordinates(a.localToStageCoordinates(new Vector2(a.getWidth() / 2, a.getHeight() / 2)));
-		DeviceConsole.tap((Activity) Gdx.app, c.x, c.y);
 	}
 }

@@ -8,14 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import android.app.Activity;
-
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-
 import com.evdarix.wargame.core.UserCenter;
-import com.evdarix.wargame.ui.base.UIManager;
 
 /**
  * Issue 21's friends from the start, at level 20 (the friends button opens at 14, the choice of a
@@ -46,7 +39,7 @@ public class FriendsJourneyTest {
 			other.send(1442306, "uid", me, "socialType", 3, "add", true);
 			other.await(1442562);
 
-			tapActor(UIManager.getInstance().getTarget("UI_shejiao"));
+			LoginJourneyTest.tapTarget("UI_shejiao");
 			user.waitFor("friendName");
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("friendName", other.name) && LoginJourneyTest.shows("friendLevel", "20级")
 					&& LoginJourneyTest.shows("friendNation", "无"));
@@ -69,7 +62,7 @@ public class FriendsJourneyTest {
 	public void i4AFriendIsFoundByNameAndOthersAreRecommendedAndAddedAtOnce() throws Exception {
 		try (OtherPlayer found = new OtherPlayer(LoginJourneyTest.unique("S")); OtherPlayer recommended = new OtherPlayer(LoginJourneyTest.unique("R"))) {
 			user.newRoleInTown(LoginJourneyTest.unique("H"));
-			tapActor(UIManager.getInstance().getTarget("UI_shejiao"));
+			LoginJourneyTest.tapTarget("UI_shejiao");
 			user.waitFor("searchTab");
 			user.tap("searchTab");
 			user.enter("searchName", found.name);
@@ -98,11 +91,5 @@ public class FriendsJourneyTest {
 			user.waitFor(recommended.name);
 			assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf(found.name) != null);
 		}
-	}
-
-	/** Taps the middle of a widget that has no name on screen. */
-	static void tapActor(Actor actor) {
-		Vector2 at = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
 	}
 }

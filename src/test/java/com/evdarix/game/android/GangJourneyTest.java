@@ -81,10 +81,7 @@ public class GangJourneyTest {
 			leader.send(591106, "kind", "create", "msg", taken);
 			leader.await(591106);
 			int coin = UserCenter.getInstance().getHost().coin;
-			user.tap("bangpai");
-			user.waitFor("gangCreate");
-			user.tap("gangCreate");
-			user.waitFor("gangNameField");
+			openCreate();
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gangCreateNeed", "创建帮派需要500元宝"));
 			user.enter("gangNameField", taken);
 			user.tap("gangCreateBtn");
@@ -101,11 +98,7 @@ public class GangJourneyTest {
 	@Test
 	public void h3TheLeaderEditsTheMottoAndTheNoticeAndLeaves() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("G"));
-		user.tap("bangpai");
-		user.waitFor("gangCreate");
-		user.tap("gangCreate");
-		user.waitFor("gangNameField");
-		found(LoginJourneyTest.unique("派"));
+		found();
 
 		user.enter("mottoText", "同心协力");
 		user.tap("mottoSubmit");
@@ -136,11 +129,7 @@ public class GangJourneyTest {
 		try {
 			user.newRoleInTown(LoginJourneyTest.unique("G"));
 			for (int i = 0; i < others.length; i++) others[i] = player("M" + i);
-			user.tap("bangpai");
-			user.waitFor("gangCreate");
-			user.tap("gangCreate");
-			user.waitFor("gangNameField");
-			found(LoginJourneyTest.unique("派"));
+			found();
 			long gangId = UserCenter.getInstance().getUserGang().gangId;
 			for (OtherPlayer p : others) {
 				p.send(590082, "gangId", gangId);
@@ -205,11 +194,7 @@ public class GangJourneyTest {
 	public void h5TheLeaderAgreesToOneApplicationIgnoresOneAndThenAcceptsAtOnce() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("G"));
 		try (OtherPlayer first = player("A"); OtherPlayer second = player("B"); OtherPlayer third = player("C")) {
-			user.tap("bangpai");
-			user.waitFor("gangCreate");
-			user.tap("gangCreate");
-			user.waitFor("gangNameField");
-			found(LoginJourneyTest.unique("派"));
+			found();
 			long gangId = UserCenter.getInstance().getUserGang().gangId;
 			for (OtherPlayer p : new OtherPlayer[] {first, second}) {
 				p.send(590082, "gangId", gangId);
@@ -240,11 +225,7 @@ public class GangJourneyTest {
 	@Test
 	public void h6ADonationRaisesTheGangsFundsAndTheMembersContributionOnceADay() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("G"));
-		user.tap("bangpai");
-		user.waitFor("gangCreate");
-		user.tap("gangCreate");
-		user.waitFor("gangNameField");
-		found(LoginJourneyTest.unique("派"));
+		found();
 		int coin = UserCenter.getInstance().getHost().coin;
 
 		user.tap("gangDonateBtn");
@@ -263,11 +244,7 @@ public class GangJourneyTest {
 	@Test
 	public void h7TheLeaderRaisesAGangSkillWhichTheMemberThenLearnsUpToTheGangsLevel() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("G"));
-		user.tap("bangpai");
-		user.waitFor("gangCreate");
-		user.tap("gangCreate");
-		user.waitFor("gangNameField");
-		found(LoginJourneyTest.unique("派"));
+		found();
 		user.tap("gangDonateBtn");
 		user.waitFor("donateLargeCoin");
 		user.tap("donateLargeCoin");
@@ -302,11 +279,7 @@ public class GangJourneyTest {
 	@Test
 	public void h8AGangInstanceCheckpointIsFoughtAndWonOnceOfTheDaysThree() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("G"));
-		user.tap("bangpai");
-		user.waitFor("gangCreate");
-		user.tap("gangCreate");
-		user.waitFor("gangNameField");
-		found(LoginJourneyTest.unique("派"));
+		found();
 		int cash = UserCenter.getInstance().getHost().cash;
 
 		user.tap("gangInstanceBtn");
@@ -380,6 +353,20 @@ public class GangJourneyTest {
 
 	static String error(OtherPlayer p) throws Exception {
 		return (String) p.map(0, p.await(0)).get("errorMsg");
+	}
+
+	/** Opens the gang window from the HUD, and in it the create window. */
+	private void openCreate() {
+		user.tap("bangpai");
+		user.waitFor("gangCreate");
+		user.tap("gangCreate");
+		user.waitFor("gangNameField");
+	}
+
+	/** Opens the create window and founds a gang of a new name there. */
+	private void found() {
+		openCreate();
+		found(LoginJourneyTest.unique("派"));
 	}
 
 	/** In the open create window: founds a gang of that name and waits for its info tab. */

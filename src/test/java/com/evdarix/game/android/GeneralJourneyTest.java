@@ -24,7 +24,6 @@ import com.badlogic.gdx.utils.Array;
 import com.evdarix.wargame.command.general.GeneralFireCommand;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.vo.UserVO;
-import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.ui.pack.IPackageItem;
 
 /**
@@ -55,24 +54,24 @@ public class GeneralJourneyTest {
 	@Test
 	public void d1TheGeneralsAndTheirGear() {
 		user.newRoleInTown(LoginJourneyTest.unique("Ge"));
-		tapTarget("UI_wujiang");
+		LoginJourneyTest.tapTarget("UI_wujiang");
 		user.waitFor("generalName");
 		user.tap("headImg");
 		user.tap("属性");
-		waitUntil("attack", "198");
+		LoginJourneyTest.waitUntil("attack", "198");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName", UserCenter.getInstance().getHost().name) && LoginJourneyTest.shows("generalLevel", "Lv60")
 				&& LoginJourneyTest.shows("defense", "173") && LoginJourneyTest.shows("jobName", "猛将"));
 		int inBag = equipsInBag();
 
 		user.tap("全部卸下");
-		waitUntil("attack", "178");
+		LoginJourneyTest.waitUntil("attack", "178");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("defense", "158"));
 		assertEquals(inBag + 2, equipsInBag());
 
 		user.tap("背包");
 		user.tap("一键穿戴");
 		user.tap("属性");
-		waitUntil("attack", "198");
+		LoginJourneyTest.waitUntil("attack", "198");
 		assertEquals(inBag, equipsInBag());
 	}
 
@@ -84,7 +83,7 @@ public class GeneralJourneyTest {
 	@Test
 	public void d2TheFormation() {
 		user.newRoleInTown(LoginJourneyTest.unique("Bz"));
-		tapTarget("UI_wujiang");
+		LoginJourneyTest.tapTarget("UI_wujiang");
 		user.waitFor("buzhenTab");
 		user.tap("buzhenTab");
 		user.waitFor("embattleList");
@@ -92,7 +91,7 @@ public class GeneralJourneyTest {
 		user.tap("addBtn");
 		user.waitFor("generalSelectList");
 		user.tap("tavernGeneralBtn");
-		waitUntil("embattleCount", "2");
+		LoginJourneyTest.waitUntil("embattleCount", "2");
 		Array<Integer> formation = UserCenter.getInstance().getHost().formations;
 		int second = formation.get(4);
 		assertTrue("formation " + formation, formation.get(2) == 1 && second > 1);
@@ -115,24 +114,24 @@ public class GeneralJourneyTest {
 	@Test
 	public void d4Strengthening() {
 		user.newRoleInTown(LoginJourneyTest.unique("St"));
-		tapTarget("UI_wujiang");
+		LoginJourneyTest.tapTarget("UI_wujiang");
 		user.waitFor("strengthTab");
 		user.tap("strengthTab");
 		user.waitFor("strongName");
-		int attack = Integer.parseInt(textOf("stAttack"));
+		int attack = Integer.parseInt(LoginJourneyTest.text("stAttack"));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongLv", "0") && LoginJourneyTest.shows("needCash", "20")
 				&& LoginJourneyTest.shows("strongCash", "100") && LoginJourneyTest.shows("strongWuhun", "0"));
 
 		user.tap("strongBtn");
-		waitUntil("strongLv", "1");
+		LoginJourneyTest.waitUntil("strongLv", "1");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "80") && LoginJourneyTest.shows("needCash", "40"));
-		int once = Integer.parseInt(textOf("stAttack"));
+		int once = Integer.parseInt(LoginJourneyTest.text("stAttack"));
 		assertTrue(attack + " -> " + once, once > attack);
 
 		user.tap("autoStrongBtn");
-		waitUntil("strongLv", "2");
+		LoginJourneyTest.waitUntil("strongLv", "2");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("strongCash", "40") && LoginJourneyTest.shows("needWuhun", "30")
-				&& Integer.parseInt(textOf("stAttack")) > once);
+				&& Integer.parseInt(LoginJourneyTest.text("stAttack")) > once);
 
 		user.tap("strongBtn");
 		user.tipShown("强化需要的武魂不足,在酒馆中遣散武将可以获得武魂");
@@ -148,7 +147,7 @@ public class GeneralJourneyTest {
 	@Test
 	public void d3RankUp() {
 		user.newRoleInTown(LoginJourneyTest.unique("Up"));
-		tapTarget("UI_wujiang");
+		LoginJourneyTest.tapTarget("UI_wujiang");
 		user.waitFor("upTab");
 		user.tap("upTab");
 		user.waitFor("upBtn");
@@ -158,7 +157,7 @@ public class GeneralJourneyTest {
 		user.tipShown("进阶需要的武将材料不足");
 
 		tapNth("headImg", 1);
-		waitUntil("upName", "关羽");
+		LoginJourneyTest.waitUntil("upName", "关羽");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("upNeedCount", "1/1") && LoginJourneyTest.shows("upNeedCash", "50")
 				&& LoginJourneyTest.shows("upNeedLevel", "达到30级") && LoginJourneyTest.shows("upAttackGain", "(+14)"));
 		user.tap("upBtn");
@@ -179,7 +178,7 @@ public class GeneralJourneyTest {
 	@Test
 	public void d5TheTavern() {
 		user.newRoleInTown(LoginJourneyTest.unique("Tv"));
-		tapTarget("UI_wujiang");
+		LoginJourneyTest.tapTarget("UI_wujiang");
 		user.waitFor("tavernTab");
 		user.tap("tavernTab");
 		user.waitFor("tavernList");
@@ -188,7 +187,7 @@ public class GeneralJourneyTest {
 
 		tapNth("tavernGeneralBtn", 1);
 		user.tipShown("遣散成功,获得：武魂*20");
-		waitUntil("tavernGeneralNum", "2");
+		LoginJourneyTest.waitUntil("tavernGeneralNum", "2");
 		UserVO host = UserCenter.getInstance().getHost();
 		assertEquals(20, UserCenter.getInstance().getUserRecruitVO().wuHun);
 		new GeneralFireCommand(host.generalLogic.getHostGeneral(), false).run();
@@ -198,7 +197,7 @@ public class GeneralJourneyTest {
 		for (int max : new int[] {12, 14, 18}) {
 			user.tap("扩充");
 			user.tipShown("扩充成功,酒馆扩充到" + max);
-			waitUntil("tavernGeneralMax", "" + max);
+			LoginJourneyTest.waitUntil("tavernGeneralMax", "" + max);
 		}
 		assertEquals(320, host.coin); // with the recommended country's 20
 		user.tap("扩充");
@@ -212,13 +211,6 @@ public class GeneralJourneyTest {
 			assertTrue("no " + name + " #" + n + ":\n" + DeviceConsole.screen(), m.find());
 		DeviceConsole.tap((Activity) Gdx.app, Integer.parseInt(m.group(1)) + Integer.parseInt(m.group(3)) / 2f,
 				Integer.parseInt(m.group(2)) + Integer.parseInt(m.group(4)) / 2f);
-	}
-
-	/** The text the named widget shows. */
-	static String textOf(String name) {
-		Matcher m = Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
-		assertTrue(name + " is not on screen:\n" + DeviceConsole.screen(), m.find());
-		return m.group(1);
 	}
 
 	/** Drags with one finger from the centre of one widget to the point (x, y) of another. */
@@ -247,20 +239,5 @@ public class GeneralJourneyTest {
 		for (IPackageItem item : UserCenter.getInstance().getHost().packageLogic.getBagInf(new int[] {1}, 0, 1))
 			if (!item.isEmpty()) n++;
 		return n;
-	}
-
-	/** Runs frames until the named label shows that text (within a few seconds). */
-	static void waitUntil(String name, String text) {
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows(name, text); DeviceConsole.run(100))
-			assertTrue(name + " does not show " + text + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-	}
-
-	/** Taps the HUD button the game registers under that guide name (the HUD's buttons are pictures without a name). */
-	static void tapTarget(String target) {
-		DeviceConsole.run(1000);
-		Actor button = UIManager.getInstance().getTarget(target);
-		assertNotNull("no " + target, button);
-		Vector2 c = button.getStage().stageToScreenCoordinates(button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2)));
-		DeviceConsole.tap((Activity) Gdx.app, c.x, c.y);
 	}
 }

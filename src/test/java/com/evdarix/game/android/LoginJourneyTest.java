@@ -29,9 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import gameserver.GameServer;
 
@@ -40,6 +46,7 @@ import com.brivadex.pgame.game.protobuf.ServerBuffer.ServerProto;
 import com.brivadex.pgame.game.protobuf.ServerBuffer.ServersProto;
 import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.ui.base.UserFuncsSwitchManager;
 import com.evdarix.wargame.core.utils.MD5Encode;
 import com.evdarix.wargame.internet.NewNetwork;
@@ -138,7 +145,7 @@ public class LoginJourneyTest {
 		tap("btnAccountLogin");
 		logIn(account, "secret1");
 		waitFor("nameField");
-		assertEquals(account, savedLogin().get("userid"));
+		assertEquals(account, prefs().getAll().get("userid"));
 	}
 
 	@Test
@@ -165,7 +172,7 @@ public class LoginJourneyTest {
 		waitFor("nameField");
 		// The server now has the account with that password.
 		assertTrue(http("/auth/auth", "accountId", account, "password", MD5Encode.getMD5("abc123"), "serverId", "" + OPEN_SERVER).getResult());
-		assertEquals(account, savedLogin().get("userid"));
+		assertEquals(account, prefs().getAll().get("userid"));
 	}
 
 	@Test
@@ -196,22 +203,12 @@ public class LoginJourneyTest {
 				&& screen.contains("TTFLabel [85,90 0x4] \"1\"") && screen.contains("\"[主]初入桃源\""));
 		assertEquals(roles + 1, roleCount(OPEN_SERVER));
 
-		System.getProperties().put(SAVED, new HashMap<String, Object>(savedLogin()));
+		keepLogin(SAVED);
 	}
 
 	@Test
 	public void a4LaterTheSavedSessionGoesStraightToTheTown() throws Exception {
-		@SuppressWarnings("unchecked")
-		Map<String, ?> saved = (Map<String, ?>) System.getProperties().get(SAVED);
-		Assume.assumeTrue("runs after a3OneKeyRegisterCreatesARoleAndEntersTheTown, whose login it reuses", saved != null);
-		SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("WarGame_sg", Context.MODE_PRIVATE).edit();
-		for (Map.Entry<String, ?> e : saved.entrySet()) {
-			if (e.getValue() instanceof Boolean) prefs.putBoolean(e.getKey(), (Boolean) e.getValue());
-			else if (e.getValue() instanceof Integer) prefs.putInt(e.getKey(), (Integer) e.getValue());
-			else if (e.getValue() instanceof Long) prefs.putLong(e.getKey(), (Long) e.getValue());
-			else prefs.putString(e.getKey(), String.valueOf(e.getValue()));
-		}
-		prefs.commit();
+		Map<String, ?> saved = restoreLogin(SAVED, "a3OneKeyRegisterCreatesARoleAndEntersTheTown");
 		int roles = roleCount(OPEN_SERVER);
 
 		launch();
@@ -292,17 +289,18 @@ public class LoginJourneyTest {
 		DeviceConsole.tap(activity, at[0], at[1]);
 	}
 
-	/** Taps a text field; in the dialog it opens, selects what the field had, types over it and taps OK. */
+	/** Taps a text field; in the dialog it opens (a busy machine may be slow to open it), selects what the field had, types over it and taps OK. */
 	void enter(String field, String text) {
 		tap(field);
-		assertNotNull("no text dialog", DeviceConsole.topDialog());
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.topDialog() == null; DeviceConsole.run(100))
+			assertTrue("no text dialog:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		((EditText) DeviceConsole.topDialog().getCurrentFocus()).selectAll();
 		DeviceConsole.type(activity, text);
 		tap("OK");
 		DeviceConsole.run(100);
 	}
 
-	private void logIn(String account, String password) {
+	void logIn(String account, String password) {
 		enter("loginAccount", account);
 		enter("loginPassword", password);
 		tap("btnLogin");
@@ -330,6 +328,43 @@ public class LoginJourneyTest {
 		}
 	}
 
+	/** Runs frames until the named label shows that text (within a few seconds). */
+	static void waitUntil(String name, String text) {
+		for (long end = System.currentTimeMillis() + 5000; !shows(name, text); DeviceConsole.run(100))
+			assertTrue(name + " does not show " + text + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	/** Runs frames until the display holds this text (a few seconds at most). */
+	static void screenShows(String text) {
+		for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains(text); DeviceConsole.frame())
+			assertTrue("no " + text + " on screen:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+	}
+
+	/** A tap on the actor's centre (for a widget that has no name on screen). */
+	static void tapActor(Actor actor) {
+		Vector2 c = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+		DeviceConsole.tap((Activity) Gdx.app, c.x, c.y);
+	}
+
+	/** Taps the HUD button the game registers under that guide name (the HUD's buttons are pictures without a name). */
+	static void tapTarget(String target) {
+		DeviceConsole.run(1000);
+		Actor button = UIManager.getInstance().getTarget(target);
+		assertNotNull("no " + target + ":\n" + DeviceConsole.screen(), button);
+		tapActor(button);
+	}
+
+	/** The first widget in the actor (or the actor) that shows this text. */
+	static Actor find(Actor actor, String text) {
+		if (text.equals(DeviceConsole.text(actor))) return actor;
+		if (actor instanceof Group)
+			for (Actor child : ((Group) actor).getChildren()) {
+				Actor found = find(child, text);
+				if (found != null) return found;
+			}
+		return null;
+	}
+
 	/** The display shows the loading within a few seconds. */
 	private static boolean loadingShown() {
 		for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; DeviceConsole.frame())
@@ -355,8 +390,41 @@ public class LoginJourneyTest {
 		return DeviceConsole.screen().matches("(?s).*'" + name + "' \\[[^]]*\\] \"" + Pattern.quote(text) + "\".*");
 	}
 
-	private Map<String, ?> savedLogin() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("WarGame_sg", Context.MODE_PRIVATE).getAll();
+	/** The text the named widget shows. */
+	static String text(String name) {
+		java.util.regex.Matcher m = Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
+		assertTrue(name + " shows no text:\n" + DeviceConsole.screen(), m.find());
+		return m.group(1);
+	}
+
+	/** How often the display holds this text. */
+	static int count(String what) {
+		return DeviceConsole.screen().split(Pattern.quote(what), -1).length - 1;
+	}
+
+	private static SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("WarGame_sg", Context.MODE_PRIVATE);
+	}
+
+	/** Leaves the game's saved login data under that key for a later test (a JVM-wide place: each test has its own class loader). */
+	static void keepLogin(String key) {
+		System.getProperties().put(key, new HashMap<String, Object>(prefs().getAll()));
+	}
+
+	/** The login data an earlier test left under that key, saved again where the game keeps it, as the device does; the test is skipped without it. */
+	static Map<String, ?> restoreLogin(String key, String earlierTest) {
+		@SuppressWarnings("unchecked")
+		Map<String, ?> saved = (Map<String, ?>) System.getProperties().get(key);
+		Assume.assumeTrue("runs after " + earlierTest + ", whose login it reuses", saved != null);
+		SharedPreferences.Editor prefs = prefs().edit();
+		for (Map.Entry<String, ?> e : saved.entrySet()) {
+			if (e.getValue() instanceof Boolean) prefs.putBoolean(e.getKey(), (Boolean) e.getValue());
+			else if (e.getValue() instanceof Integer) prefs.putInt(e.getKey(), (Integer) e.getValue());
+			else if (e.getValue() instanceof Long) prefs.putLong(e.getKey(), (Long) e.getValue());
+			else prefs.putString(e.getKey(), String.valueOf(e.getValue()));
+		}
+		prefs.commit();
+		return saved;
 	}
 
 	// ---- what the server says (its account HTTP paths, as the client calls them) ----

@@ -85,7 +85,7 @@ public class MailJourneyTest {
 		user.newRoleInTown(LoginJourneyTest.unique("K"));
 		// The settings button, the last of the HUD's centre right buttons; its "联系GM".
 		DeviceConsole.run(500);
-		FriendsJourneyTest.tapActor(com.evdarix.wargame.hudnew.HudCenterRight.getBtnArray().peek());
+		LoginJourneyTest.tapActor(com.evdarix.wargame.hudnew.HudCenterRight.getBtnArray().peek());
 		user.waitFor("btnGMMail");
 		user.tap("btnGMMail");
 		user.waitFor("sendToGm");
@@ -93,12 +93,12 @@ public class MailJourneyTest {
 		user.tipShown("请输入标题或内容");
 
 		// The first type is checked from the start.
-		enter("gmTitle", "Lost my horse");
-		enter("gmContent", "It ran away");
+		user.enter("gmTitle", "Lost my horse");
+		user.enter("gmContent", "It ran away");
 		user.tap("sendToGm");
 		user.waitFor("Lost my horse");
 		user.tap("typeSuggest");
-		enter("gmTitle", "More maps");
+		user.enter("gmTitle", "More maps");
 		user.tap("sendToGm");
 		user.waitFor("More maps");
 		UserEmailVO.ServiceMail[] kept = UserCenter.getInstance().getUserMail().serviceMails;
@@ -107,17 +107,6 @@ public class MailJourneyTest {
 		assertEquals("problem", kept[1].type);
 		user.tap("More maps");
 		ChatJourneyTest.waitForText("\"GM  回复  \n已收到您的反馈，我们会尽快处理。\"");
-	}
-
-	/** Taps a field that asks for its text in a dialog, and types it there. */
-	private void enter(String field, String text) {
-		user.tap(field);
-		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.topDialog() == null; DeviceConsole.run(100))
-			assertTrue("no text dialog:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-		((android.widget.EditText) DeviceConsole.topDialog().getCurrentFocus()).selectAll();
-		DeviceConsole.type((Activity) Gdx.app, text);
-		user.tap("OK");
-		DeviceConsole.run(100);
 	}
 
 	static int bagCount(int itemId) {

@@ -42,25 +42,21 @@ public class MountJourneyTest {
 		// A normal training: 40 silver and one of ten a day for experience (a critical one doubles it or gives the star).
 		user.tap("mountTrainNormal");
 		user.tap("mountTrainBtn");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("mountTrainTimes", "9"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitUntil("mountTrainTimes", "9");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountCashOwned", "60")
 				&& (LoginJourneyTest.shows("mountExp", "30/100") || LoginJourneyTest.shows("mountExp", "60/100") || LoginJourneyTest.shows("mountName", "白鸽 1转 1星")));
 		// An advanced one: two of the three feed.
 		user.tap("mountTrainAdvanced");
 		user.tap("mountTrainBtn");
 		user.waitFor("mountMeatOwned");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("mountMeatOwned", "1"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitUntil("mountMeatOwned", "1");
 
 		// The open skill's tip.
 		user.tap("mountSkillIcon");
 		user.waitFor("mountSkillTipName");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountSkillTipName", "奔袭"));
 		user.tap("mountSkillTipClose");
-		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("mountSkillTipName") != null; DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
-		DeviceConsole.run(500);
+		ChatJourneyTest.waitGone("mountSkillTipName");
 
 		// Ridden, the player in town moves faster by the mount's speed; at rest again, not.
 		user.tap("mountRideBtn");
@@ -99,7 +95,7 @@ public class MountJourneyTest {
 	}
 
 	private void openMount() {
-		ForgeJourneyTest.tapTarget("UI_zuoqi");
+		LoginJourneyTest.tapTarget("UI_zuoqi");
 		user.waitFor("mountTrainBtn");
 	}
 }

@@ -42,14 +42,14 @@ public class RealmJourneyTest {
 	@Test
 	public void d6CultivateTheRealm() {
 		user.newRoleInTown(LoginJourneyTest.unique("Rm"));
-		GeneralJourneyTest.tapTarget("UI_hunpo");
+		LoginJourneyTest.tapTarget("UI_hunpo");
 		user.waitFor("realmPoint0");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("attrib", "攻击") && LoginJourneyTest.shows("attrib_value", "+5")
 				&& LoginJourneyTest.shows("succeed_rate", "100.0%") && LoginJourneyTest.shows("need_item_num", "100/250")
 				&& LoginJourneyTest.shows("realmAllAttack", "0") && LoginJourneyTest.shows("partName", "天境一重"));
 
 		user.tap("realmPoint0");
-		GeneralJourneyTest.waitUntil("need_item_num", "200/150");
+		LoginJourneyTest.waitUntil("need_item_num", "200/150");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("realmAllAttack", "5") && LoginJourneyTest.shows("attrib", "物防"));
 
 		user.tap("realmPoint1");
@@ -65,7 +65,7 @@ public class RealmJourneyTest {
 	@Test
 	public void d8HuntFateSouls() {
 		user.newRoleInTown(LoginJourneyTest.unique("Fh"));
-		GeneralJourneyTest.tapTarget("UI_hunpo");
+		LoginJourneyTest.tapTarget("UI_hunpo");
 		user.waitFor("hunpoTab");
 		user.tap("hunpoTab");
 		user.waitFor("fateHuntBtn");
@@ -78,12 +78,12 @@ public class RealmJourneyTest {
 		user.tap("huntBtn");
 		bagHolds(1);
 		user.tipShown("恭喜获得" + FateModel.byId(host.userFateInfoVO.fatesInBag.get(0).fateId).name + "魂魄！");
-		GeneralJourneyTest.waitUntil("fateHuntCash", "90");
+		LoginJourneyTest.waitUntil("fateHuntCash", "90");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("fateHuntGhostLevel", "LV. 1"));
 
 		user.tap("coinHuntBtn");
 		bagHolds(2);
-		GeneralJourneyTest.waitUntil("fateHuntCoin", "920");
+		LoginJourneyTest.waitUntil("fateHuntCoin", "920");
 		assertEquals(90, host.cash);
 
 		user.tap("quickHuntBtn");
@@ -104,23 +104,23 @@ public class RealmJourneyTest {
 	public void d7FateSouls() {
 		System.setProperty("gameserver.startFates", "3,4,1,2");
 		user.newRoleInTown(LoginJourneyTest.unique("Fs"));
-		GeneralJourneyTest.tapTarget("UI_hunpo");
+		LoginJourneyTest.tapTarget("UI_hunpo");
 		user.waitFor("hunpoTab");
 		user.tap("hunpoTab");
 		user.waitFor("soulBagWear");
 		UserVO host = UserCenter.getInstance().getHost();
 
 		user.tap("soulBagWear");
-		GeneralJourneyTest.waitUntil("ghostName1", "力魂");
+		LoginJourneyTest.waitUntil("ghostName1", "力魂");
 		assertEquals(3, host.userFateInfoVO.fatesInBag.size);
 		user.tap("ghostPlace1");
 		user.waitFor("soulTipName");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("soulTipName", "力魂") && LoginJourneyTest.shows("soulTipLevel", "LV. 1")
 				&& LoginJourneyTest.shows("soulTipPower", "20") && LoginJourneyTest.shows("soulTipExp", "0/30")
-				&& !GeneralJourneyTest.textOf("soulTipAttr").isEmpty());
+				&& !LoginJourneyTest.text("soulTipAttr").isEmpty());
 		user.tap("置换");
 		user.tap("soulBagWear");
-		GeneralJourneyTest.waitUntil("ghostName1", "坚魂");
+		LoginJourneyTest.waitUntil("ghostName1", "坚魂");
 
 		user.tap("使用");
 		user.tipShown("恭喜获得100银两！");
@@ -134,7 +134,7 @@ public class RealmJourneyTest {
 		user.tap("吞噬");
 		for (long end = System.currentTimeMillis() + 5000; host.userFateInfoVO.fatesInBag.size != 1; DeviceConsole.run(100))
 			assertTrue("not fed", System.currentTimeMillis() < end);
-		GeneralJourneyTest.waitUntil("soulBagLevel", "LV. 2");
+		LoginJourneyTest.waitUntil("soulBagLevel", "LV. 2");
 		assertEquals(20, host.userFateInfoVO.fatesInBag.get(0).currentExp);
 	}
 

@@ -38,7 +38,7 @@ public class ShopJourneyTest {
 	@Test
 	public void buyingPaysTheTabsCurrencyFillsTheBagAndKeepsTheDailyLimit() {
 		user.newRoleInTown(LoginJourneyTest.unique("S"));
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
 		user.waitFor("dailyList");
 		ActivityJourneyTest.dailyGo("竞技场挑战3次");
 		user.waitFor("arenaShop");
@@ -116,7 +116,7 @@ public class ShopJourneyTest {
 	public void theMarketSellsItsStockAndRestocksTwice() {
 		user.newRoleInTown(LoginJourneyTest.unique("M"));
 		UserVO host = UserCenter.getInstance().getHost();
-		VipJourneyTest.tapActor(VipJourneyTest.hudButton("market"));
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("market"));
 		user.waitFor("marketList");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("marketStockTimes", "当前可以进货次数2") && host.marketInfo.size() == 6);
 

@@ -13,23 +13,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
-import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.CheckBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.brivadex.pgame.game.protobuf.AccountResponseBuffer.AccountResponseProto;
@@ -85,7 +79,7 @@ public class SystemJourneyTest {
 		user.tap("closeBtn");
 		DeviceConsole.run(300);
 		assertNull(DeviceConsole.centerOf("musicBox"));
-		System.getProperties().put(SAVED, new HashMap<String, Object>(prefs().getAll()));
+		LoginJourneyTest.keepLogin(SAVED);
 	}
 
 	@Test
@@ -120,17 +114,7 @@ public class SystemJourneyTest {
 
 	@Test
 	public void t3A8LogOutSwitchServerAndAKickGoBackToTheLoginWindow() throws Exception {
-		@SuppressWarnings("unchecked")
-		Map<String, ?> saved = (Map<String, ?>) System.getProperties().get(SAVED);
-		Assume.assumeTrue("runs after t1M1SettingsShowTheAccountAndKeepMusicAndSoundOff, whose login it reuses", saved != null);
-		SharedPreferences.Editor edit = prefs().edit();
-		for (Map.Entry<String, ?> e : saved.entrySet()) {
-			if (e.getValue() instanceof Boolean) edit.putBoolean(e.getKey(), (Boolean) e.getValue());
-			else if (e.getValue() instanceof Integer) edit.putInt(e.getKey(), (Integer) e.getValue());
-			else if (e.getValue() instanceof Long) edit.putLong(e.getKey(), (Long) e.getValue());
-			else edit.putString(e.getKey(), String.valueOf(e.getValue()));
-		}
-		edit.commit();
+		LoginJourneyTest.restoreLogin(SAVED, "t1M1SettingsShowTheAccountAndKeepMusicAndSoundOff");
 
 		// A later start: music and sound are still off.
 		user.launch();
@@ -168,9 +152,7 @@ public class SystemJourneyTest {
 				MD5Encode.getMD5("first1"), "platform", "1", "serverId", "2").getResult());
 		user.launch();
 		user.tap("btnAccountLogin");
-		user.enter("loginAccount", account);
-		user.enter("loginPassword", "first1");
-		user.tap("btnLogin");
+		user.logIn(account, "first1");
 		user.waitFor("nameField");
 		user.enter("nameField", LoginJourneyTest.unique("P"));
 		user.tap("createBtn");
@@ -249,28 +231,15 @@ public class SystemJourneyTest {
 	/** Taps the HUD's settings button (the last of the centre right buttons) and waits for the window. */
 	private void openSettings() {
 		DeviceConsole.run(500);
-		Actor button = HudCenterRight.getBtnArray().peek();
-		Vector2 at = button.getStage().stageToScreenCoordinates(button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2)));
-		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
+		LoginJourneyTest.tapActor(HudCenterRight.getBtnArray().peek());
 		user.waitFor("systemRoot");
 	}
 
 	/** Taps the first widget showing that text inside the named one (the list's 二区, not the last server's). */
 	private static void tapIn(String group, String text) {
-		Actor found = find(DialogStage.getInstance().getRoot().findActor(group), text);
+		Actor found = LoginJourneyTest.find(DialogStage.getInstance().getRoot().findActor(group), text);
 		assertNotNull(text + " is not in " + group + ":\n" + DeviceConsole.screen(), found);
-		Vector2 at = found.getStage().stageToScreenCoordinates(found.localToStageCoordinates(new Vector2(found.getWidth() / 2, found.getHeight() / 2)));
-		DeviceConsole.tap((Activity) Gdx.app, at.x, at.y);
-	}
-
-	private static Actor find(Actor actor, String text) {
-		if (text.equals(DeviceConsole.text(actor))) return actor;
-		if (actor instanceof Group)
-			for (Actor child : ((Group) actor).getChildren()) {
-				Actor found = find(child, text);
-				if (found != null) return found;
-			}
-		return null;
+		LoginJourneyTest.tapActor(found);
 	}
 
 	private void enterTown() {
@@ -316,10 +285,6 @@ public class SystemJourneyTest {
 	private static void waitUntil(java.util.function.BooleanSupplier done) {
 		for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); DeviceConsole.run(50))
 			assertTrue("not done:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-	}
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("WarGame_sg", Context.MODE_PRIVATE);
 	}
 
 	private static AccountResponseProto login(String account, String password) throws Exception {

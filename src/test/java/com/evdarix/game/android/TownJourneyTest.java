@@ -3,11 +3,7 @@ package com.evdarix.game.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -17,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
@@ -79,22 +74,12 @@ public class TownJourneyTest {
 
 		walk(town, host, 28, 16);
 		assertTrue(DeviceConsole.screen(), host.getMapPos().dst(912, 528) < 2);
-		System.getProperties().put(SAVED, new HashMap<String, Object>(prefs().getAll()));
+		LoginJourneyTest.keepLogin(SAVED);
 	}
 
 	@Test
 	public void b1bALaterLoginStandsThePlayerWhereItStopped() {
-		@SuppressWarnings("unchecked")
-		Map<String, ?> saved = (Map<String, ?>) System.getProperties().get(SAVED);
-		Assume.assumeTrue("runs after b1a, whose login it reuses", saved != null);
-		SharedPreferences.Editor edit = prefs().edit();
-		for (Map.Entry<String, ?> e : saved.entrySet()) {
-			if (e.getValue() instanceof Boolean) edit.putBoolean(e.getKey(), (Boolean) e.getValue());
-			else if (e.getValue() instanceof Integer) edit.putInt(e.getKey(), (Integer) e.getValue());
-			else if (e.getValue() instanceof Long) edit.putLong(e.getKey(), (Long) e.getValue());
-			else edit.putString(e.getKey(), String.valueOf(e.getValue()));
-		}
-		edit.commit();
+		LoginJourneyTest.restoreLogin(SAVED, "b1a");
 		user.launch();
 		user.tap("btnEnter");
 		LoginJourneyTest.waitForTown();
@@ -124,7 +109,7 @@ public class TownJourneyTest {
 		waitForTracker("[主]初入桃源", "(已完成)");
 		atNpcTake("[主]初入桃源", "完成任务");
 		// Its reward (QUEST 1: silver 100, xp 50, 元宝 100) and the next quest, offered.
-		screenShows("\"银两+100,经验+50,");
+		LoginJourneyTest.screenShows("\"银两+100,经验+50,");
 		waitForTracker("[主]村中巡视", "(可接)");
 		assertEquals(cash + 100, me.cash);
 		assertEquals(coin + 100, me.coin);
@@ -162,10 +147,10 @@ public class TownJourneyTest {
 		user.tap("接受任务");
 		waitForTracker("[主]招贤纳士", "在聚贤庄招募武将(0/1)");
 		user.tap("[主]招贤纳士");
-		screenShows("\"该功能18级开放！\"");
+		LoginJourneyTest.screenShows("\"该功能18级开放！\"");
 		// Handed in before it is done: the server refuses.
 		new QuestGainRewardCommand(4).run();
-		screenShows("\"任务尚未完成\"");
+		LoginJourneyTest.screenShows("\"任务尚未完成\"");
 		assertEquals(10, me.level);
 	}
 
@@ -195,10 +180,10 @@ public class TownJourneyTest {
 		tapNpc(750, 700);
 		user.waitFor("npcName");
 		tapFunctionButton();
-		screenShows("\"该功能18级开放！\"");
+		LoginJourneyTest.screenShows("\"该功能18级开放！\"");
 		// elite_tp 精英使: its function gated at 15.
 		tapNpc(1000, 450);
-		screenShows("\"该功能15级开放！\"");
+		LoginJourneyTest.screenShows("\"该功能15级开放！\"");
 	}
 
 	@Test
@@ -235,7 +220,7 @@ public class TownJourneyTest {
 		tapImage("changancheng");
 		user.waitFor("洛阳");
 		tapImage("world_luoyang");
-		screenShows("\"您已经在当前城市！\"");
+		LoginJourneyTest.screenShows("\"您已经在当前城市！\"");
 	}
 
 	@Test
@@ -251,10 +236,10 @@ public class TownJourneyTest {
 			// (the pushes of the players already there: the player's among them)
 			for (int i = 0; !UserProfileProto.parseFrom(other.await(0x30302)).getName().equals(me); i++)
 				assertTrue("the other was not told of the player", i < 50);
-			screenShows("  other player '" + other.name + "' at 640,400\n");
+			LoginJourneyTest.screenShows("  other player '" + other.name + "' at 640,400\n");
 			// The other walks: the display follows it to the path's end.
 			other.send(0x30102, "posX", "640,704,768,", "posY", "400,400,464,");
-			screenShows("  other player '" + other.name + "' at 768,464\n");
+			LoginJourneyTest.screenShows("  other player '" + other.name + "' at 768,464\n");
 			// The player walks: the other is told the path.
 			walk(town, host, 28, 16);
 			MoveProto walked = MoveProto.parseFrom(other.await(0x30502));
@@ -300,7 +285,7 @@ public class TownJourneyTest {
 			assertTrue("no guide arrow:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 		assertTrue(GuideManager.getInstance().globalArrow.getParent() == UIManager.getInstance().getTarget("UI_shijieditu").getParent());
 		tapImage("taoyuancun");
-		screenShows("\"该功能5级开放！\"");
+		LoginJourneyTest.screenShows("\"该功能5级开放！\"");
 		// The next step's arrow is on the quest panel's accept button.
 		tapNpc(800, 450);
 		user.waitFor("npcName");
@@ -361,12 +346,6 @@ public class TownJourneyTest {
 		user.tap(button);
 	}
 
-	/** Runs frames until the display holds this text (a few seconds at most). */
-	static void screenShows(String text) {
-		for (long end = System.currentTimeMillis() + 5000; !DeviceConsole.screen().contains(text); DeviceConsole.frame())
-			assertTrue("no " + text + " on screen:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
-	}
-
 	private void waitForTracker(String quest, String state) {
 		for (long end = System.currentTimeMillis() + 10000; !LoginJourneyTest.shows("questTitle", quest) || !LoginJourneyTest.shows("questState", state);) {
 			assertTrue("the tracker does not show " + quest + state + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
@@ -384,7 +363,6 @@ public class TownJourneyTest {
 		DeviceConsole.tap((Activity) Gdx.app, screen.x, screen.y);
 	}
 
-
 	/** Taps the tile's centre on screen and runs frames until the player stands still. */
 	static void walk(SceneStage town, MoveActor host, int column, int row) {
 		DeviceConsole.run(600); // the map ignores a tap within 500 ms of the last
@@ -397,9 +375,5 @@ public class TownJourneyTest {
 
 	static Vector2 tile(SceneStage town, Vector2 mapPos) {
 		return new Vector2((int) (mapPos.x / town.tiledW), (int) (mapPos.y / town.tiledH));
-	}
-
-	private static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("WarGame_sg", Context.MODE_PRIVATE);
 	}
 }

@@ -34,13 +34,12 @@ public class TreasureJourneyTest {
 	public void d11WearATreasureSwapItAndOnlyOneOfAKind() {
 		user.newRoleInTown(LoginJourneyTest.unique("T"));
 		openTreasures();
-		assertEquals(3, count("'treasureCellName'"));
+		assertEquals(3, LoginJourneyTest.count("'treasureCellName'"));
 		// The first of the bag (虎符) in the first place.
 		user.tap("穿戴");
 		user.waitFor("wearPlaceName1");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName1", "虎符"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
-		assertEquals(2, count("'treasureCellName'"));
+		LoginJourneyTest.waitUntil("wearPlaceName1", "虎符");
+		assertEquals(2, LoginJourneyTest.count("'treasureCellName'"));
 
 		// Swapped, from its tip, for the seal of the bag.
 		user.tap("wearPlace1");
@@ -48,13 +47,11 @@ public class TreasureJourneyTest {
 		user.waitFor("交换");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("treasureCellName", "玉玺"));
 		user.tap("交换");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName1", "玉玺"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitUntil("wearPlaceName1", "玉玺");
 
 		// A tally in the second place; the other tally is refused there.
 		user.tap("穿戴");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("wearPlaceName2", "虎符"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitUntil("wearPlaceName2", "虎符");
 		user.tap("穿戴");
 		user.tipShown("该武将已佩戴同类宝物");
 	}
@@ -67,21 +64,18 @@ public class TreasureJourneyTest {
 		user.waitFor("wearPlaceName1");
 		user.tap("treasureStarTab");
 		user.waitFor("starBtn");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starName", "虎符"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitUntil("starName", "虎符");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("starAdd0", "(+0)") && LoginJourneyTest.shows("starMaterialOwned", "3")
 				&& LoginJourneyTest.shows("starCost", "X1"));
 
 		// One star for one essence: a card of 1 to 4, its attack (10 to 40) added.
 		user.tap("starBtn");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starMaterialOwned", "2"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
-		for (long end = System.currentTimeMillis() + 10000; !text("starAdd0").matches("\\(\\+[1-4]0\\)"); DeviceConsole.run(100))
+		LoginJourneyTest.waitUntil("starMaterialOwned", "2");
+		for (long end = System.currentTimeMillis() + 10000; !LoginJourneyTest.text("starAdd0").matches("\\(\\+[1-4]0\\)"); DeviceConsole.run(100))
 			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
 		// Automatically up to its three stars, the two essences left paying for them.
 		user.tap("starAutoBtn");
-		for (long end = System.currentTimeMillis() + 5000; !LoginJourneyTest.shows("starMaterialOwned", "0"); DeviceConsole.run(100))
-			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		LoginJourneyTest.waitUntil("starMaterialOwned", "0");
 		user.tap("starBtn");
 		user.tipShown("宝物已达到最高星级");
 	}
@@ -92,11 +86,11 @@ public class TreasureJourneyTest {
 		openTreasures();
 		user.tap("treasureResolveTab");
 		user.waitFor("resolveBtn");
-		assertEquals(3, count("'treasureCellName'"));
+		assertEquals(3, LoginJourneyTest.count("'treasureCellName'"));
 		user.tap("treasureCellName");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("resolveGain", "X2"));
 		user.tap("resolveBtn");
-		for (long end = System.currentTimeMillis() + 5000; count("'treasureCellName'") != 2; DeviceConsole.run(100))
+		for (long end = System.currentTimeMillis() + 5000; LoginJourneyTest.count("'treasureCellName'") != 2; DeviceConsole.run(100))
 			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
 		// The two essences it gave are in the bag.
 		user.tap("treasureStarTab");
@@ -104,19 +98,8 @@ public class TreasureJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("starMaterialOwned", "5"));
 	}
 
-	/** The text the named widget shows. */
-	private static String text(String name) {
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("'" + name + "' \\[[^]]*\\] \"([^\"]*)\"").matcher(DeviceConsole.screen());
-		assertTrue(name + " shows no text:\n" + DeviceConsole.screen(), m.find());
-		return m.group(1);
-	}
-
 	private void openTreasures() {
-		ForgeJourneyTest.tapTarget("UI_baowu");
+		LoginJourneyTest.tapTarget("UI_baowu");
 		user.waitFor("treasureClose");
-	}
-
-	private static int count(String what) {
-		return DeviceConsole.screen().split(java.util.regex.Pattern.quote(what), -1).length - 1;
 	}
 }

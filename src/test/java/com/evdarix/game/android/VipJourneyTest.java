@@ -8,10 +8,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import android.app.Activity;
-
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -51,7 +47,7 @@ public class VipJourneyTest {
 	@Test
 	public void theVipBadgeShowsTheLevelsPrivilegesAndProgress() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("V"));
-		tapActor(hudField("topLeft", "vipNum"));
+		LoginJourneyTest.tapActor(hudField("topLeft", "vipNum"));
 		user.waitFor("vipList");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("vipExp", "0/10") && LoginJourneyTest.shows("vipDiffCoin", "10")
 				&& DeviceConsole.screen().contains("\"每日可摇钱5次\"") && DeviceConsole.screen().contains("\"每日可拜访茅庐3次\"")
@@ -75,10 +71,10 @@ public class VipJourneyTest {
 		user.newRoleInTown(LoginJourneyTest.unique("F"));
 		UserVO host = UserCenter.getInstance().getHost();
 		int coin = host.coin; // the start's, with the country's joining gift
-		tapActor(hudButton("recharge"));
+		LoginJourneyTest.tapActor(hudButton("recharge"));
 		user.tipShown("充值暂未开放");
 
-		tapActor(hudButton("shouchong"));
+		LoginJourneyTest.tapActor(hudButton("shouchong"));
 		user.waitFor("firstRewards");
 		String screen = DeviceConsole.screen();
 		assertTrue(screen, screen.contains("\"10\"") && screen.contains("\"5000\"") && DeviceConsole.centerOf("firstToCharge") != null
@@ -129,11 +125,5 @@ public class VipJourneyTest {
 		java.lang.reflect.Field f = hud.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return (Actor) f.get(hud);
-	}
-
-	/** A tap on the actor's centre. */
-	static void tapActor(Actor actor) {
-		Vector2 c = actor.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-		DeviceConsole.tap((Activity) Gdx.app, c.x, c.y);
 	}
 }
