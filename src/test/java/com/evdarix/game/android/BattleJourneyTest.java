@@ -171,6 +171,9 @@ public class BattleJourneyTest {
 		DeviceConsole.run(1000);
 		int coin = UserCenter.getInstance().getHost().coin, cash = UserCenter.getInstance().getHost().cash;
 		openCampaign();
+		// The chapter passed, the window opens on the next one (洛阳道): back to this one.
+		user.tap("instancePrev");
+		DeviceConsole.run(500);
 		user.tap("easyBox");
 		user.waitFor("chestClaim");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("chestStars", "2"));
