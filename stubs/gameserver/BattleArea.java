@@ -57,8 +57,8 @@ public class BattleArea implements GameConnection.Area {
 
 	/** Resource types of a reward (RewardProInfo): silver, xp, ingots, stamina. */
 	static final int CASH = 3, XP = 2, COIN = 1;
-	/** The most rounds of a battle; an attacker that has not won by then loses. */
-	static final int MAX_ROUNDS = 30;
+	/** The most rounds of a battle (the battle view counts them out of 10); an attacker that has not won by then loses. */
+	static final int MAX_ROUNDS = 10;
 	static final Random RANDOM = new Random();
 
 	/** The role's campaign: the checkpoints passed, by instance and dungeon, and the chapter chests claimed. */
