@@ -1131,7 +1131,7 @@ public class BattleArea implements GameConnection.Area {
 			f.defense = g.getDefense() != 0 ? g.getDefense() : num(row, "defense");
 			f.speed = g.getSpeed() != 0 ? g.getSpeed() : num(row, "speed");
 			f.critical = g.getCritical() != 0 ? g.getCritical() : dbl(row, "critical");
-			f.skill = num(row, "skill");
+			f.skill = num(row, "skill") != 0 ? num(row, "skill") : num(row, "normalSkill");
 			side.add(f);
 		}
 		return side;
