@@ -68,6 +68,7 @@ public class ArenaJourneyTest {
 			assertEquals(cards + 1, cards());
 			user.tap("card0");
 			user.waitFor("arenaWinConfirm");
+			assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("Image 'cardTurn0' [340,314 "));
 			user.tap("arenaWinConfirm");
 			user.waitFor("arenaRank");
 			DeviceConsole.run(500);
