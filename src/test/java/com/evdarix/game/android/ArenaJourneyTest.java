@@ -71,6 +71,7 @@ public class ArenaJourneyTest {
 				assertTrue("no card turned:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 				user.tap("card0");
 			}
+			assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("Image 'cardTurn0' [340,314 "));
 			user.tap("arenaWinConfirm");
 			user.waitFor("arenaRank");
 			DeviceConsole.run(500);
