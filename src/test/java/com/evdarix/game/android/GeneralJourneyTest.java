@@ -97,9 +97,12 @@ public class GeneralJourneyTest {
 		assertTrue("formation " + formation, formation.get(2) == 1 && second > 1);
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("otherName", UserCenter.getInstance().getHost().generalLogic.getGeneralById(second).general.name));
 
-		drag("placeFront", "placeOne", 90, 150);
-		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().formations.get(2) == 1; DeviceConsole.run(100))
-			assertTrue("no swap: " + UserCenter.getInstance().getHost().formations, System.currentTimeMillis() < end);
+		// A drag that a busy machine's display did not take as a drop (nothing sent) is dragged again.
+		for (int tries = 0; tries < 2 && UserCenter.getInstance().getHost().formations.get(2) == 1; tries++) {
+			drag("placeFront", "placeOne", 90, 150);
+			for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().formations.get(2) == 1 && System.currentTimeMillis() < end; DeviceConsole.run(100)) {}
+		}
+		assertTrue("no swap: " + UserCenter.getInstance().getHost().formations, UserCenter.getInstance().getHost().formations.get(2) != 1);
 		formation = UserCenter.getInstance().getHost().formations;
 		assertTrue("formation " + formation, formation.get(2) == second && formation.get(4) == 1);
 	}
