@@ -194,6 +194,7 @@ public class GameConnection {
 			com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto p = role.profile();
 			Holdings.of(role).fill(p);
 			for (Area a : areas) a.profile(p);
+			p.setFightintPowe((int) GangArea.power(server.data, role));
 			return p;
 		}
 	}

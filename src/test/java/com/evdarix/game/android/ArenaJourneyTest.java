@@ -55,11 +55,18 @@ public class ArenaJourneyTest {
 		System.setProperty("gameserver.startLevel", "15");
 		try (OtherPlayer first = rival("A"); OtherPlayer second = rival("B")) {
 			System.setProperty("gameserver.startLevel", "29");
-			user.newRoleInTown(LoginJourneyTest.unique("G"));
+			String name = LoginJourneyTest.unique("G");
+			user.newRoleInTown(name);
 			openArena();
 			int rank = UserCenter.getInstance().getArena().rank;
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("rivalName", first.name) && LoginJourneyTest.shows("rivalName", second.name)
 					&& LoginJourneyTest.shows("arenaTimes", "5/5") && LoginJourneyTest.shows("arenaRank", String.valueOf(rank)));
+			// The role's own power shows (arenaPower's digits) as its rival sees it.
+			second.send(655618);
+			int seen = 0;
+			for (ChallengeProto.SingleChallengeProto c : UserArenaProto.parseFrom(second.await(655618)).getChallengeList().getChallengesList())
+				if (c.getName().equals(name)) seen = c.getFightPower();
+			assertEquals(String.valueOf(seen), DeviceConsole.screen().replaceAll("(?s).*'arenaPower'[^\\n]*|\\n\\s+Table[^\\n]*|\\n\\s+Image [^\\n]*\\(ui_f(\\d)\\)|\\n.*", "$1"));
 
 			int cards = cards();
 			tapInCell("rivalName", second.name, "rivalFight");
