@@ -428,6 +428,7 @@ class BagArea implements GameConnection.Area {
 				g.setLevel(1);
 				Element row = c.server.data.row(TableName.GENERAL, resourceId);
 				g.setQuality(row == null ? "white" : row.getAttribute("quality"));
+				slots(g);
 				h.generals.add(g);
 			}
 			break;

@@ -107,7 +107,7 @@ class GeneralArea implements GameConnection.Area {
 		return true;
 	}
 
-	/** A new general of that GENERAL row joins the role, at the row's level, out of the formation. */
+	/** A new general of that GENERAL row joins the role, at the row's level, out of the formation, with its gear slots empty. */
 	SingleArmyGroup addGeneral(Holdings h, int gid) {
 		int gIndex = 0;
 		for (SingleArmyGroup g : h.generals) gIndex = Math.max(gIndex, g.getGIndex());
@@ -115,6 +115,7 @@ class GeneralArea implements GameConnection.Area {
 		g.setGid(gid);
 		g.setGIndex(gIndex + 1);
 		g.setLevel(Math.max(1, num(c.server.data.row(TableName.GENERAL, gid), "level")));
+		BagArea.slots(g);
 		h.generals.add(g);
 		return g;
 	}

@@ -49,14 +49,15 @@ public class GeneralJourneyTest {
 	/**
 	 * D1: the HUD's generals button opens the window on the commander (GENERAL row 1 at level 60:
 	 * attack 60 + 20 * 59 / 10, defense 40 + 118) wearing its starting sword (+20 attack) and
-	 * armour (+15 defense); taking all off puts both in the bag, one-click equip puts them on again.
+	 * armour (+15 defense); taking all off puts both in the bag. A general who wears nothing joins
+	 * the formation: his panel shows, one-click equip puts both on him and taking all off takes them
+	 * off; one-click equip puts them on the commander again.
 	 */
 	@Test
 	public void d1TheGeneralsAndTheirGear() {
 		user.newRoleInTown(LoginJourneyTest.unique("Ge"));
 		LoginJourneyTest.tapTarget("UI_wujiang");
 		user.waitFor("generalName");
-		user.tap("headImg");
 		user.tap("属性");
 		LoginJourneyTest.waitUntil("attack", "198");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName", UserCenter.getInstance().getHost().name) && LoginJourneyTest.shows("generalLevel", "Lv60")
@@ -69,6 +70,21 @@ public class GeneralJourneyTest {
 		assertEquals(inBag + 2, equipsInBag());
 
 		user.tap("背包");
+		user.tap("headAdd");
+		user.waitFor("generalSelectList");
+		user.tap("tavernGeneralBtn");
+		UserVO host = UserCenter.getInstance().getHost();
+		for (long end = System.currentTimeMillis() + 5000; host.formations.get(4) == 0 || LoginJourneyTest.shows("generalSelectTitle", "选择上阵武将"); DeviceConsole.run(100))
+			assertTrue("no second general:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		tapNth("headImg", 1);
+		LoginJourneyTest.waitUntil("generalName", host.generalLogic.getGeneralById(host.formations.get(4)).general.name);
+		user.tap("一键穿戴");
+		waitForEquipsInBag(inBag);
+		user.tap("全部卸下");
+		waitForEquipsInBag(inBag + 2);
+
+		tapNth("headImg", 0);
+		LoginJourneyTest.waitUntil("generalName", host.name);
 		user.tap("一键穿戴");
 		user.tap("属性");
 		LoginJourneyTest.waitUntil("attack", "198");
@@ -234,6 +250,12 @@ public class GeneralJourneyTest {
 		DeviceConsole.run(30);
 		activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, b.x, b.y, 0));
 		DeviceConsole.run(200);
+	}
+
+	/** Runs frames until the role's bag holds that many pieces of equipment (a few seconds at most). */
+	private static void waitForEquipsInBag(int n) {
+		for (long end = System.currentTimeMillis() + 5000; equipsInBag() != n; DeviceConsole.run(100))
+			assertTrue(equipsInBag() + " equipment in the bag, not " + n + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 	}
 
 	/** How many pieces of equipment the role's bag holds, as the client has it from the server. */

@@ -67,9 +67,9 @@ public class GeneralGeneralCtl extends UICtlAdapter {
 	// ----------------------------------------------------------------------------------------------------
 	private CocoStudioUIEditor mEditor;
 	/**
-	 * Null until a head is clicked or a formation change repaints the panel. initGeneralPanel and
-	 * initGeneralPropertyTab return early while it is null, but click handlers such as the packet
-	 * buttons read it directly.
+	 * The general of the checked head: init checks the head at oldIdx once its listener is
+	 * registered, and each head click changes it. initGeneralPanel and initGeneralPropertyTab
+	 * return early while it is null, but click handlers such as the packet buttons read it directly.
 	 */
 	private GeneralVO curGeneral;
 	private UserVO host;
@@ -624,6 +624,7 @@ public class GeneralGeneralCtl extends UICtlAdapter {
 		Engine.getEventManager().register("BUZHEN_CHANGE", buzhen_change_listener);
 		Engine.getEventManager().register("CLICK_GENERAL_HEAD", click_general_head_listener);
 		Engine.getEventManager().register("BAG_CHANGE", bag_change_listener);
+		generalHeadTable.setCheckedIdx(oldIdx);
 	}
 	
 	/**
