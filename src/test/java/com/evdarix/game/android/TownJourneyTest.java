@@ -298,6 +298,11 @@ public class TownJourneyTest {
 		for (long end = System.currentTimeMillis() + 5000; me.quest.doingGuideId != 2; DeviceConsole.run(100))
 			assertTrue("the guide did not move on", System.currentTimeMillis() < end);
 		assertTrue(DeviceConsole.screen(), !DeviceConsole.screen().contains("GuideArrow"));
+		// The quest accepted with the guide's end stays accepted (a talk: done at once): its panel hands it in.
+		user.waitFor("完成任务");
+		user.tap("完成任务");
+		LoginJourneyTest.screenShows("\"银两+100,经验+50,");
+		waitForTracker("[主]村中巡视", "(可接)");
 	}
 
 	@Test
