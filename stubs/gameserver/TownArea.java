@@ -304,11 +304,7 @@ public class TownArea implements GameConnection.Area {
 
 	// ---- guides ----
 
-	/**
-	 * A finished guide: the role goes on to the GUIDE row's next one (0: none), told with a quest sync of
-	 * the guide alone (the client keeps what a sync leaves out and handles the newest message first, so
-	 * the lists would undo the accept that the guide's last tap sends just after).
-	 */
+	/** A finished guide: the role goes on to the GUIDE row's next one (0: none), told with the quest sync. */
 	private void guideComplete(int guideId) throws IOException {
 		Town t = c.role.part(Town.class);
 		synchronized (c.server.world) {
@@ -319,8 +315,6 @@ public class TownArea implements GameConnection.Area {
 			Element row = c.server.data.row(TableName.FRONT_GUIDE, guideId);
 			t.guideId = row == null ? 0 : BattleArea.num(row, "nextGuide");
 		}
-		UserQuestProto guide = new UserQuestProto();
-		guide.setDoingGuide(t.guideId);
-		c.send(0x4A102, guide.toByteArray());
+		c.send(0x4A102, c.profile().getUserQuest().toByteArray());
 	}
 }

@@ -14,10 +14,8 @@ public class NetEventCenter {
 	}
 	public static Message getMsg(){
 		synchronized(msgs){
-			// Takes the most recently added message first (pop), so queued messages are handled
-			// newest-first, not in arrival order.
 			if(msgs.size>0)
-				return msgs.pop();
+				return msgs.removeIndex(0);
 			else return null;
 		}
 	}
