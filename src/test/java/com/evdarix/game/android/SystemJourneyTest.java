@@ -199,7 +199,7 @@ public class SystemJourneyTest {
 	}
 
 	@Test
-	public void t6A5TheCountryWindowOpensAtItsLevelAndTheRoleJoinsOne() {
+	public void t6A5TheCountryWindowOpensAtItsLevelUntilTheRoleJoinsOne() {
 		System.setProperty("gameserver.startLevel", "30");
 		user.newRoleInTown(LoginJourneyTest.unique("K"), false);
 		user.waitFor("countryRoot");
@@ -224,6 +224,14 @@ public class SystemJourneyTest {
 		assertEquals(coin + 20, UserCenter.getInstance().getHost().coin);
 		DeviceConsole.run(300);
 		assertNull(DeviceConsole.centerOf("countryRoot"));
+
+		// 退出 and in again: the role has its country, so the window does not come back.
+		openSettings();
+		user.tap("btnLogout");
+		enterTown();
+		DeviceConsole.run(1000);
+		assertNull(DeviceConsole.screen(), DeviceConsole.centerOf("countryRoot"));
+		assertEquals(recommended, UserCenter.getInstance().getHost().camp);
 	}
 
 	// ---- acting as the user ----

@@ -417,6 +417,8 @@ public class UserVO extends BaseVO{
             Engine.getEventManager().fire("BUCHONG_CHANGE");
         }
         
+        // The level's listeners (the country window's) look at the camp: it is set first.
+        if (pt.hasCamp()) camp = pt.getCamp();
         if (pt.hasLevel()) {
         	int _level = pt.getLevel();
         	// The flag is true only for a real level change after the first load; the first value
