@@ -9,8 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -128,7 +126,7 @@ public class ActivityJourneyTest {
 		user.waitFor("dailyList");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("dailyDesc", "摇钱树摇钱2次") && LoginJourneyTest.shows("dailyProgress", "2/2")
 				&& DeviceConsole.screen().contains("\"三顾茅庐拜访2次\"") && DeviceConsole.centerOf("dailyGain") != null);
-		drag(200, 700, 100); // the money tree's row is the seventh: the list is pushed up
+		DeviceConsole.drag((Activity) Gdx.app, 200, 700, 200, 100); // the money tree's row is the seventh: the list is pushed up
 		int cash = host.cash;
 		user.tap("dailyGain");
 		user.tipShown("获得：银两*5000，Tea*1");
@@ -143,7 +141,7 @@ public class ActivityJourneyTest {
 		assertEquals(cash + 5000, host.cash);
 
 		// The row's way to its job: the money tree (the list came back to its top with the new counts).
-		drag(200, 700, 100);
+		DeviceConsole.drag((Activity) Gdx.app, 200, 700, 200, 100);
 		dailyGo("摇钱树摇钱2次");
 		user.waitFor("btn_lottery");
 	}
@@ -255,7 +253,7 @@ public class ActivityJourneyTest {
 		UserVO host = UserCenter.getInstance().getHost();
 		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
 		user.waitFor("dailyList");
-		drag(200, 700, 100);
+		DeviceConsole.drag((Activity) Gdx.app, 200, 700, 200, 100);
 		dailyGo("三顾茅庐拜访2次");
 		user.waitFor("cottageVisit");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("cottageTips", "免费") && LoginJourneyTest.shows("cottageGainEp", "1400"));
@@ -405,19 +403,5 @@ public class ActivityJourneyTest {
 		Actor label = null;
 		for (Actor a : DialogStage.getInstance().getRoot().getChildren()) label = label != null ? label : LoginJourneyTest.find(a, desc);
 		LoginJourneyTest.tapActor(label.getParent().findActor("dailyGo"));
-	}
-
-	/** A finger drawn over the screen from (x, fromY) to (x, toY), in screen pixels. */
-	static void drag(float x, float fromY, float toY) {
-		Activity activity = (Activity) Gdx.app;
-		long t = SystemClock.uptimeMillis();
-		for (int i = 0; i <= 11; i++) {
-			float y = i == 0 ? fromY : fromY + (toY - fromY) * Math.min(i, 10) / 10;
-			MotionEvent e = MotionEvent.obtain(t, t + 20 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE, x, y, 0);
-			activity.dispatchTouchEvent(e);
-			e.recycle();
-			DeviceConsole.run(20);
-		}
-		DeviceConsole.run(100);
 	}
 }

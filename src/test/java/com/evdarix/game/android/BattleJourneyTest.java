@@ -420,7 +420,7 @@ public class BattleJourneyTest {
 						if ("dailyGo".equals(go.getName()) && go.isVisible() && go.getStage() != null) {
 							Vector2 at = go.getStage().stageToScreenCoordinates(go.localToStageCoordinates(new Vector2(go.getWidth() / 2, go.getHeight() / 2)));
 							// An entry below the window's edge: the list is dragged up first.
-							if (at.y > 700) drag(200, 600, 200, 200);
+							if (at.y > 700) DeviceConsole.drag((Activity) Gdx.app, 200, 600, 200, 200);
 							else {
 								LoginJourneyTest.tapActor(go);
 								return;
@@ -428,20 +428,6 @@ public class BattleJourneyTest {
 						}
 					}
 		throw new AssertionError("no entry " + job + ":\n" + DeviceConsole.screen());
-	}
-
-	/** A drag on the game's screen, from one point to another in ten steps. */
-	private static void drag(float x1, float y1, float x2, float y2) {
-		Activity activity = (Activity) Gdx.app;
-		long t = android.os.SystemClock.uptimeMillis();
-		activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
-		for (int i = 1; i <= 10; i++) {
-			DeviceConsole.run(20);
-			activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10, 0));
-		}
-		DeviceConsole.run(20);
-		activity.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 240, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
-		DeviceConsole.run(200);
 	}
 
 	/** The visible widgets of that name, on every stage, in order. */

@@ -63,7 +63,8 @@ import info.u250.c2d.engine.Engine;
 /**
  * The device stand-in of the start: runs AndroidLauncher under Robolectric, runs its frames on the
  * main looper in real time and reads typed lines from standard input: "tap X Y" (a touch at screen
- * pixels), "type TEXT" (into the focused text field), "back" (the back key), "wait S" (seconds),
+ * pixels), "drag X1 Y1 X2 Y2" (a finger drawn from one point to another), "type TEXT" (into the
+ * focused text field), "back" (the back key), "wait S" (seconds),
  * "screen" (the visible widgets with their screen bounds and text) and "quit". The game's log goes
  * to standard output. Its static helpers are also how the tests act as the user.
  */
@@ -131,11 +132,14 @@ public class DeviceConsole {
 				else if (word[0].equals("tap")) {
 					String[] xy = word[1].split("\\s+");
 					tap(activity, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+				} else if (word[0].equals("drag")) {
+					String[] xy = word[1].split("\\s+");
+					drag(activity, Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]), Float.parseFloat(xy[3]));
 				} else if (word[0].equals("type")) type(activity, word.length > 1 ? word[1] : "");
 				else if (word[0].equals("back")) back(activity);
 				else if (word[0].equals("wait")) run(Math.round(Double.parseDouble(word[1]) * 1000));
 				else if (word[0].equals("screen")) System.out.print(screen());
-				else System.out.println("commands: tap X Y, type TEXT, back, wait S, screen, quit");
+				else System.out.println("commands: tap X Y, drag X1 Y1 X2 Y2, type TEXT, back, wait S, screen, quit");
 			} catch (RuntimeException e) {
 				e.printStackTrace(System.out);
 			}
@@ -202,6 +206,27 @@ public class DeviceConsole {
 		run(100);
 	}
 
+	/**
+	 * A finger drawn over the screen from (x1, y1) to (x2, y2), in screen pixels, on the dialog on top
+	 * or else on the game: down, ten moves a few frames apart (a list scrolls, a drag-and-drop drops), up.
+	 */
+	static void drag(Activity activity, float x1, float y1, float x2, float y2) {
+		View window = topWindow(activity);
+		int[] at = new int[2];
+		window.getLocationOnScreen(at);
+		long t = SystemClock.uptimeMillis();
+		for (int i = 0; i <= 11; i++) {
+			float f = Math.min(i, 10) / 10f;
+			MotionEvent e = MotionEvent.obtain(t, t + 30 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+					x1 + (x2 - x1) * f - at[0], y1 + (y2 - y1) * f - at[1], 0);
+			if (window == activity.getWindow().getDecorView()) activity.dispatchTouchEvent(e);
+			else window.dispatchTouchEvent(e);
+			e.recycle();
+			run(30);
+		}
+		run(170);
+	}
+
 	/** Types text into the dialog's text box, or else into the game's focused text field. */
 	static void type(Activity activity, String text) {
 		Dialog dialog = topDialog();
@@ -258,6 +283,9 @@ public class DeviceConsole {
 			out.append("town '").append(town.model.name).append("' player '").append(player.getVO().name).append("' body ")
 					.append(player.getVO().bodyId).append(" at ").append(Math.round(player.getMapPos().x)).append(',')
 					.append(Math.round(player.getMapPos().y)).append('\n');
+			// The part of the map in view: the map point at the screen's top left.
+			Vector2 view = town.screenToMap(new Vector2(0, 0));
+			out.append("  view from ").append(Math.round(view.x)).append(',').append(Math.round(view.y)).append('\n');
 			// The other players in the town, as the server pushed them.
 			for (MoveActor other : ScenePlayerPool.getInstance().players.values())
 				out.append("  other player '").append(other.getVO().name).append("' at ").append(Math.round(other.getMapPos().x)).append(',')

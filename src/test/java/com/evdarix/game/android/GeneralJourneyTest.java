@@ -13,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
@@ -224,16 +222,7 @@ public class GeneralJourneyTest {
 			if (target == null && actor instanceof com.badlogic.gdx.scenes.scene2d.Group) target = ((com.badlogic.gdx.scenes.scene2d.Group) actor).findActor(to);
 		assertNotNull(from + " or " + to + " not on screen:\n" + DeviceConsole.screen(), a != null ? target : null);
 		Vector2 b = target.getStage().stageToScreenCoordinates(target.localToStageCoordinates(new Vector2(x, y)));
-		Activity activity = (Activity) Gdx.app;
-		long t = SystemClock.uptimeMillis();
-		activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, a[0], a[1], 0));
-		for (int i = 1; i <= 10; i++) {
-			DeviceConsole.run(30);
-			activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 30 * i, MotionEvent.ACTION_MOVE, a[0] + (b.x - a[0]) * i / 10, a[1] + (b.y - a[1]) * i / 10, 0));
-		}
-		DeviceConsole.run(30);
-		activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, b.x, b.y, 0));
-		DeviceConsole.run(200);
+		DeviceConsole.drag((Activity) Gdx.app, a[0], a[1], b.x, b.y);
 	}
 
 	/** How many pieces of equipment the role's bag holds, as the client has it from the server. */

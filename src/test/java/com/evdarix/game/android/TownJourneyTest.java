@@ -87,6 +87,19 @@ public class TownJourneyTest {
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains(" at 896,512\n"));
 	}
 
+	/** B1: a finger drawn over the map walks the player to where it lifts, and the view follows. */
+	@Test
+	public void b1cADragOverTheMapWalksToItsEndAndTheViewFollows() {
+		user.newRoleInTown(LoginJourneyTest.unique("V"));
+		MoveActor host = UserCenter.getInstance().hostActor;
+		DeviceConsole.run(600); // the map ignores a touch within 500 ms of the last
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains(" at 640,400\n  view from 0,"));
+		DeviceConsole.drag((Activity) Gdx.app, 400, 400, 1100, 400);
+		for (long end = System.currentTimeMillis() + 30000; host.getActions().size > 0; DeviceConsole.frame())
+			assertTrue("still walking", System.currentTimeMillis() < end);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains(" at 1100,417\n  view from 460,"));
+	}
+
 	@Test
 	public void b5TheTrackerFollowsAQuestToItsNpc() {
 		user.newRoleInTown(LoginJourneyTest.unique("Q"));

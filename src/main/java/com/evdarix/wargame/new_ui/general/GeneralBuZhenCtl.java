@@ -115,7 +115,7 @@ public class GeneralBuZhenCtl extends UICtlAdapter {
 			targets.get(i).getActor().addAction(alphaAction);
 		    }
 		    // 设置拖动源占位符为可见
-		    setPosHoloImg(formateionArray.get(pos), true);
+		    setPosHoloImg(pos, true);
 		} else {
 		    // A null payload means an empty slot, so no drag starts and the other panels keep full
 		    // alpha.
