@@ -225,7 +225,9 @@ public class BattleJourneyTest {
 		user.waitFor("passpointFight");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("passpointTimes", "5/5"));
 		user.tap("passpointFight");
-		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾兵"));
+		String fight = waitForScreen("HumanlikeBloodTip");
+		// The guard's hints for a lost battle are cached (its prompt rows): no error floats.
+		assertTrue(fight, fight.contains("黄巾兵") && !fight.contains("执行错误") && UserCenter.getInstance().getHost().guideTipList.size == 1);
 		user.waitFor("fightWinConfirm");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("xpNum", "40") && LoginJourneyTest.shows("cashNum", "100"));
 		user.tap("fightWinConfirm");
@@ -255,6 +257,8 @@ public class BattleJourneyTest {
 		openDailyPlay("试炼战场1次");
 		user.waitFor("trialClose");
 		DeviceConsole.run(500);
+		float[] close = DeviceConsole.centerOf("trialClose");
+		assertTrue(DeviceConsole.screen(), close[0] < 1280 && close[1] > 0);
 		LoginJourneyTest.tapActor(named("trialChannelCell").get(1));
 		user.waitFor("trialClosedClose");
 		user.tap("trialClosedClose");

@@ -33,8 +33,11 @@ public class ForgeJourneyTest {
 	public void e5StrengthenRaisesTheLevelForItsSilverAndRefusesWithoutIt() {
 		user.newRoleInTown(LoginJourneyTest.unique("F"));
 		openForge();
-		// The commander's first equipment is chosen: level 0, the next level for 100 silver of the 100 the role has.
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("curName", "青铜剑") && LoginJourneyTest.shows("curLevel", "强化等级0")
+		// The commander's first equipment is chosen; its second, tapped in the list: level 0, the next level for 100 silver of the 100 the role has.
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("curName", "青铜剑"));
+		user.tap("布甲");
+		LoginJourneyTest.waitUntil("curName", "布甲");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("curLevel", "强化等级0")
 				&& LoginJourneyTest.shows("cashCost", "100") && LoginJourneyTest.shows("cashOwned", "100"));
 		user.tap("strengthBtn");
 		// From level 0 every strengthening succeeds and is critical (EquipStrongUtil's odds): two levels.

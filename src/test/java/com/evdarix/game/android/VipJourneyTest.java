@@ -54,7 +54,9 @@ public class VipJourneyTest {
 				&& DeviceConsole.screen().contains("\"2000\""));
 		assertTrue(DeviceConsole.centerOf("vipLeft") == null && DeviceConsole.centerOf("vipRight") != null);
 		user.tap("vipRight");
-		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("vipLeft") != null);
+		// VIP 1's page is in the list's view.
+		float[] list = DeviceConsole.centerOf("vipList"), page = DeviceConsole.centerOf("每日可摇钱15次");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("vipLeft") != null && Math.abs(page[0] - list[0]) < 490);
 		user.tap("vipRecharge");
 		user.tipShown("充值暂未开放");
 		for (long end = System.currentTimeMillis() + 3000; DeviceConsole.centerOf("vipList") != null; DeviceConsole.run(100))

@@ -69,7 +69,11 @@ public class ListView extends WidgetGroup {
 
 	/**
 	 * Replaces the contents: one cell per item, cloned from the prototype (which itself gets no
-	 * actors), given its index and then its item (which may be null).
+	 * actors), given its index and then its item (which may be null). The two numbers are no size
+	 * the code keeps to: the tavern's cell is given 385x142 and the same cell 525x62 (the server
+	 * list's numbers) in the generals' pick, the forge gives its whole column of five (106x385),
+	 * the shop its whole grid of two by four (673x435). A cell takes the size of its own layout;
+	 * the numbers stand for a cell that has none.
 	 */
 	public void setItems(Object[] items, CellWrapper prototype, int cellWidth, int cellHeight) {
 		clearCells();
@@ -92,6 +96,11 @@ public class ListView extends WidgetGroup {
 				addActor(group);
 			}
 			cell.setData(items[i]);
+		}
+		Group first = cells.size > 0 ? cells.first().getGroup() : null;
+		if (first != null && first.getWidth() > 0 && first.getHeight() > 0) {
+			this.cellWidth = (int) first.getWidth();
+			this.cellHeight = (int) first.getHeight();
 		}
 		layout();
 	}
@@ -116,13 +125,7 @@ public class ListView extends WidgetGroup {
 	@Override
 	public void layout() {
 		int n = cells.size;
-		int cols;
-		if (horizontal) {
-			int r = Math.max(1, rows);
-			cols = Math.max(1, (n + r - 1) / r);
-		} else {
-			cols = Math.max(1, columns);
-		}
+		int cols = columnCount();
 		int rowCount = (n + cols - 1) / cols;
 		float contentWidth = cols * cellWidth + Math.max(0, cols - 1) * cellSpace;
 		float contentHeight = rowCount * cellHeight + Math.max(0, rowCount - 1) * cellSpace;
@@ -140,6 +143,11 @@ public class ListView extends WidgetGroup {
 			group.setPosition(col * (cellWidth + cellSpace) - scrollX,
 					getHeight() - (row + 1) * cellHeight - row * cellSpace + scrollY);
 		}
+	}
+
+	private int columnCount() {
+		int r = Math.max(1, rows);
+		return horizontal ? Math.max(1, (cells.size + r - 1) / r) : Math.max(1, columns);
 	}
 
 	/** Scrolls a vertical list: 0 shows the top, 1 the bottom. */
@@ -170,13 +178,21 @@ public class ListView extends WidgetGroup {
 		}
 	}
 
-	/** Selects cell index (calling its selectCell) and cancels the others; a bad index cancels all. */
+	/**
+	 * Selects cell index (calling its selectCell), scrolled into view, and cancels the others; a
+	 * bad index cancels all.
+	 */
 	public void setSelectedIndex(int index) {
 		CellWrapper cell = index >= 0 && index < cells.size ? cells.get(index) : null;
 		for (int i = selected.size - 1; i >= 0; i--) {
 			if (selected.get(i) != cell) cancel(selected.get(i));
 		}
 		if (cell != null) {
+			int cols = columnCount();
+			float x = index % cols * (cellWidth + cellSpace), y = index / cols * (cellHeight + cellSpace);
+			scrollX = Math.min(Math.max(scrollX, x + cellWidth - getWidth()), x);
+			scrollY = Math.min(Math.max(scrollY, y + cellHeight - getHeight()), y);
+			layout();
 			if (!selected.contains(cell, true)) selected.add(cell);
 			cell.selectCell();
 		}
