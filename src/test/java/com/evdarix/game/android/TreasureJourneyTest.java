@@ -62,9 +62,18 @@ public class TreasureJourneyTest {
 		openTreasures();
 		user.tap("穿戴");
 		user.waitFor("wearPlaceName1");
+		user.tap("穿戴");
+		LoginJourneyTest.waitUntil("wearPlaceName2", "玉玺");
 		user.tap("treasureStarTab");
 		user.waitFor("starBtn");
 		LoginJourneyTest.waitUntil("starName", "虎符");
+		// The seal's second attribute row, gone again for the one-attribute tally.
+		assertEquals(0, LoginJourneyTest.count("'starAttr1'"));
+		user.tap("玉玺");
+		LoginJourneyTest.waitUntil("starAttr1", "物防");
+		user.tap("虎符");
+		LoginJourneyTest.waitUntil("starName", "虎符");
+		assertEquals(0, LoginJourneyTest.count("'starAttr1'"));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("starAdd0", "(+0)") && LoginJourneyTest.shows("starMaterialOwned", "3")
 				&& LoginJourneyTest.shows("starCost", "X1"));
 

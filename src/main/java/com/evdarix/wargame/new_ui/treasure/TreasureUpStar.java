@@ -194,6 +194,9 @@ public class TreasureUpStar extends TreasureBaseCtl {
 				((Label) mEditor.findActorByTag(511)).setText(attrName1);
 				((Label) mEditor.findActorByTag(512)).setText("+" + nextAttrVal.val);
 				((Label) mEditor.findActorByTag(513)).setText("(+" + TreasureTipUpDownCtl.cacluteAddittionVal(curSelectTreasureVo, nextAttrVal) + ")");
+				mEditor.findActorByTag(393).setVisible(true);
+				mEditor.findActorByTag(394).setVisible(true);
+				mEditor.findActorByTag(395).setVisible(true);
 			} else {
 				TreasureModel.BaseAttr attr = treasureAttrs.get(0);
 				AttributeType parseat = AttributeType.parse(attr.attr);
@@ -201,8 +204,6 @@ public class TreasureUpStar extends TreasureBaseCtl {
 				((Label) mEditor.findActorByTag(514)).setText(attrName);
 				((Label) mEditor.findActorByTag(515)).setText("+" + attr.val);
 				((Label) mEditor.findActorByTag(516)).setText("(+" + TreasureTipUpDownCtl.cacluteAddittionVal(curSelectTreasureVo, attr) + ")");
-				// Nothing here sets these rows visible again when a two-attribute treasure is
-				// selected afterwards.
 				mEditor.findActorByTag(393).setVisible(false);
 				mEditor.findActorByTag(394).setVisible(false);
 				mEditor.findActorByTag(395).setVisible(false);
