@@ -4,7 +4,7 @@
  * a role's rivals are the roles ranked near it, fought with the battle computation from both
  * formations, and the ranks swap when the challenger wins. Daily attempts, the cooldown after a
  * fight, bought attempts (VIP ArenaBuyTimes), the daily rank settlement (22:00) and its reward
- * (ARENA_REWARD rows), and the battle reports.
+ * (the reputation of the rankReputation rows), and the battle reports.
  */
 package gameserver;
 
@@ -360,25 +360,22 @@ public class ArenaArea implements GameConnection.Area {
 
 	// ---- G2: the rank reward ----
 
+	/** 656642: the reputation of the rank of the last settlement, claimed once. */
 	private void claimRankReward() throws IOException {
 		ArenaGainRewardResponseProto reply = new ArenaGainRewardResponseProto();
 		synchronized (c.server.world) {
 			settle();
 			Arena a = part(c.role);
-			Element row = rewardRow(a.rewardRank);
-			if (a.rewardRank <= 0 || row == null) {
+			int reputation = 0;
+			for (Element band : c.server.data.elements("rankReputation"))
+				if (a.rewardRank >= BattleArea.num(band, "startRank") && a.rewardRank <= BattleArea.num(band, "endRank")) reputation = BattleArea.num(band, "reputation");
+			if (reputation == 0) {
 				c.error(656642, 101, "领取时间还没到!");
 				return;
 			}
+			a.reputation += reputation;
 			RewardProto reward = new RewardProto();
-			for (int i = 1; i <= 5; i++) {
-				for (Element d : BattleArea.children(row, "drop" + i)) {
-					int item = BattleArea.num(d, "resourceId"), n = BattleArea.num(d, "num");
-					if (item == 0 || n == 0) continue;
-					Holdings.of(c.role).add(BagArea.ITEM, item, n);
-					reward.addRewards(BattleArea.reward(6, item, n));
-				}
-			}
+			reward.addRewards(BattleArea.reward(REPUTATION, 0, reputation));
 			a.rewardRank = 0;
 			reply.setReward(reward);
 			reply.setArenaProto(arena(c.role, false));

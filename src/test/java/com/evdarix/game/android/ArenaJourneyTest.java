@@ -3,18 +3,13 @@ package com.evdarix.game.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 import android.app.Activity;
 
@@ -117,14 +112,15 @@ public class ArenaJourneyTest {
 		openArena();
 		int rank = UserCenter.getInstance().getArena().rank;
 		assertEquals(rank, UserCenter.getInstance().getArena().rewardRank);
-		int bags = UserCenter.getInstance().getHost().packageLogic.getItemNum(140200101);
+		int reputation = UserCenter.getInstance().getHost().reputation_cur;
 
+		// What the window shows (声望 by the rank) is paid, to the role's reputation.
 		user.tap("arenaRankReward");
 		user.waitFor("rankRewardClaim");
+		int shown = Integer.parseInt(LoginJourneyTest.text("rankRewardReputation"));
 		user.tap("rankRewardClaim");
-		DeviceConsole.run(1000);
-		Element row = row(rank);
-		assertEquals(bags + Integer.parseInt(row.getAttribute("num")), UserCenter.getInstance().getHost().packageLogic.getItemNum(140200101));
+		user.tipShown("军功+" + shown);
+		assertEquals(reputation + shown, UserCenter.getInstance().getHost().reputation_cur);
 		user.tap("arenaRankReward");
 		user.waitFor("rankRewardClaim");
 		user.tap("rankRewardClaim");
@@ -208,17 +204,6 @@ public class ArenaJourneyTest {
 		int n = 0;
 		for (int item : new int[] {140200101, 140300101, 140600101}) n += UserCenter.getInstance().getHost().packageLogic.getItemNum(item);
 		return n;
-	}
-
-	/** The first drop of the ARENA_REWARD row of the rank's band (stubs/gameserver/tables/arena.xml). */
-	private static Element row(int rank) throws Exception {
-		NodeList rows = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new File("stubs/gameserver/tables/arena.xml")).getElementsByTagName("row");
-		for (int i = 0; i < rows.getLength(); i++) {
-			Element r = (Element) rows.item(i);
-			if (rank >= Integer.parseInt(r.getAttribute("startRank")) && rank <= Integer.parseInt(r.getAttribute("endRank")))
-				return (Element) r.getElementsByTagName("drop1").item(0);
-		}
-		throw new AssertionError("no reward row for rank " + rank);
 	}
 
 	/** A player of the current start level who has entered the arena. */
