@@ -135,6 +135,11 @@ public class GangJourneyTest {
 				p.send(590082, "gangId", gangId);
 				p.await(590082);
 			}
+			// The leader's client takes the six applications' pushes one a frame, in order.
+			for (long end = System.currentTimeMillis() + 10000; gang().applys == null || gang().applys.size() < others.length;) {
+				assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+				DeviceConsole.run(100);
+			}
 			user.tap("gangRecruitBtn");
 			user.waitFor("applyName");
 			user.tap("recruitAgreeAll");
