@@ -396,6 +396,7 @@ class BagArea implements GameConnection.Area {
 				e.setEquipId(resourceId);
 				e.setGIndex(0);
 				e.setLevel(1);
+				e.setFightPower(World.parseInt(c.server.data.row(TableName.EQUIP, resourceId).getAttribute("attrValue")));
 				h.equips.add(e);
 				h.add(EQUIP, e.getUeId(), 1);
 			}

@@ -234,6 +234,7 @@ public class ForgeArea implements GameConnection.Area {
 				for (Element m : BattleArea.children(row, "costMaterials")) h.take(ITEM, Integer.parseInt(m.getAttribute("materialId")), Integer.parseInt(m.getAttribute("costNum")));
 				c.role.cash -= cash;
 				u.setEquipId(Integer.parseInt(row.getAttribute("toEquipId")));
+				u.setFightPower(World.parseInt(c.server.data.row(TableName.EQUIP, u.getEquipId()).getAttribute("attrValue")));
 			}
 		}
 		if (fault != null) {

@@ -355,6 +355,8 @@ class GeneralArea implements GameConnection.Area {
 		e.setLevel(0);
 		// its gem slots, the first open (0), the others locked (-1), as the EQUIP row's inlayNum lists them
 		Element row = c.server.data.row(TableName.EQUIP, equipId);
+		// its power: its attribute's value, as wearing it counts it (BagArea)
+		if (row != null) e.setFightPower(World.parseInt(row.getAttribute("attrValue")));
 		for (int i = 0; row != null && i < ForgeArea.ints(row.getAttribute("inlayNum")).length; i++) e.addGems(i == 0 ? 0 : -1);
 		h.equips.add(e);
 		return e;

@@ -1,7 +1,15 @@
 package com.evdarix.game.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.Gdx;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,10 +71,16 @@ public class ForgeJourneyTest {
 				&& LoginJourneyTest.shows("refinePaperCost", "1/1") && LoginJourneyTest.shows("refineStoneCost", "5/30"));
 		user.tap("refineBtn");
 		LoginJourneyTest.waitUntil("refineCurName", "精铜剑");
+		// No further step: the next piece's panel goes, not left with the sword's name.
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("refineCurAttr", "物攻+120") && LoginJourneyTest.shows("refineCashOwned", "50")
-				&& DeviceConsole.centerOf("refineStoneCost") == null);
+				&& DeviceConsole.centerOf("refineStoneCost") == null && DeviceConsole.centerOf("refineNextName") == null);
 		user.tap("refineBtn");
 		user.tipShown("装备已经是最高阶");
+		// The additions window lists the quality bonuses of the config.
+		user.tap("refineAddition");
+		user.waitFor("蓝色属性品质加成");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("additionCellAttack", "+50"));
+		user.tap("additionClose");
 		// The stones paid are gone from the bag.
 		user.tap("strengthTab");
 		user.waitFor("strengthBtn");
@@ -106,6 +120,19 @@ public class ForgeJourneyTest {
 		user.waitFor("数量 6");
 		user.tap("removeAllGemsBtn");
 		user.tipShown("该装备还没有镶嵌宝石");
+		// An empty place of the equipment column (below the armour) picked: no piece, no gem bonus, no fault in the log.
+		float[] armour = DeviceConsole.centerOf("布甲");
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		PrintStream err = System.err;
+		System.setErr(new PrintStream(log, true));
+		try {
+			DeviceConsole.tap((Activity) Gdx.app, armour[0], armour[1] + 104);
+		} finally {
+			System.setErr(err);
+		}
+		assertFalse(log.toString(), log.toString().contains("Exception"));
+		user.tap("removeAllGemsBtn");
+		user.tipShown("请先选择要一键拆卸镶嵌宝石的装备");
 	}
 
 	@Test
@@ -115,7 +142,8 @@ public class ForgeJourneyTest {
 		user.tap("shuffleTab");
 		user.waitFor("shuffleOnceBtn");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleAttr1", "力量") && LoginJourneyTest.shows("shuffleValue1", "(+0)")
-				&& LoginJourneyTest.shows("shuffleNew3", "(最大+40)") && LoginJourneyTest.shows("shuffleStoneOwned", "12"));
+				&& LoginJourneyTest.shows("shuffleNew3", "(最大+40)") && LoginJourneyTest.shows("shuffleStoneOwned", "12")
+				&& LoginJourneyTest.shows("equipCellLevelTitle", "战斗力:20"));
 
 		// A roll for a stone, then cancelled: the attributes stay as they were.
 		user.tap("shuffleOnceBtn");

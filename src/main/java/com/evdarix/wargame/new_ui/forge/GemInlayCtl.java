@@ -546,10 +546,10 @@ public class GemInlayCtl extends UICtlAdapter {
 		gemLvMap.put(AdditionLogic.GemInlyEnum.lv6, Color.BLUE);
 		gemLvMap.put(AdditionLogic.GemInlyEnum.lv7, Color.PURPLE);
 		gemLvMap.put(AdditionLogic.GemInlyEnum.lv8, ColorPick.GOLD);
-		// Assumes getAddLv returns a non-null GemInlyEnum. eff is created in initUI, so this must
-		// not run before init.
+		// getAddLv gives null for no equipment (an empty cell picked), which counts as none. eff
+		// is created in initUI, so this must not run before init.
 		AdditionLogic.GemInlyEnum enumStrongAddtion = (AdditionLogic.GemInlyEnum) AdditionLogic.getAddLv(AdditionLogic.AdditionTypeEnum.gemLevelNum, curEquip);
-		if(enumStrongAddtion.equals(AdditionLogic.GemInlyEnum.none)){
+		if(enumStrongAddtion == null || enumStrongAddtion.equals(AdditionLogic.GemInlyEnum.none)){
 			eff.setVisible(false);
 		}else{
 			eff.setVisible(true);
