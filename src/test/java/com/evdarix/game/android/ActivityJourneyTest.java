@@ -238,6 +238,9 @@ public class ActivityJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("returnWorth", "500") && DeviceConsole.centerOf("returnNotYet") != null);
 		user.tap("returnTier5000");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("returnWorth", "80000"));
+		// Its rewards are laid out two rows high (layoutCell(true, 4, 2)): the second, below the first, lies in the list.
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("ListView 'returnRewards' [400,392 568x284]")
+				&& DeviceConsole.screen().contains("'returnRewardNum' [410,636 120x30] \"6\""));
 		PacketManater.getInstance().getPacket(1574402).toServer(5, 80);
 		user.tipShown("尚未达到领取条件");
 	}
