@@ -697,7 +697,7 @@ public class BattleArea implements GameConnection.Area {
 	/**
 	 * A fight with the world boss (type 3; 1 revives first for REVIVE 1's ingots): the role's side,
 	 * its attack raised by its inspirations, against the boss at its hp now; the damage is taken
-	 * off the boss, paid in silver and pushed to every role (damage, hp and ranks, the float, the
+	 * off the boss, paid in silver, 军功 and 武魂 and pushed to every role (damage, hp and ranks, the float, the
 	 * kill). The role then waits BOSS_REVIVE_SECONDS.
 	 */
 	private void fightBoss(int type) throws Exception {
@@ -756,6 +756,13 @@ public class BattleArea implements GameConnection.Area {
 			RewardProto reward = new RewardProto();
 			c.role.cash += silver;
 			reward.addRewards(reward(CASH, 0, silver));
+			// 军功 (reputation, 11) and 武魂 (23), which the end window shows: bossReward's percent of the damage.
+			for (Element r : c.server.data.elements("bossReward")) {
+				int kind = num(r, "resource"), n = (int) (hurt * num(r, "percent") / 100);
+				if (kind == 11) c.role.part(ArenaArea.Arena.class).reputation += n;
+				else c.role.part(GeneralArea.Tavern.class).wuHun += n;
+				reward.addRewards(reward(kind, 0, n));
+			}
 			battle.setRewardProto(reward);
 			camp.bossRevive = now + BOSS_REVIVE_SECONDS * 1000L;
 			DailyPlayArea.done(c.role, 5);

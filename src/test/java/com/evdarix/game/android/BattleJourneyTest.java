@@ -350,7 +350,8 @@ public class BattleJourneyTest {
 		user.waitFor("bossFightEndOk");
 		long hurt = UserCenter.getInstance().getBossVO().lastSelfHurt.hurt;
 		assertTrue("no damage", hurt > 0 && hurt < 300);
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossHurt", "" + hurt));
+		// 军功 and 武魂 of the damage (bossReward rows: 10 and 5 percent).
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossHurt", "" + hurt) && LoginJourneyTest.shows("bossPower", "" + hurt / 10) && LoginJourneyTest.shows("bossWuhun", "" + hurt / 20));
 		user.tap("bossFightEndOk");
 		user.waitFor("reviveBtn");
 		String screen = DeviceConsole.screen();
