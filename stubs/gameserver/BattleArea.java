@@ -324,6 +324,7 @@ public class BattleArea implements GameConnection.Area {
 				if (first) done.add(point);
 				if (elite) camp.eliteToday.add(point);
 				pay(reward, num(cp, "baseXp"), num(cp, "baseCash"), ints(cp, first ? "firstPassDrop" : "drop"));
+				questStep(elite ? "eliteInstance" : "checkpoint", point);
 			}
 			reply = pvp(battle, reward, c.profile());
 		}
@@ -462,6 +463,7 @@ public class BattleArea implements GameConnection.Area {
 				battle.setRewardProto(reward);
 				first = !camp.childsPassed.contains(child);
 				if (first) camp.childsPassed.add(child);
+				questStep("chapter", child);
 			}
 			if (first && firstClear(child) == null) {
 				ChapterNameProto n = new ChapterNameProto();
@@ -478,6 +480,17 @@ public class BattleArea implements GameConnection.Area {
 		}
 		c.send(0x11A202, reply.toByteArray());
 		c.send(0x110602, records().toByteArray());
+	}
+
+	/** A win counts for each quest being done of that action (and its target, if it names one): at its threshold it is complete. */
+	private void questStep(String action, int target) {
+		for (Map.Entry<Integer, Integer> e : c.role.doingQuests.entrySet()) {
+			Element q = row(TableName.QUEST, e.getKey());
+			if (q == null || !action.equals(q.getAttribute("action")) || num(q, "target") != 0 && num(q, "target") != target) continue;
+			e.setValue(e.getValue() + 1);
+			if (e.getValue() >= num(q, "threshold")) c.role.completeQuests.add(e.getKey());
+		}
+		c.role.doingQuests.keySet().removeAll(c.role.completeQuests);
 	}
 
 	private static ChapterNameProto firstClear(int child) {

@@ -381,13 +381,17 @@ public class BattleJourneyTest {
 		openDailyPlay("闯关夺宝1次");
 		user.waitFor("snatchClose");
 		user.waitFor("剩余投掷次数：10次");
+		boolean done = false;
 		for (int roll = 1; roll <= 10; roll++) {
 			user.tap("snatchRollText");
 			for (long end = System.currentTimeMillis() + 20000; UserCenter.getInstance().indiana.castingNum != roll
 					|| DeviceConsole.centerOf("剩余投掷次数：" + (10 - roll) + "次") == null; DeviceConsole.run(100))
 				assertTrue("roll " + roll + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 			DeviceConsole.run(500);
-			if (UserCenter.getInstance().indiana.questId > 0) {
+			if (UserCenter.getInstance().indiana.questId > 0 && !done) {
+				done = true;
+				doIndianaQuest(UserCenter.getInstance().indiana.questId);
+			} else if (UserCenter.getInstance().indiana.questId > 0) {
 				user.waitFor("放弃任务");
 				user.tap("放弃任务");
 				user.waitFor("确认");
@@ -408,6 +412,37 @@ public class BattleJourneyTest {
 		assertTrue(UserCenter.getInstance().indiana.rewardRound.contains(1, false));
 	}
 
+	/**
+	 * C10: the first quest met on the board is done through play, its way shown by 任务寻路 (wins of
+	 * pass-point, or the campaign's 涿郡, count), then handed in from the board for its 200 silver.
+	 */
+	private void doIndianaQuest(int quest) throws Exception {
+		user.waitFor("任务寻路");
+		if (com.evdarix.wargame.model.protoModel.QuestModel.byId(quest).action.equals("checkpoint")) {
+			user.tap("snatchClose");
+			DeviceConsole.run(500);
+			winFirstCheckpoint();
+		} else {
+			user.tap("任务寻路");
+			while (UserCenter.getInstance().getHost().questLogic.getState(quest) == 1) {
+				if (DeviceConsole.centerOf("passpointFight") == null) openDailyPlay("过关斩将1次");
+				user.waitFor("passpointFight");
+				user.tap("passpointFight");
+				user.waitFor("fightWinConfirm");
+				user.tap("fightWinConfirm");
+				DeviceConsole.run(1000);
+			}
+		}
+		openDailyPlay("闯关夺宝1次");
+		user.waitFor("完成任务");
+		int cash = UserCenter.getInstance().getHost().cash;
+		user.tap("完成任务");
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().indiana.questId != 0; DeviceConsole.run(100))
+			assertTrue("the quest not handed in", System.currentTimeMillis() < end);
+		DeviceConsole.run(500);
+		assertEquals(cash + 200, UserCenter.getInstance().getHost().cash);
+	}
+
 	/** The HUD's daily hub, then the entry of the job of that line. */
 	private void openDailyPlay(String job) {
 		if (DeviceConsole.centerOf("dailyRoot") == null) tapRegion("wanfa");
@@ -417,19 +452,17 @@ public class BattleJourneyTest {
 				if (text((Group) cell).contains(job) || all((Group) cell).stream().anyMatch(a -> job.equals(DeviceConsole.text(a))))
 					for (Actor go : all((Group) cell)) {
 						// A job done today offers its chest first; the way in shows once it is taken.
-						if ("dailyGain".equals(go.getName()) && go.isVisible()) {
-							LoginJourneyTest.tapActor(go);
-							DeviceConsole.run(500);
-							break;
-						}
-						if ("dailyGo".equals(go.getName()) && go.isVisible() && go.getStage() != null) {
+						boolean gain = "dailyGain".equals(go.getName());
+						if ((gain || "dailyGo".equals(go.getName())) && go.isVisible() && go.getStage() != null) {
 							Vector2 at = go.getStage().stageToScreenCoordinates(go.localToStageCoordinates(new Vector2(go.getWidth() / 2, go.getHeight() / 2)));
 							// An entry below the window's edge: the list is dragged up first.
 							if (at.y > 700) DeviceConsole.drag((Activity) Gdx.app, 200, 600, 200, 200);
 							else {
 								LoginJourneyTest.tapActor(go);
-								return;
+								if (!gain) return;
+								DeviceConsole.run(500);
 							}
+							break;
 						}
 					}
 		throw new AssertionError("no entry " + job + ":\n" + DeviceConsole.screen());
