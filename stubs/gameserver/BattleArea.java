@@ -324,6 +324,7 @@ public class BattleArea implements GameConnection.Area {
 				if (first) done.add(point);
 				if (elite) camp.eliteToday.add(point);
 				pay(reward, num(cp, "baseXp"), num(cp, "baseCash"), ints(cp, first ? "firstPassDrop" : "drop"));
+				questStep(elite ? "eliteInstance" : "checkpoint", point);
 			}
 			reply = pvp(battle, reward, c.profile());
 		}
@@ -462,6 +463,7 @@ public class BattleArea implements GameConnection.Area {
 				battle.setRewardProto(reward);
 				first = !camp.childsPassed.contains(child);
 				if (first) camp.childsPassed.add(child);
+				questStep("chapter", child);
 			}
 			if (first && firstClear(child) == null) {
 				ChapterNameProto n = new ChapterNameProto();
@@ -478,6 +480,17 @@ public class BattleArea implements GameConnection.Area {
 		}
 		c.send(0x11A202, reply.toByteArray());
 		c.send(0x110602, records().toByteArray());
+	}
+
+	/** A win counts for each quest being done of that action (and its target, if it names one): at its threshold it is complete. */
+	private void questStep(String action, int target) {
+		for (Map.Entry<Integer, Integer> e : c.role.doingQuests.entrySet()) {
+			Element q = row(TableName.QUEST, e.getKey());
+			if (q == null || !action.equals(q.getAttribute("action")) || num(q, "target") != 0 && num(q, "target") != target) continue;
+			e.setValue(e.getValue() + 1);
+			if (e.getValue() >= num(q, "threshold")) c.role.completeQuests.add(e.getKey());
+		}
+		c.role.doingQuests.keySet().removeAll(c.role.completeQuests);
 	}
 
 	private static ChapterNameProto firstClear(int child) {
@@ -697,7 +710,7 @@ public class BattleArea implements GameConnection.Area {
 	/**
 	 * A fight with the world boss (type 3; 1 revives first for REVIVE 1's ingots): the role's side,
 	 * its attack raised by its inspirations, against the boss at its hp now; the damage is taken
-	 * off the boss, paid in silver and pushed to every role (damage, hp and ranks, the float, the
+	 * off the boss, paid in silver, 军功 and 武魂 and pushed to every role (damage, hp and ranks, the float, the
 	 * kill). The role then waits BOSS_REVIVE_SECONDS.
 	 */
 	private void fightBoss(int type) throws Exception {
@@ -756,6 +769,13 @@ public class BattleArea implements GameConnection.Area {
 			RewardProto reward = new RewardProto();
 			c.role.cash += silver;
 			reward.addRewards(reward(CASH, 0, silver));
+			// 军功 (reputation, 11) and 武魂 (23), which the end window shows: bossReward's percent of the damage.
+			for (Element r : c.server.data.elements("bossReward")) {
+				int kind = num(r, "resource"), n = (int) (hurt * num(r, "percent") / 100);
+				if (kind == 11) c.role.part(ArenaArea.Arena.class).reputation += n;
+				else c.role.part(GeneralArea.Tavern.class).wuHun += n;
+				reward.addRewards(reward(kind, 0, n));
+			}
 			battle.setRewardProto(reward);
 			camp.bossRevive = now + BOSS_REVIVE_SECONDS * 1000L;
 			DailyPlayArea.done(c.role, 5);
