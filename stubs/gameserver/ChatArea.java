@@ -2,7 +2,7 @@
  * Stand-in for the game's server, which can't be had: chat. A line sent (852226: target, type,
  * msg) is pushed (852482 ChatProto) by channel, as the client's ChatCtl numbers them: world (1)
  * to every role on the server, private (3) to the named role and the sender, country (4) to the
- * roles of the sender's camp. A role in no gang, or of no camp, has no such channel.
+ * roles of the sender's camp, gang (5) to the members of the sender's gang. A role in no gang, or of no camp, has no such channel.
  */
 package gameserver;
 
@@ -70,7 +70,14 @@ public class ChatArea implements GameConnection.Area {
 			}
 			return true;
 		case GANG:
-			c.error(id, 101, "请先加入帮派");
+			GangArea.Gang gang = GangArea.member(c.role).gang;
+			if (gang == null) {
+				c.error(id, 101, "请先加入帮派");
+				return true;
+			}
+			for (GameConnection o : c.server.connections) {
+				if (o.role != null && GangArea.member(o.role).gang == gang) o.send(852482, chat.toByteArray());
+			}
 			return true;
 		default:
 			c.error(id, 101, "该频道不能发言");

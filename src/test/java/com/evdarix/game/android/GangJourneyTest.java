@@ -219,6 +219,22 @@ public class GangJourneyTest {
 			GangInfoProto joined = GangInfoProto.parseFrom(third.await(590082));
 			assertEquals(gangId, joined.getUserGang().getGangId());
 			assertEquals(3, joined.getGang(0).getMemberNum());
+
+			// A line on the gang channel reaches the members.
+			user.tap("recruitClose");
+			ChatJourneyTest.waitGone("recruitClose");
+			user.tap("gangClose");
+			ChatJourneyTest.waitGone("gangClose");
+			ChatJourneyTest.tapChatIcon();
+			user.waitFor("channelBtn");
+			user.tap("channelBtn");
+			user.waitFor("channelGang");
+			user.tap("channelGang");
+			ChatJourneyTest.waitGone("channelRoot");
+			user.enter("chatInput", "帮派集合");
+			user.tap("chatSend");
+			assertEquals("帮派集合", third.chat(5).getMsg());
+			ChatJourneyTest.waitForText("\"帮派集合（");
 		}
 	}
 
@@ -282,6 +298,9 @@ public class GangJourneyTest {
 		found();
 		int cash = UserCenter.getInstance().getHost().cash;
 
+		Matcher times = Pattern.compile("'gangTimes' \\[(\\d+),\\d+ (\\d+)x\\d+\\]\n\\s*Image 'gangTimesOne' \\[(\\d+),").matcher(DeviceConsole.screen());
+		assertTrue(DeviceConsole.screen(), times.find() && Integer.parseInt(times.group(3)) >= Integer.parseInt(times.group(1))
+				&& Integer.parseInt(times.group(3)) < Integer.parseInt(times.group(1)) + Integer.parseInt(times.group(2)));
 		user.tap("gangInstanceBtn");
 		user.waitFor("今日可挑战次数:3");
 		DeviceConsole.run(1500);
