@@ -772,7 +772,7 @@ public class BattleArea implements GameConnection.Area {
 			// 军功 (reputation, 11) and 武魂 (23), which the end window shows: bossReward's percent of the damage.
 			for (Element r : c.server.data.elements("bossReward")) {
 				int kind = num(r, "resource"), n = (int) (hurt * num(r, "percent") / 100);
-				if (kind == 11) c.role.part(ArenaArea.Arena.class).reputation += n;
+				if (kind == ArenaArea.REPUTATION) c.role.part(ArenaArea.Arena.class).reputation += n;
 				else c.role.part(GeneralArea.Tavern.class).wuHun += n;
 				reward.addRewards(reward(kind, 0, n));
 			}

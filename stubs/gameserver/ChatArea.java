@@ -2,7 +2,8 @@
  * Stand-in for the game's server, which can't be had: chat. A line sent (852226: target, type,
  * msg) is pushed (852482 ChatProto) by channel, as the client's ChatCtl numbers them: world (1)
  * to every role on the server, private (3) to the named role and the sender, country (4) to the
- * roles of the sender's camp, gang (5) to the members of the sender's gang. A role in no gang, or of no camp, has no such channel.
+ * roles of the sender's camp, gang (5) to the members of the sender's gang. A role in no gang,
+ * or of no camp, has no such channel.
  */
 package gameserver;
 
