@@ -262,7 +262,7 @@ class BagArea implements GameConnection.Area {
 	}
 
 	/** Puts the wing or medal on (gIndex) or off (0) the general: its slot, owner and the change of attributes. */
-	private void wearTrinket(boolean wing, SingleArmyGroup g, int part, int uid, int gIndex, ExchangeEquipAttrProto change) {
+	void wearTrinket(boolean wing, SingleArmyGroup g, int part, int uid, int gIndex, ExchangeEquipAttrProto change) {
 		Bag bag = c.role.part(Bag.class);
 		for (WingProto w : bag.wings) {
 			if (wing && w.getId() == uid) w.setGeneralIndex(gIndex);

@@ -9,6 +9,7 @@ package gameserver;
 
 import com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup;
 import com.brivadex.pgame.game.protobuf.EquipBuffer.EquipProto.SingleUserEquip;
+import com.brivadex.pgame.game.protobuf.EquipBuffer.ExchangeEquipAttrProto;
 import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 
@@ -398,15 +399,17 @@ class GeneralArea implements GameConnection.Area {
 			if (type == 0) {
 				for (int place = 0; place < g.getEquipsCount(); place++) {
 					if (g.getEquips(place) == 0) continue;
-					if (!h.add(EQUIP, g.getEquips(place), 1)) {
+					boolean gear = place < PARTS.indexOf("decoration"), wing = place == PARTS.indexOf("wings");
+					if (!h.add(gear ? EQUIP : wing ? BagArea.WING : BagArea.DECORATION, g.getEquips(place), 1)) {
 						c.error(0x51502, 101, "背包已满");
 						break;
 					}
-					equip(h, g.getEquips(place)).setGIndex(0);
+					if (gear) equip(h, g.getEquips(place)).setGIndex(0);
+					else c.area(BagArea.class).wearTrinket(wing, g, place, g.getEquips(place), 0, new ExchangeEquipAttrProto());
 					g.setEquips(place, 0);
 				}
 			} else {
-				for (int place = 0; place < PARTS.size(); place++) {
+				for (int place = 0; place < PARTS.indexOf("decoration"); place++) {
 					SingleUserEquip best = null;
 					for (SingleUserEquip e : h.equips) {
 						if (e.getGIndex() == 0 && h.count(EQUIP, e.getUeId()) > 0 && fits(h, e, place, g) && better(h, e, best)) best = e;

@@ -254,7 +254,7 @@ public class BagJourneyTest {
 	}
 
 	/** Taps the general view's bag cell of that gear, wing or medal (the view lists these of the bag, sorted). */
-	private void tapGear(int equipId) {
+	void tapGear(int equipId) {
 		IPackageItem[] gear = UserCenter.getInstance().getHost().packageLogic.getBagInf(new int[] {1, 5, 6}, 20, 4);
 		int index = 0;
 		while (index < gear.length && (gear[index].isEmpty() || kindId(gear[index]) != equipId)) index++;

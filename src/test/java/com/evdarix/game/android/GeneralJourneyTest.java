@@ -30,7 +30,8 @@ import com.evdarix.wargame.ui.pack.IPackageItem;
  */
 @RunWith(GameProcessRunner.class)
 public class GeneralJourneyTest {
-	private final LoginJourneyTest user = new LoginJourneyTest();
+	private final BagJourneyTest bag = new BagJourneyTest();
+	private final LoginJourneyTest user = bag.user;
 
 	@Before
 	public void serverAndActivity() throws Exception {
@@ -47,27 +48,42 @@ public class GeneralJourneyTest {
 	/**
 	 * D1: the HUD's generals button opens the window on the commander (GENERAL row 1 at level 60:
 	 * attack 60 + 20 * 59 / 10, defense 40 + 118) wearing its starting sword (+20 attack) and
-	 * armour (+15 defense); taking all off puts both in the bag. A general who wears nothing joins
+	 * armour (+15 defense); with the gear box's wing and medal worn too, taking all off puts the four
+	 * in the bag, each as its kind. A general who wears nothing joins
 	 * the formation: his panel shows, one-click equip puts both on him and taking all off takes them
-	 * off; one-click equip puts them on the commander again.
+	 * off; one-click equip puts the best on the commander (the box's sword +40, its helmet +60).
 	 */
 	@Test
 	public void d1TheGeneralsAndTheirGear() {
-		user.newRoleInTown(LoginJourneyTest.unique("Ge"));
+		bag.openBag();
+		bag.openGearBox();
+		user.tap("packageClose");
 		LoginJourneyTest.tapTarget("UI_wujiang");
 		user.waitFor("generalName");
 		user.tap("属性");
 		LoginJourneyTest.waitUntil("attack", "198");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("generalName", UserCenter.getInstance().getHost().name) && LoginJourneyTest.shows("generalLevel", "Lv60")
 				&& LoginJourneyTest.shows("defense", "173") && LoginJourneyTest.shows("jobName", "猛将"));
-		int inBag = equipsInBag();
+		int inBag = equipsInBag(), power = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1).fightPower;
+		user.tap("背包");
+		for (int trinket : new int[] {BagJourneyTest.WING, BagJourneyTest.MEDAL}) {
+			bag.tapGear(trinket);
+			user.tap("穿戴");
+			BagJourneyTest.waitIdle();
+		}
+		user.tap("属性");
 
 		user.tap("全部卸下");
 		LoginJourneyTest.waitUntil("attack", "178");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("defense", "158"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("defense", "158") && LoginJourneyTest.shows("generalPower", "" + (power - 35)));
 		assertEquals(inBag + 2, equipsInBag());
+		assertTrue(bag.inBag(BagJourneyTest.WING) && bag.inBag(BagJourneyTest.MEDAL));
 
 		user.tap("背包");
+		bag.tapGear(BagJourneyTest.WING);
+		user.waitFor("gearTipName");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gearTipName", "青羽翼"));
+		user.tap("gearTipClose");
 		user.tap("headAdd");
 		user.waitFor("generalSelectList");
 		user.tap("tavernGeneralBtn");
@@ -85,8 +101,9 @@ public class GeneralJourneyTest {
 		LoginJourneyTest.waitUntil("generalName", host.name);
 		user.tap("一键穿戴");
 		user.tap("属性");
-		LoginJourneyTest.waitUntil("attack", "198");
-		assertEquals(inBag, equipsInBag());
+		LoginJourneyTest.waitUntil("attack", "218");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("defense", "233"));
+		assertEquals(inBag - 1, equipsInBag());
 	}
 
 	/**
