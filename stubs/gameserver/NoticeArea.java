@@ -2,9 +2,10 @@
  * Stand-in for the game's server, which can't be had: notices. While a role is online, the
  * announcements of tables/social.xml come in turn (the first `delay` seconds after it comes on,
  * then every `period`): the announcement itself (2359554) and the system line of the chat (852482
- * type 2) that the client floats on the HUD. When the role's level goes up it gets the level gift
- * alert (852738). The newcomer board's tips the role has closed (71170) are kept in its profile;
- * a closed function float (71426) is acknowledged.
+ * type 2) that the client floats on the HUD. When the role's level goes up it gets the activities
+ * anew (ActivityArea.push: the level gifts it opens) and the level gift alert (852738). The
+ * newcomer board's tips the role has closed (71170) are kept in its profile; a closed function
+ * float (71426) is acknowledged.
  */
 package gameserver;
 
@@ -84,6 +85,7 @@ public class NoticeArea implements GameConnection.Area {
 					next = System.currentTimeMillis() + 1000L * Integer.parseInt(timing.getAttribute("period"));
 				}
 				if (c.role.level > level) {
+					c.area(ActivityArea.class).push(); // the level gifts the new level opens, then their alert
 					MessageProto alert = new MessageProto();
 					alert.setType(ALERT_LEVEL_GIFT);
 					alert.setResult(true);

@@ -266,6 +266,7 @@ public class TownArea implements GameConnection.Area {
 		UserQuestProto quests = c.profile().getUserQuest();
 		reply.setSynQuest(quests);
 		c.send(0x40202, reply.toByteArray());
+		if (c.role.level > level) c.sync(); // a new level: the commander's level, the fate places it opens
 		if (offered) c.send(0x4A102, quests.toByteArray());
 	}
 

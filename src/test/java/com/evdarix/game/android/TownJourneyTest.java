@@ -29,6 +29,7 @@ import com.evdarix.wargame.humanlike.MoveActor;
 import com.evdarix.wargame.model.protoModel.CheckpointModel;
 import com.evdarix.wargame.model.protoModel.DungeonModel;
 import com.evdarix.wargame.model.protoModel.InstanceModel;
+import com.evdarix.wargame.model.vo.ActivityV2VO;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.stage.HudStageNew;
 import com.evdarix.wargame.ui.base.UIManager;
@@ -151,6 +152,11 @@ public class TownJourneyTest {
 		user.tap("levelUpOk");
 		waitForTracker("[主]招贤纳士", "(可接)");
 		assertEquals(hudButtons + 1, HudStageNew.getInstance().bottomRight.getChildren().size);
+		// The new level told in full: the commander's general (the formation's "LV") at 10, and the activities'
+		// level gift of level 10 claimable (their list anew).
+		assertEquals(10, me.armyGroups.get(0).level);
+		for (long end = System.currentTimeMillis() + 5000; ActivityV2VO.getActivityVoByActId(2).items.get(0).state != 1; DeviceConsole.run(100))
+			assertTrue(System.currentTimeMillis() < end);
 
 		// B5: the tracker follows a quest to its NPC in another town (洛阳令 in 洛阳), then, once it is being
 		// done, to its window (a recruit quest: 聚贤庄, at 18).
