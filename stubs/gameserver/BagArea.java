@@ -390,16 +390,8 @@ class BagArea implements GameConnection.Area {
 			h.add(GEM, resourceId, num);
 			break;
 		case 7:
-			for (int i = 0; i < num; i++) {
-				SingleUserEquip e = new SingleUserEquip();
-				e.setUeId(h.nextUeId++);
-				e.setEquipId(resourceId);
-				e.setGIndex(0);
-				e.setLevel(1);
-				e.setFightPower(World.parseInt(c.server.data.row(TableName.EQUIP, resourceId).getAttribute("attrValue")));
-				h.equips.add(e);
-				h.add(EQUIP, e.getUeId(), 1);
-			}
+			// made as GeneralArea makes a piece: unstrengthened, with the gem slots of its row
+			for (int i = 0; i < num; i++) h.add(EQUIP, c.area(GeneralArea.class).newEquip(h, resourceId).getUeId(), 1);
 			break;
 		case 25:
 			for (int i = 0; i < num; i++) {

@@ -292,13 +292,17 @@ class GeneralArea implements GameConnection.Area {
 		c.sendMap(0x141802, reply);
 	}
 
-	/** The general leaves the role: out of the formation, its gear into the bag. */
+	/** The general leaves the role: out of the formation, its gear, wing and medal into the bag (each of its kind), its treasures back to the bag. */
 	void leave(Holdings h, SingleArmyGroup g) {
 		for (int place = 0; place < g.getEquipsCount(); place++) {
-			if (g.getEquips(place) == 0) continue;
+			if (g.getEquips(place) == 0 || place >= PARTS.indexOf("decoration")) continue;
 			equip(h, g.getEquips(place)).setGIndex(0);
 			h.add(EQUIP, g.getEquips(place), 1);
 		}
+		BagArea.Bag trinkets = c.role.part(BagArea.Bag.class);
+		for (UserProfileProto.WingProto w : trinkets.wings) if (w.getGeneralIndex() == g.getGIndex() && h.add(BagArea.WING, w.getId(), 1)) w.setGeneralIndex(0);
+		for (UserProfileProto.DecorationProto d : trinkets.decorations) if (d.getGeneralIndex() == g.getGIndex() && h.add(BagArea.DECORATION, d.getId(), 1)) d.setGeneralIndex(0);
+		for (com.brivadex.pgame.game.protobuf.TreasuresBuffer.TreasuresProto.SingleTreasureProto t : c.role.part(ForgeArea.Treasures.class).list) if (t.getGeneralIndex() == g.getGIndex()) t.setGeneralIndex(0);
 		int place = h.formation.indexOf(g.getGIndex());
 		if (place >= 0) h.formation.set(place, 0);
 		h.generals.remove(g);

@@ -207,6 +207,8 @@ public class BagJourneyTest {
 		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
 		assertEquals(SWORD, commander.getEquipByPos(0).equipId);
 		assertEquals(power + 40, commander.fightPower);
+		// Made as other gear is: unstrengthened, with the four gem slots the forge's inlay shows.
+		assertTrue(commander.getEquipByPos(0).strengthenLevel == 0 && commander.getEquipByPos(0).gems.length == 4);
 		assertFalse(inBag(SWORD));
 		// Worn, its slot's tip offers 卸下: back into the bag, the power with it.
 		user.tap("equipSlot0");

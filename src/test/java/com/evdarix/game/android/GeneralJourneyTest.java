@@ -21,8 +21,11 @@ import com.badlogic.gdx.utils.Array;
 
 import com.evdarix.wargame.command.general.GeneralFireCommand;
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.internet.packet.PacketManater;
+import com.evdarix.wargame.model.vo.GeneralVO;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.ui.pack.IPackageItem;
+import com.evdarix.wargame.ui.pack.PackageItem;
 
 /**
  * Issue 17: the generals window (D1-D5) from the town's HUD, as a new role at level 60 with the
@@ -210,6 +213,15 @@ public class GeneralJourneyTest {
 		new GeneralFireCommand(host.generalLogic.getHostGeneral(), false).run();
 		user.tipShown("主将不能被遣散");
 		assertEquals(3, host.armyGroups.size);
+		// An idle general wearing the wing of the start items' gear box: dismissed, the wing is in the bag again, a wing.
+		PacketManater.getInstance().getPacket(327938).toServer(BagJourneyTest.BOX, 1, false, 0);
+		waitForWing(true);
+		GeneralVO idle = host.generalLogic.getSortedNoFormationsGenerals().get(0);
+		PacketManater.getInstance().getPacket(333570).toServer(wingPlace(), idle.gIndex, 7);
+		waitForWing(false);
+		new GeneralFireCommand(idle, false).run();
+		LoginJourneyTest.waitUntil("tavernGeneralNum", "1");
+		waitForWing(true);
 
 		for (int max : new int[] {12, 14, 18}) {
 			user.tap("扩充");
@@ -239,6 +251,19 @@ public class GeneralJourneyTest {
 		assertNotNull(from + " or " + to + " not on screen:\n" + DeviceConsole.screen(), a != null ? target : null);
 		Vector2 b = target.getStage().stageToScreenCoordinates(target.localToStageCoordinates(new Vector2(x, y)));
 		DeviceConsole.drag((Activity) Gdx.app, a[0], a[1], b.x, b.y);
+	}
+
+	/** The bag place of the gear box's wing, a wing (-1: no wing in the bag). */
+	private static int wingPlace() {
+		for (IPackageItem i : UserCenter.getInstance().getHost().bag)
+			if (i instanceof PackageItem && !((PackageItem) i).isEmpty && i.getType() == PackageItem.WING_TYPE) return i.getPos();
+		return -1;
+	}
+
+	/** Runs frames until the gear box's wing is (or is no longer) in the bag (a few seconds at most). */
+	private static void waitForWing(boolean inBag) {
+		for (long end = System.currentTimeMillis() + 5000; (wingPlace() >= 0) != inBag; DeviceConsole.run(100))
+			assertTrue("the wing in the bag: " + !inBag + "\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
 	}
 
 	/** Runs frames until the role's bag holds that many pieces of equipment (a few seconds at most). */
