@@ -790,6 +790,7 @@ public class BattleArea implements GameConnection.Area {
 		c.send(0x270202, battle.toByteArray());
 		c.send(0x270502, bossUser().toByteArray());
 		c.sync();
+		c.area(GeneralArea.class).sendTavern();
 		BossProto info = bossInfo();
 		for (GameConnection other : c.server.connections) {
 			if (other.role == null) continue;

@@ -352,6 +352,7 @@ public class BattleJourneyTest {
 		assertTrue("no damage", hurt > 0 && hurt < 300);
 		// 军功 and 武魂 of the damage (bossReward rows: 10 and 5 percent).
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bossHurt", "" + hurt) && LoginJourneyTest.shows("bossPower", "" + hurt / 10) && LoginJourneyTest.shows("bossWuhun", "" + hurt / 20));
+		assertEquals("武魂 the 强化 tab reads", hurt / 20, UserCenter.getInstance().getUserRecruitVO().wuHun);
 		user.tap("bossFightEndOk");
 		user.waitFor("reviveBtn");
 		String screen = DeviceConsole.screen();
