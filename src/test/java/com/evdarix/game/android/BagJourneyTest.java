@@ -76,6 +76,10 @@ public class BagJourneyTest {
 		assertEquals(Arrays.asList("5", "2", "1", "3", "7", "1", "1", "1"), shown(START));
 		tapCell(place(RAG));
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipItemName", "破布") && LoginJourneyTest.shows("tipItemType", "数量: 7"));
+		// 强化石 of tables/forge.xml's start items: its tip with its kind's word.
+		tapCell(place(140101301));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("tipItemName", "强化石")
+				&& DeviceConsole.screen().contains("\"材料\"") && DeviceConsole.screen().contains("\"强化装备所用\""));
 		user.tap("packageClose");
 		DeviceConsole.run(300);
 		assertNull(DeviceConsole.centerOf("bagList"));
