@@ -337,6 +337,8 @@ public class BattleJourneyTest {
 	@Test
 	public void c9TheWorldBossIsFoughtAndKilled() throws Exception {
 		String name = LoginJourneyTest.unique("B");
+		// At level 40 the commander's one hit, inspired and critical too, stays under the boss's 300 hp, and two reach it.
+		System.setProperty("gameserver.startLevel", "40");
 		user.newRoleInTown(name);
 		int coin = UserCenter.getInstance().getHost().coin;
 		openDailyPlay("世界BOSS1次");
