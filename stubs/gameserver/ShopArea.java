@@ -104,10 +104,11 @@ class ShopArea implements GameConnection.Area {
 			if (purchases.bought(goodsId) + num > limit) refused = "今日购买次数已达上限";
 			else if (currency == 2 && cost > role.cash) refused = "银两不足";
 			else if (currency == 1 && cost > role.coin) refused = "元宝不足";
-			else if (currency == 3) refused = "军功不足"; // the role earns no reputation here
+			else if (currency == 3 && cost > role.part(ArenaArea.Arena.class).reputation) refused = "军功不足";
 			else if (bagType == null || !h.add(bagType, goods.getItemId(), num)) refused = "背包格子不足";
 			else {
 				if (currency == 2) role.cash -= cost;
+				else if (currency == 3) role.part(ArenaArea.Arena.class).reputation -= cost;
 				else role.coin -= cost;
 				purchases.bought.put(goodsId, purchases.bought(goodsId) + num);
 			}

@@ -15,9 +15,9 @@ import com.evdarix.wargame.model.vo.UserVO;
 /**
  * Issue 22, J1-J3: the shop (stock from tables/shop.xml), the money tree and the market. The
  * arena's "exchange" button (the arena from the daily-play hub) opens the shop on the exchange
- * tab; the silver tab sells the goods: the price is paid in silver, the goods land in the bag, the
- * day's limit and too little silver are refused with the code's tips (the latter leads to the
- * money tree).
+ * tab, which sells a banner for the 军功 of the arena's rank reward; the silver tab sells the
+ * goods: the price is paid in silver, the goods land in the bag, the day's limit and too little
+ * silver are refused with the code's tips (the latter leads to the money tree).
  */
 @RunWith(GameProcessRunner.class)
 public class ShopJourneyTest {
@@ -42,9 +42,24 @@ public class ShopJourneyTest {
 		user.waitFor("dailyList");
 		ActivityJourneyTest.dailyGo("竞技场挑战3次");
 		user.waitFor("arenaShop");
+		// The rank reward of a settlement made now (the arena's next look) pays 军功, and a banner (200) is paid from it.
+		System.setProperty("gameserver.arenaSettleAt", String.valueOf(System.currentTimeMillis()));
+		user.tap("arenaClose");
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		user.waitFor("dailyList");
+		ActivityJourneyTest.dailyGo("竞技场挑战3次");
+		user.waitFor("arenaShop");
+		user.tap("arenaRankReward");
+		user.waitFor("rankRewardClaim");
+		int reputation = Integer.parseInt(LoginJourneyTest.text("rankRewardReputation"));
+		user.tap("rankRewardClaim");
+		user.tipShown("军功+" + reputation);
 		user.tap("arenaShop");
 		user.waitFor("shopTitle");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "军功兑换") && LoginJourneyTest.shows("goodsCellName", "Banner"));
+		user.tap("btnBuy");
+		user.tipShown("购买成功");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("userCurrency", "" + (reputation - 200)) && UserCenter.getInstance().getHost().packageLogic.getItemNum(7103) == 1);
 		user.tap("tabShop");
 		user.waitFor("Tea");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "银两商城") && LoginJourneyTest.shows("userCurrency", "100"));
