@@ -483,7 +483,7 @@ public class BattleArea implements GameConnection.Area {
 	}
 
 	/** A win counts for each quest being done of that action (and its target, if it names one): at its threshold it is complete. */
-	private void questStep(String action, int target) {
+	void questStep(String action, int target) {
 		for (Map.Entry<Integer, Integer> e : c.role.doingQuests.entrySet()) {
 			Element q = row(TableName.QUEST, e.getKey());
 			if (q == null || !action.equals(q.getAttribute("action")) || num(q, "target") != 0 && num(q, "target") != target) continue;

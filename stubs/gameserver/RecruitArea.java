@@ -83,6 +83,7 @@ class RecruitArea implements GameConnection.Area {
 				int gid = World.parseInt(((Element) entries.item(BagArea.RANDOM.nextInt(entries.getLength()))).getAttribute("resourceId"));
 				BagArea.give(c, 18, gid, 1, new RewardProto());
 				reply.addGid(gid);
+				c.area(BattleArea.class).questStep("recruit", gid);
 			}
 		}
 		c.sync();

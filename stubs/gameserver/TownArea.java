@@ -231,7 +231,7 @@ public class TownArea implements GameConnection.Area {
 			r.rewardedQuests.add(questId);
 			level = r.level;
 			r.cash += BattleArea.num(q, "cash");
-			addXp(BattleArea.num(q, "xp"));
+			offered = addXp(BattleArea.num(q, "xp"));
 			for (Element reward : BattleArea.children(q, "rewards")) {
 				int num = BattleArea.num(reward, "num");
 				switch (BattleArea.num(reward, "resourceType")) {
@@ -239,7 +239,7 @@ public class TownArea implements GameConnection.Area {
 					r.coin += num;
 					break;
 				case 2:
-					addXp(num);
+					offered |= addXp(num);
 					break;
 				case 3:
 					r.cash += num;
@@ -249,11 +249,7 @@ public class TownArea implements GameConnection.Area {
 					break;
 				}
 			}
-			offered = offer(BattleArea.num(q, "nextQuestId"));
-			if (r.level > level) {
-				// A level reached may open quests that waited for it.
-				for (Integer waiting : new java.util.ArrayList<Integer>(r.part(Waiting.class).ids)) offered |= offer(waiting);
-			}
+			offered |= offer(BattleArea.num(q, "nextQuestId"));
 		}
 		QuestResponseProto reply = new QuestResponseProto();
 		UserProfileProto user = new UserProfileProto();
@@ -289,9 +285,10 @@ public class TownArea implements GameConnection.Area {
 		return true;
 	}
 
-	/** Adds xp (a quest's, a battle's); each LEVEL row's threshold is the xp of that level, the rest carries on to the next. */
-	void addXp(int xp) {
+	/** Adds xp (a quest's, a battle's); each LEVEL row's threshold is the xp of that level, the rest carries on to the next; true if a level reached offered quests that waited for it. */
+	boolean addXp(int xp) {
 		World.Role r = c.role;
+		int level = r.level;
 		r.xp += xp;
 		for (Element row = c.server.data.row(TableName.LEVEL, r.level); row != null;
 				row = c.server.data.row(TableName.LEVEL, r.level)) {
@@ -301,6 +298,9 @@ public class TownArea implements GameConnection.Area {
 			r.xp -= threshold;
 			r.level = next;
 		}
+		boolean offered = false;
+		if (r.level > level) for (Integer waiting : new java.util.ArrayList<Integer>(r.part(Waiting.class).ids)) offered |= offer(waiting);
+		return offered;
 	}
 
 	// ---- guides ----

@@ -20,6 +20,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.brivadex.pgame.game.protobuf.MoveBuffer.MoveProto;
 import com.brivadex.pgame.game.protobuf.UserProfileBuffer.UserProfileProto;
 import com.evdarix.wargame.command.instance.InstanceBattleCommand;
+import com.evdarix.wargame.command.juxianzhuang.JuXianZhuangCommand;
 import com.evdarix.wargame.command.quest.QuestGainRewardCommand;
 import com.evdarix.wargame.core.SceneManager;
 import com.evdarix.wargame.core.UserCenter;
@@ -171,6 +172,12 @@ public class TownJourneyTest {
 		new QuestGainRewardCommand(4).run();
 		LoginJourneyTest.screenShows("\"任务尚未完成\"");
 		assertEquals(10, me.level);
+		// A recruit (聚贤庄's free advanced one, as its button sends it) does it: 洛阳令's panel comes with it done, and takes it.
+		new JuXianZhuangCommand(true, 1).run();
+		LoginJourneyTest.screenShows("\"在聚贤庄招募武将${green:(1/1)}\"");
+		user.waitFor("完成任务");
+		user.tap("完成任务");
+		LoginJourneyTest.screenShows("\"银两+200,经验+100");
 	}
 
 	@Test
