@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
  */
 @RunWith(GameProcessRunner.class)
 public class ForgeJourneyTest {
-	private final LoginJourneyTest user = new LoginJourneyTest();
+	private final BagJourneyTest bag = new BagJourneyTest();
+	private final LoginJourneyTest user = bag.user;
 
 	@Before
 	public void serverAndActivity() throws Exception {
@@ -200,6 +201,58 @@ public class ForgeJourneyTest {
 		user.tap("inlayTab");
 		user.waitFor("二级红宝石");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("bagGemNum", "数量 2") && DeviceConsole.centerOf("一级红宝石") == null);
+	}
+
+	@Test
+	public void e10TheGearBoxHelmetReRollsAndAtItsTopShowsNoNextLevel() {
+		bag.openBag();
+		bag.openGearBox();
+		// The box's medal, just had, is not expired in its tip (its DECORATION row's duration).
+		bag.tapCell(bag.place(BagJourneyTest.MEDAL));
+		LoginJourneyTest.waitUntil("tipItemName", "勇士勋章");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("已过期") == null);
+		user.tap("packageClose");
+		LoginJourneyTest.tapTarget("UI_wujiang");
+		user.waitFor("generalName");
+		user.tap("背包");
+		bag.tapGear(BagJourneyTest.HELMET);
+		user.tap("穿戴");
+		BagJourneyTest.waitIdle();
+		user.tap("generalClose");
+		openForge();
+		// The box's helmet re-rolls for a stone (its EQUIP_SHUFFLE row's costs), its three attributes.
+		user.tap("shuffleTab");
+		user.waitFor("shuffleOnceBtn");
+		user.tap("玄铁盔");
+		LoginJourneyTest.waitUntil("shuffleNew3", "(最大+300)");
+		user.tap("shuffleOnceBtn");
+		user.waitFor("shuffleKeepBtn");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleStoneOwned", "11") && LoginJourneyTest.shows("shuffleAttr3", "生命"));
+		// Strengthened to its top (10), with the money tree's silver: picked after the sword, no next level is shown.
+		user.tap("strengthTab");
+		user.waitFor("strengthBtn");
+		user.tap("玄铁盔");
+		LoginJourneyTest.waitUntil("curName", "玄铁盔");
+		user.tap("strengthBtn");
+		user.waitFor("强化等级2");
+		DeviceConsole.run(1200);
+		user.tap("strengthBtn");
+		user.waitFor("银两不足,去摇钱树摇钱");
+		user.tap("摇钱");
+		user.waitFor("btn_lottery");
+		user.tap("btn_lottery");
+		BagJourneyTest.waitIdle();
+		assertFalse(DeviceConsole.screen(), LoginJourneyTest.shows("label_user_cash", "0"));
+		user.tap("btn_close");
+		for (int i = 0; i < 10 && DeviceConsole.centerOf("强化等级10(满级)") == null; i++) {
+			user.tap("strengthBtn");
+			DeviceConsole.run(1500);
+		}
+		user.tap("青铜剑");
+		LoginJourneyTest.waitUntil("nextName", "青铜剑");
+		user.tap("玄铁盔");
+		LoginJourneyTest.waitUntil("curLevel", "强化等级10(满级)");
+		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("nextName") == null && DeviceConsole.centerOf("nextLevel") == null);
 	}
 
 	/** Taps the HUD's forge button (the guide target UI_duanzao) and waits for the forge window. */
