@@ -121,6 +121,7 @@ public class ArenaJourneyTest {
 		user.tap("rankRewardClaim");
 		user.tipShown("军功+" + shown);
 		assertEquals(reputation + shown, UserCenter.getInstance().getHost().reputation_cur);
+		DeviceConsole.run(500);
 		user.tap("arenaRankReward");
 		user.waitFor("rankRewardClaim");
 		user.tap("rankRewardClaim");
