@@ -549,6 +549,22 @@ public class ForgeArea implements GameConnection.Area {
 		c.sync();
 	}
 
+	/** Adds the attributes of the treasures the general wears, each its base values and what its stars' cards add (GeneralArea's stats, as the treasure tip shows them). */
+	static void treasures(GameConnection c, SingleArmyGroup g, Map<String, Integer> add) {
+		for (SingleTreasureProto t : c.role.part(Treasures.class).list) {
+			if (t.getGeneralIndex() != g.getGIndex()) continue;
+			Element row = c.server.data.row(TableName.TREASURE, t.getTreasureId());
+			for (Element a : BattleArea.children(row, "attrs")) {
+				int value = Integer.parseInt(a.getAttribute("val"));
+				for (Element info : BattleArea.children(row, "starInfo")) {
+					if (!info.getAttribute("attr").equals(a.getAttribute("attr"))) continue;
+					for (int star : t.getStarsList()) for (Element s : BattleArea.children(info, "starAttr")) if (Integer.parseInt(s.getAttribute("rank")) == star) value += Integer.parseInt(s.getAttribute("val"));
+				}
+				add.merge(a.getAttribute("attr"), value, Integer::sum);
+			}
+		}
+	}
+
 	private SingleTreasureProto treasure(int id) {
 		for (SingleTreasureProto t : c.role.part(Treasures.class).list) {
 			if (t.getId() == id) return t;

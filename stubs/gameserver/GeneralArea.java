@@ -378,6 +378,7 @@ class GeneralArea implements GameConnection.Area {
 			if (equip != null) add.merge(equip.getAttribute("attribute"), num(equip, "attrValue"), Integer::sum);
 		}
 		BagArea.trinkets(c, g, add);
+		ForgeArea.treasures(c, g, add);
 		Element strong = strongRow(g, g.getStrongLv());
 		int growth = num(row, "growth") * (g.getLevel() - 1) / 10;
 		String[] named = {"strength", "wisdom", "agility", "constitution", "hp", "speed", "defense", "attack", "magicAttack", "magicDefense"};

@@ -8,6 +8,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.model.vo.GeneralVO;
+
 /**
  * Issue 18's treasure jobs from the start: a new role (level 40, so two of a general's four
  * treasure places are open; its treasures and material are newRole in
@@ -35,11 +38,18 @@ public class TreasureJourneyTest {
 		user.newRoleInTown(LoginJourneyTest.unique("T"));
 		openTreasures();
 		assertEquals(3, LoginJourneyTest.count("'treasureCellName'"));
+		GeneralVO commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
+		int attack = commander.attack, hp = commander.hp, power = commander.fightPower;
 		// The first of the bag (虎符) in the first place.
 		user.tap("穿戴");
 		user.waitFor("wearPlaceName1");
 		LoginJourneyTest.waitUntil("wearPlaceName1", "虎符");
 		assertEquals(2, LoginJourneyTest.count("'treasureCellName'"));
+		// Its 物攻+50 counts in its wearer's attack and power.
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().generalLogic.getGeneralById(1).attack == attack; DeviceConsole.run(100))
+			assertTrue("the tally's attack is not counted", System.currentTimeMillis() < end);
+		commander = UserCenter.getInstance().getHost().generalLogic.getGeneralById(1);
+		assertTrue(commander.attack + " attack, power " + commander.fightPower, commander.attack == attack + 50 && commander.fightPower == power + 50);
 
 		// Swapped, from its tip, for the seal of the bag.
 		user.tap("wearPlace1");
@@ -48,6 +58,10 @@ public class TreasureJourneyTest {
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("treasureCellName", "玉玺"));
 		user.tap("交换");
 		LoginJourneyTest.waitUntil("wearPlaceName1", "玉玺");
+		// The seal's 生命+200 instead.
+		for (long end = System.currentTimeMillis() + 5000; UserCenter.getInstance().getHost().generalLogic.getGeneralById(1).hp != hp + 200; DeviceConsole.run(100))
+			assertTrue("the seal's hp is not counted", System.currentTimeMillis() < end);
+		assertEquals(attack, UserCenter.getInstance().getHost().generalLogic.getGeneralById(1).attack);
 
 		// A tally in the second place; the other tally is refused there.
 		user.tap("穿戴");
