@@ -379,6 +379,7 @@ class GeneralArea implements GameConnection.Area {
 		}
 		BagArea.trinkets(c, g, add);
 		ForgeArea.treasures(c, g, add);
+		RealmArea.souls(c, g, add);
 		Element strong = strongRow(g, g.getStrongLv());
 		int growth = num(row, "growth") * (g.getLevel() - 1) / 10;
 		String[] named = {"strength", "wisdom", "agility", "constitution", "hp", "speed", "defense", "attack", "magicAttack", "magicDefense"};

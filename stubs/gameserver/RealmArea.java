@@ -226,11 +226,23 @@ class RealmArea implements GameConnection.Area {
 			return;
 		}
 		sendFates();
+		// a soul put on, swapped or fed changes its wearer's stats and power
+		if (id != 0x311302) c.sync();
 		if (id == 0x311302) {
 			c.sync();
 			Map<String, Object> reply = new HashMap<String, Object>();
 			reply.put("cash", Integer.valueOf(cash));
 			c.sendMap(id, reply);
+		}
+	}
+
+	/** Adds the attributes of the fate souls the general wears, each its FATE row's values times its level (GeneralArea's stats, as the soul's tip shows them). */
+	static void souls(GameConnection c, com.brivadex.pgame.game.protobuf.ArmyGroupBuffer.ArmyGroupProto.SingleArmyGroup g, Map<String, Integer> add) {
+		for (UserFateDataProto f : c.role.part(Realm.class).fates) {
+			if (f.getGeneralIndex() != g.getGIndex()) continue;
+			for (String a : c.server.data.row(TableName.FATE, f.getFateId()).getAttribute("attribute").replaceAll("[{}\" ]", "").split(",")) {
+				add.merge(a.split(":")[0], (int) (Double.parseDouble(a.split(":")[1]) * f.getCurrentLevel()), Integer::sum);
+			}
 		}
 	}
 

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.protoModel.FateModel;
 import com.evdarix.wargame.model.protoModel.FateProbabilityModel;
+import com.evdarix.wargame.model.vo.GeneralVO;
 import com.evdarix.wargame.model.vo.UserVO;
 
 /**
@@ -109,10 +110,16 @@ public class RealmJourneyTest {
 		user.tap("hunpoTab");
 		user.waitFor("soulBagWear");
 		UserVO host = UserCenter.getInstance().getHost();
+		GeneralVO commander = host.generalLogic.getGeneralById(1);
+		int attack = commander.attack, defense = commander.defense, power = commander.fightPower;
 
 		user.tap("soulBagWear");
 		LoginJourneyTest.waitUntil("ghostName1", "力魂");
 		assertEquals(3, host.userFateInfoVO.fatesInBag.size);
+		// Its 物攻+5 counts in the commander's attack and power.
+		for (long end = System.currentTimeMillis() + 5000; host.generalLogic.getGeneralById(1).attack == attack; DeviceConsole.run(100))
+			assertTrue("the soul's attack is not counted", System.currentTimeMillis() < end);
+		assertEquals(power + 5, host.generalLogic.getGeneralById(1).fightPower);
 		user.tap("ghostPlace1");
 		user.waitFor("soulTipName");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("soulTipName", "力魂") && LoginJourneyTest.shows("soulTipLevel", "LV. 1")
@@ -121,6 +128,9 @@ public class RealmJourneyTest {
 		user.tap("置换");
 		user.tap("soulBagWear");
 		LoginJourneyTest.waitUntil("ghostName1", "坚魂");
+		for (long end = System.currentTimeMillis() + 5000; host.generalLogic.getGeneralById(1).defense != defense + 6; DeviceConsole.run(100))
+			assertTrue("the soul's defense is not counted", System.currentTimeMillis() < end);
+		assertEquals(attack, host.generalLogic.getGeneralById(1).attack);
 
 		user.tap("使用");
 		user.tipShown("恭喜获得100银两！");
