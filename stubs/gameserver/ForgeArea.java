@@ -129,7 +129,14 @@ public class ForgeArea implements GameConnection.Area {
 			Holdings.of(c.role).fill(p);
 		}
 		TreasuresProto treasures = new TreasuresProto();
-		for (SingleTreasureProto t : c.role.part(Treasures.class).list) treasures.addTreasures(t);
+		for (SingleTreasureProto t : c.role.part(Treasures.class).list) {
+			// its power: what wearing it adds to its wearer's (GeneralArea's stats)
+			Map<String, Integer> a = new HashMap<String, Integer>();
+			attributes(c.server.data, t, a);
+			t.setFightPower(a.getOrDefault("hp", 0) / 10 + a.getOrDefault("defense", 0) + a.getOrDefault("attack", 0) + a.getOrDefault("magicAttack", 0)
+					+ a.getOrDefault("magicDefense", 0) + a.getOrDefault("speed", 0) / 2);
+			treasures.addTreasures(t);
+		}
 		p.setTreasures(treasures);
 		Mount m = c.role.part(Mount.class);
 		if (m.id == 0) return;
@@ -549,19 +556,23 @@ public class ForgeArea implements GameConnection.Area {
 		c.sync();
 	}
 
-	/** Adds the attributes of the treasures the general wears, each its base values and what its stars' cards add (GeneralArea's stats, as the treasure tip shows them). */
+	/** Adds the attributes of the treasures the general wears (GeneralArea's stats). */
 	static void treasures(GameConnection c, SingleArmyGroup g, Map<String, Integer> add) {
 		for (SingleTreasureProto t : c.role.part(Treasures.class).list) {
-			if (t.getGeneralIndex() != g.getGIndex()) continue;
-			Element row = c.server.data.row(TableName.TREASURE, t.getTreasureId());
-			for (Element a : BattleArea.children(row, "attrs")) {
-				int value = Integer.parseInt(a.getAttribute("val"));
-				for (Element info : BattleArea.children(row, "starInfo")) {
-					if (!info.getAttribute("attr").equals(a.getAttribute("attr"))) continue;
-					for (int star : t.getStarsList()) for (Element s : BattleArea.children(info, "starAttr")) if (Integer.parseInt(s.getAttribute("rank")) == star) value += Integer.parseInt(s.getAttribute("val"));
-				}
-				add.merge(a.getAttribute("attr"), value, Integer::sum);
+			if (t.getGeneralIndex() == g.getGIndex()) attributes(c.server.data, t, add);
+		}
+	}
+
+	/** Adds a treasure's attributes: its base values and what its stars' cards add, as the treasure tip shows them. */
+	private static void attributes(ServerData data, SingleTreasureProto t, Map<String, Integer> add) {
+		Element row = data.row(TableName.TREASURE, t.getTreasureId());
+		for (Element a : BattleArea.children(row, "attrs")) {
+			int value = Integer.parseInt(a.getAttribute("val"));
+			for (Element info : BattleArea.children(row, "starInfo")) {
+				if (!info.getAttribute("attr").equals(a.getAttribute("attr"))) continue;
+				for (int star : t.getStarsList()) for (Element s : BattleArea.children(info, "starAttr")) if (Integer.parseInt(s.getAttribute("rank")) == star) value += Integer.parseInt(s.getAttribute("val"));
 			}
+			add.merge(a.getAttribute("attr"), value, Integer::sum);
 		}
 	}
 

@@ -53,6 +53,9 @@ public class TreasureJourneyTest {
 
 		// Swapped, from its tip, for the seal of the bag.
 		user.tap("wearPlace1");
+		// Its tip's power is what it adds to its wearer's.
+		user.waitFor("treasureTipPower");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("treasureTipPower", "50"));
 		user.tap("treasureTipSwap");
 		user.waitFor("交换");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("treasureCellName", "玉玺"));
