@@ -50,7 +50,7 @@ public class ForgeArea implements GameConnection.Area {
 		final List<SingleTreasureProto> list = new ArrayList<SingleTreasureProto>();
 	}
 
-	/** The role's mount: its MOUNT row (= its level), star, experience, look, the looks it owns, whether ridden, trainings today, what fruits gave. */
+	/** The role's mount: its MOUNT row (its level + 1: the client reads level L in row L + 1), star, experience, look, the looks it owns, whether ridden, trainings today, what fruits gave. */
 	static class Mount {
 		int id, star, experience, skinId, usedTrainTimes;
 		boolean riding;
@@ -142,7 +142,7 @@ public class ForgeArea implements GameConnection.Area {
 		if (m.id == 0) return;
 		UserMountProto u = new UserMountProto();
 		u.setId(m.id);
-		u.setLevel(m.id);
+		u.setLevel(m.id - 1);
 		u.setStar(m.star);
 		u.setExperience(m.experience);
 		u.setSkinId(m.skinId);
@@ -357,7 +357,7 @@ public class ForgeArea implements GameConnection.Area {
 			if (row == null) fault = "没有坐骑";
 			else if (m.id == Integer.parseInt(row.getAttribute("nextId")) && m.star == 9) fault = "已经满级，不可以继续培养";
 			else if (!advanced) {
-				int cash = ints(row.getAttribute("cash"))[m.id];
+				int cash = ints(row.getAttribute("cash"))[m.id - 1];
 				if (m.usedTrainTimes >= Integer.parseInt(row.getAttribute("times"))) fault = "今天普通培养次数已经用完";
 				else if (c.role.cash < cash) fault = "银两不足";
 				else {

@@ -35,26 +35,28 @@ public class MountJourneyTest {
 	public void d9TrainRideAndFeedTheMount() {
 		user.newRoleInTown(LoginJourneyTest.unique("M"));
 		openMount();
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountName", "白鸽 1转 0星") && LoginJourneyTest.shows("mountExp", "0/100")
-				&& LoginJourneyTest.shows("mountTrainTimes", "10") && LoginJourneyTest.shows("mountTrainCash", "X40")
+		// Level 0 (the client reads level L in MOUNT row L + 1): its first star's values, the level's silver.
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountName", "白鸽 0转 0星") && LoginJourneyTest.shows("mountExp", "0/100")
+				&& LoginJourneyTest.shows("mountTrainTimes", "10") && LoginJourneyTest.shows("mountTrainCash", "X20")
+				&& LoginJourneyTest.shows("mountAttr0", "+5") && LoginJourneyTest.shows("mountAttrNext0", "+10")
 				&& LoginJourneyTest.shows("mountCashOwned", "100") && DeviceConsole.centerOf("骑乘") != null);
 
-		// A normal training: 40 silver and one of ten a day for experience (a critical one doubles it or gives the star).
+		// A normal training: 20 silver and one of ten a day for experience (a critical one doubles it or gives the star).
 		user.tap("mountTrainNormal");
 		user.tap("mountTrainBtn");
 		LoginJourneyTest.waitUntil("mountTrainTimes", "9");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountCashOwned", "60")
-				&& (LoginJourneyTest.shows("mountExp", "30/100") || LoginJourneyTest.shows("mountExp", "60/100") || LoginJourneyTest.shows("mountName", "白鸽 1转 1星")));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountCashOwned", "80")
+				&& (LoginJourneyTest.shows("mountExp", "30/100") || LoginJourneyTest.shows("mountExp", "60/100") || LoginJourneyTest.shows("mountName", "白鸽 0转 1星")));
 		// An advanced one: two of the three feed.
 		user.tap("mountTrainAdvanced");
 		user.tap("mountTrainBtn");
 		user.waitFor("mountMeatOwned");
 		LoginJourneyTest.waitUntil("mountMeatOwned", "1");
 
-		// The open skill's tip.
+		// The first skill's tip: it wakes at level 1.
 		user.tap("mountSkillIcon");
 		user.waitFor("mountSkillTipName");
-		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountSkillTipName", "奔袭"));
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("mountSkillTipName", "奔袭") && LoginJourneyTest.shows("mountSkillTipState", "(1转0星激活）"));
 		user.tap("mountSkillTipClose");
 		ChatJourneyTest.waitGone("mountSkillTipName");
 
@@ -91,7 +93,7 @@ public class MountJourneyTest {
 		user.tipShown("幻化成功");
 		assertEquals(2, UserCenter.getInstance().getHost().mount.skinId);
 		user.tap("mountTrainTab");
-		user.waitFor("赤兔 1转 0星");
+		user.waitFor("赤兔 0转 0星");
 	}
 
 	private void openMount() {
