@@ -50,7 +50,7 @@ public class ForgeArea implements GameConnection.Area {
 		final List<SingleTreasureProto> list = new ArrayList<SingleTreasureProto>();
 	}
 
-	/** The role's mount: its MOUNT row (= its level), star, experience, look, the looks it owns, whether ridden, trainings today, what fruits gave. */
+	/** The role's mount: its MOUNT row (its level + 1: the client reads level L in row L + 1), star, experience, look, the looks it owns, whether ridden, trainings today, what fruits gave. */
 	static class Mount {
 		int id, star, experience, skinId, usedTrainTimes;
 		boolean riding;
@@ -129,13 +129,20 @@ public class ForgeArea implements GameConnection.Area {
 			Holdings.of(c.role).fill(p);
 		}
 		TreasuresProto treasures = new TreasuresProto();
-		for (SingleTreasureProto t : c.role.part(Treasures.class).list) treasures.addTreasures(t);
+		for (SingleTreasureProto t : c.role.part(Treasures.class).list) {
+			// its power: what wearing it adds to its wearer's (GeneralArea's stats)
+			Map<String, Integer> a = new HashMap<String, Integer>();
+			attributes(c.server.data, t, a);
+			t.setFightPower(a.getOrDefault("hp", 0) / 10 + a.getOrDefault("defense", 0) + a.getOrDefault("attack", 0) + a.getOrDefault("magicAttack", 0)
+					+ a.getOrDefault("magicDefense", 0) + a.getOrDefault("speed", 0) / 2);
+			treasures.addTreasures(t);
+		}
 		p.setTreasures(treasures);
 		Mount m = c.role.part(Mount.class);
 		if (m.id == 0) return;
 		UserMountProto u = new UserMountProto();
 		u.setId(m.id);
-		u.setLevel(m.id);
+		u.setLevel(m.id - 1);
 		u.setStar(m.star);
 		u.setExperience(m.experience);
 		u.setSkinId(m.skinId);
@@ -350,7 +357,7 @@ public class ForgeArea implements GameConnection.Area {
 			if (row == null) fault = "没有坐骑";
 			else if (m.id == Integer.parseInt(row.getAttribute("nextId")) && m.star == 9) fault = "已经满级，不可以继续培养";
 			else if (!advanced) {
-				int cash = ints(row.getAttribute("cash"))[m.id];
+				int cash = ints(row.getAttribute("cash"))[m.id - 1];
 				if (m.usedTrainTimes >= Integer.parseInt(row.getAttribute("times"))) fault = "今天普通培养次数已经用完";
 				else if (c.role.cash < cash) fault = "银两不足";
 				else {
@@ -547,6 +554,26 @@ public class ForgeArea implements GameConnection.Area {
 		}
 		c.send(1049858, new byte[0]);
 		c.sync();
+	}
+
+	/** Adds the attributes of the treasures the general wears (GeneralArea's stats). */
+	static void treasures(GameConnection c, SingleArmyGroup g, Map<String, Integer> add) {
+		for (SingleTreasureProto t : c.role.part(Treasures.class).list) {
+			if (t.getGeneralIndex() == g.getGIndex()) attributes(c.server.data, t, add);
+		}
+	}
+
+	/** Adds a treasure's attributes: its base values and what its stars' cards add, as the treasure tip shows them. */
+	private static void attributes(ServerData data, SingleTreasureProto t, Map<String, Integer> add) {
+		Element row = data.row(TableName.TREASURE, t.getTreasureId());
+		for (Element a : BattleArea.children(row, "attrs")) {
+			int value = Integer.parseInt(a.getAttribute("val"));
+			for (Element info : BattleArea.children(row, "starInfo")) {
+				if (!info.getAttribute("attr").equals(a.getAttribute("attr"))) continue;
+				for (int star : t.getStarsList()) for (Element s : BattleArea.children(info, "starAttr")) if (Integer.parseInt(s.getAttribute("rank")) == star) value += Integer.parseInt(s.getAttribute("val"));
+			}
+			add.merge(a.getAttribute("attr"), value, Integer::sum);
+		}
 	}
 
 	private SingleTreasureProto treasure(int id) {
