@@ -26,7 +26,8 @@ import com.evdarix.wargame.stage.SceneStage;
  * with it and the welcome mail; the welcome mail's attachments can't be deleted, are collected
  * into the money and the bag, and the mail is then deleted; a mail without attachments has
  * nothing to collect. I6: feedback to the GM from the settings window's "联系GM" (the mailbox's GM
- * tab): a title and a text are needed; feedback of two types, kept by the server and answered.
+ * tab): a title and a text are needed; feedback of two types, kept by the server and answered;
+ * the inbox tab then turns to the mail.
  */
 @RunWith(GameProcessRunner.class)
 public class MailJourneyTest {
@@ -107,6 +108,9 @@ public class MailJourneyTest {
 		assertEquals("problem", kept[1].type);
 		user.tap("More maps");
 		ChatJourneyTest.waitForText("\"GM  回复  \n已收到您的反馈，我们会尽快处理。\"");
+		// Opened at the GM tab, the mailbox's inbox tab still turns to the mail.
+		user.tap("inboxTab");
+		user.waitFor("欢迎来到桃源村");
 	}
 
 	static int bagCount(int itemId) {

@@ -477,6 +477,8 @@ public class EmailCtl extends UICtlAdapter {
 			btn_b.setChecked(true);
 			pv.setPageIdx(1);
 		}
+		editor.findActorByTag(9).setVisible(index == 0);
+		editor.findActorByTag(10).setVisible(index != 0);
 	}
 	private class EmailRevicesCell extends CellWrapper {
 		private UserEmailVO.Mail emailVo;
