@@ -23,7 +23,7 @@ import com.evdarix.wargame.model.vo.GangVO;
 /**
  * Issue 20's gang from the start, at level 29 (the gang opens at 25, the choice of a country at
  * 30), the roles of country 1, with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
- * motto, notice and leaving; H5 the applications agreed, ignored and accepted at once;
+ * motto, notice, a rename's card and leaving; H5 the applications agreed, ignored and accepted at once;
  * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation; H7 a gang
  * skill raised by the leader and learnt; H8 a gang instance fight. And the rules they rest on.
  */
@@ -113,6 +113,17 @@ public class GangJourneyTest {
 		GangVO gang = SystemVOCache.getInstance().gangVOMap.get(UserCenter.getInstance().getUserGang().gangId);
 		assertEquals("同心协力", gang.motto);
 		assertEquals("今晚八点集合", gang.notice);
+		// A rename takes the rename card, which the leader lacks.
+		user.tap("gangMasterTab");
+		user.waitFor("renameGang");
+		user.tap("renameGang");
+		user.waitFor("gangCreateItemNum");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gangCreateItem", "帮派改名卡") && LoginJourneyTest.shows("gangCreateItemNum", "0/1"));
+		user.enter("gangNameField", "新名");
+		user.tap("gangCreateBtn");
+		user.tipShown("帮派改名卡不足");
+		user.tap("gangCreateClose");
+		ChatJourneyTest.waitGone("gangCreateClose");
 
 		user.tap("gangInfoTab");
 		user.waitFor("gangQuit");
