@@ -66,7 +66,7 @@ class ActivityArea implements GameConnection.Area {
 			for (Element a : c.server.data.elements("activity")) {
 				ActivityInfoV2Proto info = new ActivityInfoV2Proto();
 				info.setId(Integer.parseInt(a.getAttribute("id")));
-				info.setHaveAttend("coin".equals(a.getAttribute("kind")) && CoinRushArea.applied(c.role));
+				info.setHaveAttend("coin".equals(a.getAttribute("kind")) && CoinRushArea.applied(c.role, a));
 				info.setHaveBuy(c.role.part(Claims.class).bought.contains(info.getId()));
 				if (a.hasAttribute("days")) { // runs from today for days
 					info.setStart(java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());

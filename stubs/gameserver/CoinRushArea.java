@@ -178,9 +178,10 @@ class CoinRushArea implements GameConnection.Area {
 		return false;
 	}
 
-	/** Whether the role applied for the next round. */
-	static boolean applied(World.Role role) {
-		return role.part(Prize.class).applied;
+	/** Whether the role applied for the next round, or has its last round's prize still to claim (the client shows a prize only to a role that attended). */
+	static boolean applied(World.Role role, Element activity) {
+		Prize p = role.part(Prize.class);
+		return p.applied || p.aId != 0 && !ActivityArea.claimed(role, activity, p.aId);
 	}
 
 	/** Whether the role won this prize in its last round. */

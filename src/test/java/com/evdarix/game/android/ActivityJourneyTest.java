@@ -354,6 +354,12 @@ public class ActivityJourneyTest {
 			int coin = host.coin;
 			for (long end = System.currentTimeMillis() + 10000; DeviceConsole.centerOf("coinGain") == null; DeviceConsole.run(200))
 				assertTrue("no prize:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+			// Another activity's claim sends the activities again: the window opened anew still shows the prize.
+			PacketManater.getInstance().getPacket(1574402).toServer(2, 21);
+			user.tipShown("获得了:银两1000个,Tea2个!");
+			UIManager.getInstance().hideAll();
+			LoginJourneyTest.tapActor(VipJourneyTest.hudButton("huodong"));
+			user.waitFor("coinGain");
 			String rank = DeviceConsole.text(DialogStage.getInstance().getRoot().findActor("coinRank"));
 			int prize = Integer.parseInt(DeviceConsole.text(DialogStage.getInstance().getRoot().findActor("coinRewardNum")));
 			user.tap("coinGain");
