@@ -366,6 +366,9 @@ public class ActivityJourneyTest {
 			for (long end = System.currentTimeMillis() + 5000; host.coin == coin; DeviceConsole.frame())
 				assertTrue("the prize was not paid", System.currentTimeMillis() < end);
 			assertEquals(coin + prize, host.coin);
+			// The next round's application, in this window opened after the first.
+			user.tap("coinApply");
+			user.tipShown("恭喜你，报名成功！");
 
 			user.tap("coinLastRound");
 			user.waitFor("lastRoundClose");

@@ -150,6 +150,7 @@ public class ActivityCoinCtl extends ActivityBaseCtl {
 		
 		ActivityV2VO.ActivityItemV2 item = actVo.getCanGainItem();
 		if (actVo.haveAttend) {
+			initApplyCommanderUI(); // the button comes back once the prize is claimed: the next round's application
 			//如果参加了，并且有可以领取的，则跳转到领取的界面
 			if (item == null) {
 				Button applyBtn = (Button) mEditor.findActorByTag(490);
