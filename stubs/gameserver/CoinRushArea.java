@@ -90,6 +90,7 @@ class CoinRushArea implements GameConnection.Area {
 					if (c.role == null || activity() == null) continue;
 					draw();
 					Prize p = c.role.part(Prize.class);
+					if (p.aId != 0 && ActivityArea.claimed(c.role, activity(), p.aId)) told.remove(p.aId); // a later round's same prize is told again
 					if (p.aId != 0 && !ActivityArea.claimed(c.role, activity(), p.aId) && !told.contains(p.aId)) {
 						told.add(p.aId);
 						rank = prizes().indexOf(p.aId);
@@ -133,6 +134,7 @@ class CoinRushArea implements GameConnection.Area {
 			while ((draw -= Integer.parseInt(odds[rank].trim())) >= 0) rank++;
 			Prize p = role.part(Prize.class);
 			p.aId = prizes().get(rank);
+			role.part(ActivityArea.Claims.class).claimed.remove(activity().getAttribute("id") + ":" + p.aId); // claimable again, if an earlier round's
 			p.applied = false;
 			r.winners.putIfAbsent(rank, role.name);
 		}

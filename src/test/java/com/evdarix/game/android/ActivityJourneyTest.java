@@ -374,6 +374,28 @@ public class ActivityJourneyTest {
 			user.waitFor("lastRoundClose");
 			String title = rank.equals("特等奖") ? "lastRound0" : rank.equals("一等奖") ? "lastRound1" : rank.equals("二等奖") ? "lastRound2" : "lastRound3";
 			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows(title, name));
+
+			// The next days' rounds (the first applied for above): a prize won again, as one of the four is within five days, is told and paid again.
+			user.tap("lastRoundClose");
+			java.util.Set<String> ranks = new java.util.HashSet<String>();
+			for (int day = 1; ranks.add(rank); day++) {
+				if (day > 1) {
+					user.tap("coinApply");
+					user.tipShown("恭喜你，报名成功！");
+				}
+				long at = java.time.LocalDate.now().plusDays(day).atTime(11, 59, 57).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+				System.setProperty("gameserver.clockOffset", String.valueOf(at - System.currentTimeMillis()));
+				for (long end = System.currentTimeMillis() + 10000; com.evdarix.wargame.model.vo.ActivityV2VO.getActivityVoByActId(7).getCanGainItem() == null
+						|| DeviceConsole.centerOf("coinGain") == null; DeviceConsole.run(200))
+					assertTrue("no prize on day " + day + " after " + ranks + ":\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+				rank = DeviceConsole.text(DialogStage.getInstance().getRoot().findActor("coinRank"));
+				prize = Integer.parseInt(DeviceConsole.text(DialogStage.getInstance().getRoot().findActor("coinRewardNum")));
+				coin = host.coin;
+				user.tap("coinGain");
+				for (long end = System.currentTimeMillis() + 5000; host.coin == coin; DeviceConsole.frame())
+					assertTrue("the prize of day " + day + " was not paid", System.currentTimeMillis() < end);
+				assertEquals(coin + prize, host.coin);
+			}
 		} finally {
 			System.clearProperty("gameserver.clockOffset");
 		}
