@@ -125,6 +125,7 @@ public class WarEngine {
 			// is rejected.
 			BattleManager.getInstance().isStart = true;
 			BattleManager.getInstance().setBattleResult(brp);
+			cachePvpProto = null;
 			
 			if (BattleType.isThis(BattleType.ARENA))
 			{

@@ -249,7 +249,8 @@ public class BattleJourneyTest {
 
 	/**
 	 * C8: the trial battlefield, from the daily hub: a channel closed every day
-	 * shows when it opens; the open one's point is fought and won, a fight of the day spent.
+	 * shows when it opens; the open one's point is fought and won, a fight of the day spent; a
+	 * pass-point win after it keeps its silver.
 	 */
 	@Test
 	public void c8ATrialPointIsWonAndAClosedChannelSaysSo() throws Exception {
@@ -275,6 +276,15 @@ public class BattleJourneyTest {
 		DeviceConsole.run(1000);
 		assertTrue(UserCenter.getInstance().getTrialInstanceVO().passCheckpoint.contains(16101, false));
 		assertEquals(1, UserCenter.getInstance().getTrialInstanceVO().getTrialFightInfoById(1).usedTimes);
+		// A pass-point fight after it keeps its own silver: the trial's profile is not applied again at its end.
+		int cash = UserCenter.getInstance().getHost().cash;
+		openDailyPlay("过关斩将1次");
+		user.waitFor("passpointFight");
+		user.tap("passpointFight");
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinConfirm");
+		DeviceConsole.run(1000);
+		assertEquals(cash + 100, UserCenter.getInstance().getHost().cash);
 	}
 
 	/**
