@@ -103,6 +103,7 @@ public class WarEngine {
 		// result. A null cache is passed through unchanged.
 		if ((WarGameConstants.BATTLE_TYPE == BattleType.CHECKPOINT) ||
 			(WarGameConstants.BATTLE_TYPE == BattleType.GANG_INSTANCE)||
+			(WarGameConstants.BATTLE_TYPE == BattleType.ELITE)||
 			(WarGameConstants.BATTLE_TYPE == BattleType.TRIALBATTLE))
 		{
 			startBattle(cachePvpProto);

@@ -188,7 +188,7 @@ public class BattleJourneyTest {
 		assertTrue(DeviceConsole.centerOf("chestClaim") == null);
 	}
 
-	/** C4: after the campaign's first checkpoint the elite NPC's first checkpoint is fought and won, once a day. */
+	/** C4: after the campaign's first checkpoint the elite NPC's first checkpoint is fought, won and replayed, once a day. */
 	@Test
 	public void c4AnEliteCheckpointIsWonOnceADay() throws Exception {
 		user.newRoleInTown(LoginJourneyTest.unique("Elite"));
@@ -199,6 +199,9 @@ public class BattleJourneyTest {
 		user.waitFor("eliteFight");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("eliteCash", "200") && LoginJourneyTest.shows("eliteXp", "100"));
 		user.tap("eliteFight");
+		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾将"));
+		user.waitFor("fightWinConfirm");
+		user.tap("fightWinReplay");
 		assertTrue(waitForScreen("HumanlikeBloodTip").contains("黄巾将"));
 		user.waitFor("fightWinConfirm");
 		user.tap("fightWinConfirm");
