@@ -191,8 +191,7 @@ public class WarEngine {
 			if(BattleManager.getInstance().hasNextPvPBattleRound()){
 				startBattle(BattleManager.getInstance().getNextPvpBattleResult());
 			}else{
-				// User info is taken from the last cached PvP proto, even when the battle that
-				// just ended was not PvP.
+				// User info is taken from the cached PvP proto, which a plain battle's start clears.
 				if (cachePvpProto!=null)
 				{
 					if (cachePvpProto.hasUserInfo())
