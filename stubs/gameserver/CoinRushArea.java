@@ -91,7 +91,7 @@ class CoinRushArea implements GameConnection.Area {
 					draw();
 					Prize p = c.role.part(Prize.class);
 					if (p.aId != 0 && ActivityArea.claimed(c.role, activity(), p.aId)) told.remove(p.aId); // a later round's same prize is told again
-					if (p.aId != 0 && !ActivityArea.claimed(c.role, activity(), p.aId) && !told.contains(p.aId)) {
+					else if (p.aId != 0 && !told.contains(p.aId)) {
 						told.add(p.aId);
 						rank = prizes().indexOf(p.aId);
 					}

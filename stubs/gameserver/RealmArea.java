@@ -226,10 +226,8 @@ class RealmArea implements GameConnection.Area {
 			return;
 		}
 		sendFates();
-		// a soul put on, swapped or fed changes its wearer's stats and power
-		if (id != 0x311302) c.sync();
+		c.sync(); // a soul put on, swapped or fed changes its wearer's stats and power
 		if (id == 0x311302) {
-			c.sync();
 			Map<String, Object> reply = new HashMap<String, Object>();
 			reply.put("cash", Integer.valueOf(cash));
 			c.sendMap(id, reply);
