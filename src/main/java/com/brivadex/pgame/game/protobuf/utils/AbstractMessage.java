@@ -9,6 +9,7 @@ import java.lang.reflect.ParameterizedType;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Each subclass lists its public fields by name, in protocol order. The field at position i gets
@@ -17,7 +18,7 @@ import java.util.Map;
 public abstract class AbstractMessage extends CommonMessage {
 
 	//全局缓存class与field,避免每次都要查询[构造函数]
-	private static Map<Class<? extends CommonMessage>, Field[]> cache = new HashMap<Class<? extends CommonMessage>, Field[]>(1024);
+	private static Map<Class<? extends CommonMessage>, Field[]> cache = new ConcurrentHashMap<Class<? extends CommonMessage>, Field[]>(1024);
 
 	//已改动的值集合[序列化]
 	private HashMap<Integer, Object> changeMap = new HashMap<Integer, Object>();
@@ -42,7 +43,6 @@ public abstract class AbstractMessage extends CommonMessage {
 		fieldsLen = fieldNames.length;
 		if (fields == null) {
 			fields = new Field[fieldNames.length];
-			cache.put(this.getClass(), fields);
 			try {
 				for (int i = 0; i < fieldsLen; i++) {
 					java.lang.reflect.Field field = this.getClass().getField(fieldNames[i]);
@@ -116,6 +116,7 @@ public abstract class AbstractMessage extends CommonMessage {
 					fields[i].field = field;
 					fields[i].message = message;
 				}
+				cache.put(this.getClass(), fields);
 			} catch (Exception e) {
 				e.printStackTrace();
 				throw new Error("目标字段不存在,请检查");
