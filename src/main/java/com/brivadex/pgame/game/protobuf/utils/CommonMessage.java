@@ -206,7 +206,7 @@ public class CommonMessage {
 			CodedOutputStream cos = CodedOutputStream.newInstance(os);
 			for (int i = 1; i <= fieldsLen; i++) {
 				Field field = fields[i - 1];
-				// A field number with no entry gives null, which is passed on to write.
+				// A field number with no entry gives null, and a non-repeated field is then skipped.
 				Object value = params.get(i);
 				if (field.repeated && field.type != FieldType.BYTES) {
 					// Repeated non-BYTES values must be a List, as readFrom produces them.
@@ -218,7 +218,7 @@ public class CommonMessage {
 					} else {
 						throw new Error("无法编码" + field.type);
 					}
-				} else {
+				} else if (value != null) {
 					write(cos, field, value, params);
 				}
 			}
