@@ -19,10 +19,12 @@ public class AndroidCheck implements ICheckNet {
 		NetworkInfo.State mobile = null;
 		NetworkInfo.State wifi = null;
 		if (con != null) {
-			// getNetworkInfo returns null when the device lacks that network type, so this throws
-			// on such devices.
-			mobile = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();// 获取当前的移动网络状态
-			wifi = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();// 获取当前的无线网络信息
+			// getNetworkInfo returns null when the device lacks that network type, so that type
+			// is left as not connected.
+			NetworkInfo mobileInfo = con.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo wifiInfo = con.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			mobile = mobileInfo != null ? mobileInfo.getState() : null;// 获取当前的移动网络状态
+			wifi = wifiInfo != null ? wifiInfo.getState() : null;// 获取当前的无线网络信息
 		}
 		boolean rs = false;
 		if (mobile != null && (mobile == NetworkInfo.State.CONNECTED || mobile == NetworkInfo.State.CONNECTING)) {
