@@ -263,7 +263,7 @@ public class AttackRoundAction extends TemporalAction {
         for (SingleScriptData.AttackTarget aim : _aAims) {
             //检查处理攻击的敌人
             FightActor fighter = aim.isAttacker ? BattleManager.getInstance().selfList.get(aim.pos) : BattleManager.getInstance().enemyList.get(aim.pos);
-            if (fighter.isCounterattacked) continue;            
+            if (fighter == null || fighter.isCounterattacked) continue;            
             //如果格挡则显示反击动画
             if (aim.isBlock) {
             	fighter.isCounterattacked = true;
@@ -371,9 +371,13 @@ public class AttackRoundAction extends TemporalAction {
                 fighter = BattleManager.getInstance().enemyList.get(attackTarget.pos);
             }
             
+            if (fighter == null) {
+                WarLogger.error("战斗错误", "服务端数据错误，无法取到正确的enemy");
+                continue;
+            }
             // 创建格挡效果
             if (attackTarget.isBlock) {                
-                // This step and the ones below do not check fighter for null, unlike end().
+                // This step and the ones below rely on the null check above, as in end().
                 EffectManager.getInstance().battleBlock(fighter.getX(),fighter.getY());
             } else if(attackTarget.isCritical){         
                 EffectManager.getInstance().battleCritical(fighter.getX(),fighter.getY());
@@ -405,7 +409,7 @@ public class AttackRoundAction extends TemporalAction {
             } else {
                 fighter = BattleManager.getInstance().enemyList.get(attackTarget.pos);
             }
-            if(fighter != attackActor && fighter.getActions().size > 0){
+            if(fighter != null && fighter != attackActor && fighter.getActions().size > 0){
                 return true;
             }
         }
