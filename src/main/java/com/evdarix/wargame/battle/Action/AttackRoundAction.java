@@ -280,9 +280,11 @@ public class AttackRoundAction extends TemporalAction {
                 fighter.normalFireAniArr.add(a);
                 //加入attack效果
                 MSimpleActor woundEffect = new BattleEffectAni(fighter.dataModel).getWoundEffect(actor);
-                attackActor.addActor(woundEffect);
-                if (!aim.isAttacker)
-                	woundEffect.setSpriteOrientation((byte) 1);       
+                if (woundEffect != null) {
+                    attackActor.addActor(woundEffect);
+                    if (!aim.isAttacker)
+                    	woundEffect.setSpriteOrientation((byte) 1);       
+                }
             }else{
             	// Fighters that did not block go back to state 101. Their facing is the opposite
             	// of isself.

@@ -49,10 +49,12 @@ public class SkillWoundAction extends TemporalAction{
 			// setWoundAni must have been called; getWoundEffect returns null when there is no
 			// wound animation.
 			MSimpleActor woundEffect = woundAni.getWoundEffect(actor);
-			tmpActor.addActor(woundEffect);
-			// Wound effects on the defending side are mirrored with orientation 1.
-			if(!isAttacker) {
-				woundEffect.setSpriteOrientation((byte)1);
+			if(woundEffect != null) {
+				tmpActor.addActor(woundEffect);
+				// Wound effects on the defending side are mirrored with orientation 1.
+				if(!isAttacker) {
+					woundEffect.setSpriteOrientation((byte)1);
+				}
 			}
 		}
 		// Only non-self actors switch to the wounded state.
