@@ -75,18 +75,19 @@ public class BattleActorContainer extends Group{
 
 	/**
 	 * Only the tracked FightActor list is drawn. The batch is ended and restarted to apply the
-	 * gray tint, and the color is never restored here, so every actor drawn after the first gray
-	 * one is also tinted.
+	 * gray tint, and the previous color is restored after each gray actor is drawn.
 	 */
 	public void drawChildren(Batch batch, float parentAlpha) {
 		sort();
 		for (int i = 0; i < actors.size; i++) {
             FightActor actor = actors.get(i);
             if (actor.isGray) {
+                Color previous = batch.getColor().cpy();
                 batch.end();
                 batch.setColor(Color.DARK_GRAY);
                 batch.begin();
                 actor.draw(batch, parentAlpha);
+                batch.setColor(previous);
             } else {
                 actor.draw(batch, parentAlpha);
             }
