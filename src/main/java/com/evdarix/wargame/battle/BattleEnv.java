@@ -319,9 +319,8 @@ public class BattleEnv implements Updatable {
 
 					actors[i++] = head;
 				}
-				// skill is read without a null check here, so createAction expects a description
-				// that has a skill.
-				if (skill.type == 0) {
+				// A description without a skill is played as a normal fire.
+				if (skill == null || skill.type == 0) {
 					curAction.addAction(WarActions.normalFire(actors, battleRound.attackAimArr, skillAni, isself, battleRound.target));// 开火
 				} else {
 					curAction.addAction(WarActions.skillFire(actors, battleRound.attackAimArr, skillAni, isself, battleRound.target));// 开火
@@ -358,7 +357,7 @@ public class BattleEnv implements Updatable {
 		}
 
 		public void createAni() {
-			skillAni = new BattleEffectAni(skill);
+			skillAni = skill != null ? new BattleEffectAni(skill) : new BattleEffectAni(getCurActor().dataModel);
 		}
 
 		public boolean isActionOver() {
