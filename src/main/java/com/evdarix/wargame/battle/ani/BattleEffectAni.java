@@ -81,7 +81,7 @@ public class BattleEffectAni{
 			result = AnimationCenter.getInstance().getAni(woundId, -1);
 			// Area 0 places the effect at the wound model's offset on the target; other areas use
 			// a battle position that needs skillActor to be set.
-			if(skillAnu.area == 0) {
+			if(skillAnu == null || skillAnu.area == 0) {
 				result.setPosition(woundModel.offsetX, woundModel.offsetY);
 			} else {
 				BattleCfg.setAniPos(result, skillAnu.area, skillActor.isEnemy);
