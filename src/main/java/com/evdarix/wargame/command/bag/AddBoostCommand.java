@@ -65,9 +65,9 @@ public class AddBoostCommand extends WarGameCommand {
 
     @Override
     protected int state() {
-        // Only state 2 can be produced here, when buying is not allowed and the owned count is at
-        // or below the need; equality also fails.
-        return !ischeckBuy && this.host.packageLogic.getItemNum(this.item.id) <= this.needItemNum ? 2 : 0;
+        // Only state 2 can be produced here, when buying is not allowed and the owned count is
+        // below the need; owning exactly the need succeeds.
+        return !ischeckBuy && this.host.packageLogic.getItemNum(this.item.id) < this.needItemNum ? 2 : 0;
     }
 
     @Override
