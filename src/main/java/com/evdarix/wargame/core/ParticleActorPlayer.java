@@ -46,6 +46,7 @@ public class ParticleActorPlayer extends Actor {
 		tem.dispose();
 		tem = null;
 		particlepool.clear();
+		particle.dispose();
 
 	}
 
