@@ -47,10 +47,8 @@ public class WarEngine {
 			Class<? extends IPlatform> clz = null;
 			if(fh.exists()){
 				try{
-					// The whole file content is used as the class name, so any trailing newline or
-					// space in platform.txt makes the lookup fail and falls back to
-					// DefaultPlatform.
-					clz = (Class<IPlatform>) Class.forName(fh.readString());
+					// The file content, trimmed of surrounding whitespace, is used as the class name.
+					clz = (Class<IPlatform>) Class.forName(fh.readString().trim());
 				}catch (Exception e) {
 					e.printStackTrace();
 					clz = DefaultPlatform.class;
