@@ -37,7 +37,7 @@ public class AniActorPlayer extends Actor {
 	private void initAni(){
 		atlas = TextureManager.getAtlas(aniPath);
 		Array<TextureAtlas.AtlasRegion> array = new Array<TextureAtlas.AtlasRegion>();
-		for(int i =1;i<atlas.getRegions().size;i++){
+		for(int i =1;i<=atlas.getRegions().size;i++){
 			array.add(atlas.findRegion(i+""));
 		}
 		animation = new Animation(dtime,array,playMode);
