@@ -80,10 +80,14 @@ public class MotionAniActor extends Table{
 	}
 	
 	/**
-	 * Takes SpriteBatch instead of overriding the Batch version, so it runs only when called
-	 * directly with a SpriteBatch.
+	 * Passes a SpriteBatch on to the Batch version, so direct calls draw the same way.
 	 */
 	public void draw(SpriteBatch batch, float parentAlpha) {
+		this.draw((Batch) batch, parentAlpha);
+	}
+	
+	@Override
+	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		if(!loadOver){
 			// The shared placeholder is moved to this actor's spot each frame, so it ends up
