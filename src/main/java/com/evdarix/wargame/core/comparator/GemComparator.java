@@ -8,10 +8,13 @@ import java.util.Comparator;
 public class GemComparator implements Comparator<IPackageItem>{
 	@Override
 	public int compare(IPackageItem _a, IPackageItem _b) {
-		// If either item is empty, only slot position decides, so empty slots keep their place
-		// relative to any item.
+		// Empty slots sort after all gems; among empty slots, only slot position decides.
 		if(_a.isEmpty() || _b.isEmpty()) {
-			if(_a.getPos() > _b.getPos()) {
+			if(!_a.isEmpty()) {
+				return -1;
+			}else if(!_b.isEmpty()) {
+				return 1;
+			}else if(_a.getPos() > _b.getPos()) {
 				return 1;
 			}else if(_a.getPos() < _b.getPos()){
 				return -1;
