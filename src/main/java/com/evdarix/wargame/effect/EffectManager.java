@@ -172,6 +172,18 @@ public class EffectManager {
 			}
 		};
 		Engine.getEventManager().register("FLOAT_TIP_END", floatTipEndListener);
+		Engine.getEventManager().register("float", new EventListener(){
+			@Override
+			public void onEvent(Event e) {
+				floatTipNext();
+			}});
+		Engine.getEventManager().register("float", new EventListener(){
+			@Override
+			public void onEvent(Event e) {
+				if(!floatTipSystemFlag){
+					floatSystemNoticeNext();
+				}
+			}});
 	}
 	/**
 	 * Filled in the constructor. Field initialisers run before the constructor body, so the map
@@ -259,14 +271,8 @@ public class EffectManager {
 		f.style = style;
 		f.stage = st;
 		floatTipInfo.add(f);
-		// A new listener for "float" is registered on every call and none is ever removed, so each
-		// fire reaches every listener added so far, and ordinary tips never check floatTipFlag.
-		// Several queued tips can therefore start at once.
-		Engine.getEventManager().register("float", new EventListener(){
-			@Override
-			public void onEvent(Event e) {
-				floatTipNext();
-			}});
+		// The "float" listeners are registered once in the constructor; ordinary tips never check
+		// floatTipFlag, so each fire starts the next queued tip.
 		Engine.getEventManager().fire("float");
 		
 	}
@@ -292,13 +298,6 @@ public class EffectManager {
 		floatTipSystemInfo.add(f);
 		// Unlike ordinary tips, system notices wait while floatTipSystemFlag is set, so they play
 		// one at a time; the next one starts from the end listener.
-		Engine.getEventManager().register("float", new EventListener(){
-			@Override
-			public void onEvent(Event e) {
-				if(!floatTipSystemFlag){
-					floatSystemNoticeNext();
-				}
-			}});
 		Engine.getEventManager().fire("float");
 		
 	}
@@ -658,14 +657,12 @@ public class EffectManager {
 		testImage.addActor(floor);
 		float beginPos = floor.getWidth() + 10;
 		Image i;
-		// Digits are taken lowest first, so each image is placed after the previous one and a
-		// round above 9 shows reversed; e.g. round 12 draws "2" then "1". A round of 0 or less
-		// shows no digits. max is looked up as one region, so it needs a "<max>_bo" region for its
-		// whole value.
-		while (round > 0) {
-			int r = round % 10;
-			round /= 10;
-			i = new Image(battle_atlas.findRegion(r + "_bo"));
+		// Digits are taken highest first, each image placed after the previous one; e.g. round 12
+		// draws "1" then "2". A round of 0 or less shows no digits. max is looked up as one
+		// region, so it needs a "<max>_bo" region for its whole value.
+		String roundStr = round > 0 ? String.valueOf(round) : "";
+		for (int k = 0; k < roundStr.length(); k++) {
+			i = new Image(battle_atlas.findRegion(roundStr.charAt(k) + "_bo"));
 			testImage.addActor(i);
 			i.setX(beginPos);
 			beginPos += i.getWidth();
