@@ -67,6 +67,8 @@ public class BaseGuideStep {
 				target = UIManager.getInstance().getTarget(targetName);
 				if (targetName.indexOf("instance/guard")==0){
 					//监听守护者隐藏事件。
+					if(guardListener != null)
+						Engine.getEventManager().unregister("GUARD_NPC_HIDE", guardListener);
 					guardListener = new EventListener(){
 						@Override
 						public void onEvent(Event event) {
@@ -75,6 +77,8 @@ public class BaseGuideStep {
 					};
 					Engine.getEventManager().register("GUARD_NPC_HIDE", guardListener);
 				}else if(targetName.equals("tongguan/box")){
+					if(boxListener != null)
+						Engine.getEventManager().unregister("REWARD_BOX_HIDE", boxListener);
 					boxListener = new EventListener(){
 						@Override
 						public void onEvent(Event event) {
@@ -84,6 +88,8 @@ public class BaseGuideStep {
 					Engine.getEventManager().register("REWARD_BOX_HIDE", boxListener);
 				}
 				else if(targetName.startsWith("scene/npc")){
+					if(npcListener != null)
+						Engine.getEventManager().unregister("NPC_CLICKED", npcListener);
 					npcListener = new EventListener(){
 						@Override
 						public void onEvent(Event event) {
@@ -189,11 +195,6 @@ public class BaseGuideStep {
 			});
 		}
 		else{
-			// A target already present gets the arrow now; otherwise the REGISTER_TARGET listener
-			// below places it when the target appears.
-			if(UIManager.getInstance().hasTarget(model.targetName)){
-				aidArrow(model.targetName);
-			}
 			// Unregistering the old listener keeps a restarted step from holding two
 			// REGISTER_TARGET listeners.
 			if(listener != null){
@@ -209,6 +210,11 @@ public class BaseGuideStep {
 				}
 			};
 			Engine.getEventManager().register("REGISTER_TARGET", listener);
+			// A target already present gets the arrow now; otherwise the REGISTER_TARGET listener
+			// above places it when the target appears.
+			if(UIManager.getInstance().hasTarget(model.targetName)){
+				aidArrow(model.targetName);
+			}
 		}
 	}
 }
