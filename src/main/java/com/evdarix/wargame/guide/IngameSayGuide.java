@@ -266,6 +266,11 @@ public class IngameSayGuide
 			createTalk();
 		}
 
+		if (listener != null)
+		{
+			Engine.getEventManager().unregister("GUIDE_TOUCH_DOWN", listener);
+		}
+
 		// monsterMd is captured here, so every touch keeps the same drawing mode as the first
 		// line.
 		listener = new EventListener()
