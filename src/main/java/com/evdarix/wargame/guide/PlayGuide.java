@@ -132,9 +132,12 @@ public class PlayGuide extends PeriodUpdatable implements InputProcessor
 	@Override
 	public void update(float delta)
 	{		
-		shapeRender.begin(ShapeRenderer.ShapeType.Filled);
-		shapeRender.rect(300, 300, 300, 300);
-		shapeRender.end();
+		if (playGuide != null)
+		{
+			shapeRender.begin(ShapeRenderer.ShapeType.Line);
+			shapeRender.rect(rect.x, rect.y, rect.width, rect.height);
+			shapeRender.end();
+		}
 		if (playGuide != null)
 		{
 			// Type 1 finishes when the last opened window equals the step condition. Type 2
