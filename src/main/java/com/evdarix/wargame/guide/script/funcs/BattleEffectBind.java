@@ -13,10 +13,10 @@ public class BattleEffectBind implements IBindAble {
 
 	@Override
 	public boolean act(float delta) {
-		// When waiting, finishes only once isPlaying reports true, removing the actor at that
+		// When waiting, finishes only once isPlaying reports false, removing the actor at that
 		// point.
 		if (isWait) {
-			if (actor.isPlaying()) {
+			if (!actor.isPlaying()) {
 				actor.remove();
 				return true;
 			}
