@@ -45,6 +45,7 @@ public class BattleSayBind implements IBindAble {
 			selfData = null;
 			badData = null;
 			GuideHelper.getInstance().inGuide =false;
+			wait = false;
 			Engine.getEventManager().unregister("GUIDE_TOUCH_DOWN", listener);
 			if(this.runnable != null){
 				runnable.run();
@@ -120,7 +121,7 @@ public class BattleSayBind implements IBindAble {
 	
 	public boolean act(float delta) {
 		boolean ok = false;
-		// Ends on the first touch after doFunc, clearing the speaking mark and unregistering the
+		// Ends once every line has been shown, clearing the speaking mark and unregistering the
 		// listener.
 		if (!wait) {
 			if(player != null){//去除说话效果
@@ -158,7 +159,7 @@ public class BattleSayBind implements IBindAble {
 		createTalk();
 		listener = new EventListener() {
 			public void onEvent(Event event) {
-				wait = false;
+				createTalk();
 			}
 		};
 		Engine.getEventManager().register("GUIDE_TOUCH_DOWN", listener);
