@@ -125,7 +125,7 @@ public class FirstGuideBind implements IBindAble {
 	
 	@Override
 	public void reset() {
-		waitTime = 10;
+		waitTime = 23;
 		actionAdded = false;
 		GuideHelper.getInstance().stage.firstGuideTable.clear();
 		MusicManager.getInstance().stopAllMusic();
@@ -138,13 +138,13 @@ public class FirstGuideBind implements IBindAble {
 	private boolean actionAdded = false;
 	@Override
 	public boolean act(float delta) {
-		// waitTime starts at 23 on first use but reset() sets it to 10, so later runs skip most of
-		// the intro.
+		// waitTime starts at 23 on first use and reset() restores it to 23, so every run plays the
+		// full intro.
 		waitTime -= delta;
 		
-		// True on every frame below 2, so the exit actions are added again each frame until the
-		// scene ends.
-		if(waitTime<2){
+		// True only on the frame the timer drops below 2, so the exit actions are added once per
+		// run.
+		if(waitTime<2&&waitTime+delta>=2){
 			img1.addAction(Actions.sequence(
 					Actions.parallel(
 							Actions.moveBy(-300, 0, .5f),
@@ -210,8 +210,8 @@ public class FirstGuideBind implements IBindAble {
 		public float pct = 0;
 		@Override
 		public void draw(Batch batch, float parentAlpha) {
-			// Grows per frame, not per second, and is never capped at the region height.
-			pct = (float) (pct + 1.5);
+			// Grows per frame, not per second, and is capped at the region height.
+			pct = (float) Math.min(pct + 1.5, region.getRegionHeight());
 			float h = pct;
 
 			float y = region.getRegionHeight() - pct + getY();
