@@ -133,7 +133,7 @@ public class GuideArrow extends Table{
 	}
 	@Override
 	public void draw(Batch batch, float parentAlpha) {
-		if(isEnd) return;
+		if(isEnd || target == null) return;
 		if(target.isVisible()){
 			// Hidden during battle and whenever GuideManager turns arrows off.
 			if (GameState.getCurState() != GameState.State.BATTLESTATE&&GuideManager.getInstance().isArrowShow)
