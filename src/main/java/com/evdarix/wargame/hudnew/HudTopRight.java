@@ -795,6 +795,18 @@ public class HudTopRight extends Table{
 		Engine.getEventManager().unregister("SANGUMAOLU_CHANGE",  maoluTimeListener);
 		Engine.getEventManager().unregister("EXCHANGE_CHANGE",  treeTimeListener);
 		Engine.getEventManager().unregister("MARKET_TIMES_CHANGE",  marketTimeListener);
+		if (countDownTask != null) {
+			countDownTask.cancel();
+			countDownTask = null;
+		}
+		if (onLineCountDownTask != null) {
+			onLineCountDownTask.cancel();
+			onLineCountDownTask = null;
+		}
+		if (juxianzhuangTimertask != null) {
+			juxianzhuangTimertask.cancel();
+			juxianzhuangTimertask = null;
+		}
 	}
 	
 	@Override
