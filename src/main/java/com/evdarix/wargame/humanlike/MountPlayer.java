@@ -29,9 +29,11 @@ public class MountPlayer implements Disposable {
 	
 	public void dispose() {
 		
-		// Unfilled slots are null and would throw here.
+		// Unfilled slots are null and are skipped.
 		for (MSimpleActor player : players) {
-			player.remove();
+			if (player != null) {
+				player.remove();
+			}
 		}
 	}
 	
