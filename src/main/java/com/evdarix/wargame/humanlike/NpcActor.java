@@ -47,9 +47,9 @@ public class NpcActor extends WarActor {
 		this.npc = npc;
 		this.camera = camera;
 		
-		// offsetX copies the box x, which is 0, so the culling box starts at the world x.
+		// offsetX is minus half the box width, so the culling box is centred on the world x.
 		actorRect.set(new Rectangle(0, 0, 150, 150));
-		offsetX = actorRect.x;
+		offsetX = -actorRect.width / 2;
 
 		player = new MSimpleActor(npc.anuFile, npc.textureFiles,false);
 		

@@ -532,7 +532,7 @@ public class BattleJourneyTest {
 			if (a instanceof NpcActor && ((NpcActor) a).getNpc().action == action) npc = (NpcActor) a;
 		assertNotNull("no campaign NPC in the town", npc);
 		// Its place for touches is set when the town first draws it.
-		for (long end = System.currentTimeMillis() + 10000; npc.actorRect.x != npc.getX(); DeviceConsole.run(100))
+		for (long end = System.currentTimeMillis() + 10000; npc.actorRect.x != npc.getX() - npc.actorRect.width / 2; DeviceConsole.run(100))
 			assertTrue("the campaign NPC is not drawn", System.currentTimeMillis() < end);
 		// A tap while a window is closing is not taken by the town: the user taps again.
 		for (int tries = 0; tries < 3 && DeviceConsole.centerOf(window) == null; tries++) {

@@ -412,11 +412,11 @@ public class TownJourneyTest {
 
 	// ---- acting on the town's map ----
 
-	/** Taps the NPC that FRONT_SCENE places at x, y (the stage's corner of it, y up): the player walks to it. */
+	/** Taps the NPC that FRONT_SCENE places at x, y (the middle of its foot, y up): the player walks to it. */
 	static void tapNpc(float x, float y) {
 		SceneStage town = SceneManager.getInstance().getCurScene().getScene();
 		DeviceConsole.run(600); // the map ignores a tap within 500 ms of the last
-		Vector2 screen = town.stageToScreenCoordinates(new Vector2(x + 75, y + 75));
+		Vector2 screen = town.stageToScreenCoordinates(new Vector2(x, y + 75));
 		DeviceConsole.tap((Activity) Gdx.app, screen.x, screen.y);
 	}
 
