@@ -13,6 +13,7 @@ public class BroadcastAction extends Action{
 
 	Array<Action> actions = new Array<Action>(4);
 	private Action _curAction;
+	private Action _idleAction;
 	
 	@Override
 	public boolean act (float delta) {
@@ -24,11 +25,13 @@ public class BroadcastAction extends Action{
 			_curAction.setActor(actor);
 		}
 		if(_curAction != null && _curAction.act(delta) == true){
+			Action done = _curAction;
 			_curAction = null;
-			// When the queue drains, an idle change is queued, so the next frame switches the
-			// actor back to idle.
-			if(actions.size <= 0){
-				addAction(WarActions.changeIdle());
+			// When the queue drains after an action other than the queued idle change, an idle
+			// change is queued, so the next frame switches the actor back to idle.
+			if(actions.size <= 0 && done != _idleAction){
+				_idleAction = WarActions.changeIdle();
+				addAction(_idleAction);
 			}
 		}
 			
