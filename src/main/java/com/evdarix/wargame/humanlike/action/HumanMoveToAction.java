@@ -138,6 +138,7 @@ public class HumanMoveToAction extends TemporalAction {
 			
 		}else{
 			WarLogger.info("寻路结果", "错误路径！！");
+			_playerEndPot.set(_playerStartPot);  // 无路可走，停在起点即结束
 		}
 		if(isHost){
 			//寻路到达npc，可能触发任务
