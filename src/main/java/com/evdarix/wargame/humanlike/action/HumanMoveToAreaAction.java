@@ -128,8 +128,8 @@ public class HumanMoveToAreaAction extends HumanMoveToAction implements PathSequ
 	
 	@Override
 	public void restart(){
-		// Only the end flag is reset, unlike the parent, so listV and started keep the last run's
-		// values.
+		// The parent resets its own state; the end flag is reset here.
+		super.restart();
 		isEnd = false;
 	}
 	
