@@ -1,10 +1,15 @@
 package com.evdarix.wargame.internet.message;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Enumeration;
 import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 public class PackageScan {
     /**
@@ -23,6 +28,10 @@ public class PackageScan {
             // NullPointerException.
             URL url = loader.getResource(packageName.replaceAll("\\.", "/"));
             System.out.println(url);
+            if ("jar".equals(url.getProtocol())) {
+                getJarClassName(packageName, url, fileNames, isNext);
+                return fileNames;
+            }
             // 列出包目录下的文件和文件夹
             File f = new File(url.toURI());
             File[] files = f.listFiles();
@@ -31,11 +40,28 @@ public class PackageScan {
             }
         } catch (URISyntaxException e1) {
             e1.printStackTrace();
+        } catch (IOException e2) {
+            e2.printStackTrace();
         }
 
         return fileNames;
     }
     
+    private static void getJarClassName(String packageName, URL url, List<String> fileNames, boolean isNext) throws IOException {
+        String path = packageName.replaceAll("\\.", "/") + "/";
+        JarFile jar = ((JarURLConnection) url.openConnection()).getJarFile();
+        Enumeration<JarEntry> entries = jar.entries();
+        while (entries.hasMoreElements()) {
+            String name = entries.nextElement().getName();
+            if (name.startsWith(path) && !name.endsWith("/")) {
+                String rest = name.substring(path.length());
+                if (isNext || rest.indexOf('/') < 0) {
+                    fileNames.add(packageName + "." + rest.replace(".class", "").replace('/', '.'));
+                }
+            }
+        }
+    }
+
     /**
      * Every plain file is added with only ".class" stripped, so other resource files in the folder
      * appear as class names too.
