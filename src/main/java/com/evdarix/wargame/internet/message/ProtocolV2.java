@@ -97,7 +97,7 @@ public class ProtocolV2 {
 					final Internal.EnumLite value2 = field.getEnumType().findValueByNumber(rawValue);
 					if (value2 == null) {
 						// The enum value is unknown.
-						return true;
+						continue;
 					}
 					setFields.addRepeatedField(field, value2);
 				}
