@@ -162,8 +162,7 @@ public class ProtobufMessage
 				else if(protoType==ProtobufType.BYTES)
 					val = cis.readBytes();
 				else if(protoType==ProtobufType.MESSAGE)
-					throw new RuntimeException("错误：类型匹配错误\t(type="+type+",protoType="+protoType+
-							",fieldNum="+fieldNum+",value="+val+")");
+					val = cis.readBytes();
 				else{
 					// An unknown length-delimited field is read as a string. This is what lets a
 					// nested message be handed back as a string.
@@ -306,9 +305,9 @@ public class ProtobufMessage
 		msg1.parse(sbb.getBytes());
 		
 		
-		// The nested message comes back as a string and is turned back into bytes here before it
+		// The nested message comes back as bytes and is turned into a byte array here before it
 		// is parsed.
-		byte[] fbb = ((String)msg1.getAttribute(4)).getBytes();
+		byte[] fbb = ((ByteString)msg1.getAttribute(4)).toByteArray();
 		
 		ProtobufMessage msg2_ = new ProtobufMessage(ProtobufType.STRING,ProtobufType.STRING);
 		msg2_.parse(fbb);
