@@ -95,7 +95,7 @@ public class MyDataInputStream {
 		double res = -1.0D;
 		try {
 			byte[] b = new byte[8];
-			dis.read(b);
+			dis.readFully(b);
 			res = getDouble(b);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -107,7 +107,7 @@ public class MyDataInputStream {
 		float res = -1.0F;
 		try {
 			byte[] b = new byte[4];
-			dis.read(b);
+			dis.readFully(b);
 			res = getFloat(b);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -124,7 +124,7 @@ public class MyDataInputStream {
 				res = "";
 			}else{
 				byte[] b = new byte[num];
-				dis.read(b);
+				dis.readFully(b);
 				res = new String(b, "gb2312");
 			}
 		} catch (Exception e) {
@@ -138,7 +138,7 @@ public class MyDataInputStream {
 		int res = -1;
 		try {
 			byte[] b = new byte[4];
-			dis.read(b);
+			dis.readFully(b);
 			res = getInt(b);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -150,7 +150,7 @@ public class MyDataInputStream {
 		long res = -1L;
 		try {
 			byte[] b = new byte[8];
-			dis.read(b);
+			dis.readFully(b);
 			res = getLong(b);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -162,7 +162,7 @@ public class MyDataInputStream {
 		short res = -1;
 		try {
 			byte[] b = new byte[2];
-			dis.read(b);
+			dis.readFully(b);
 
 			int x = b[1] << 8 & 0xFF00 | b[0] & 255;
 			res = (short) x;
@@ -177,7 +177,7 @@ public class MyDataInputStream {
 		try {
 			int num = readInt();
 			byte[] b = new byte[num];
-			dis.read(b, 0, num);
+			dis.readFully(b, 0, num);
 			StringBuffer buff = new StringBuffer("");
 			int j = 0;
 			while (j < num) {
@@ -210,7 +210,7 @@ public class MyDataInputStream {
 				res = "";
 			} else {
 				byte[] b = new byte[num];
-				dis.read(b);
+				dis.readFully(b);
 
 				res = new String(b, "utf-8");
 			}
