@@ -107,7 +107,7 @@ public class MyDataOutputStream {
 	public void writeGB2312(String str) {
 		try {
 			byte[] b = str.getBytes("gb2312");
-			dos.writeShort(b.length);
+			writeShort(b.length);
 			dos.write(b);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -150,7 +150,7 @@ public class MyDataOutputStream {
 		try {
 			byte[] b = str.getBytes("UNICODE");
 			//去掉2字节的字符集头
-			int num = b.length - 2;
+			int num = b.length > 0 ? b.length - 2 : 0;
 			writeInt(num);
 
 			//截取中间,写入i+1再i
