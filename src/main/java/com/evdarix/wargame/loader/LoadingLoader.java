@@ -1,6 +1,6 @@
 package com.evdarix.wargame.loader;
 
-import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import info.u250.c2d.engine.Engine;
 import info.u250.c2d.engine.load.LoadingComplete;
@@ -23,7 +23,7 @@ public class LoadingLoader {
 	{
 		for(int i=0;i<imgs.length;i++)
 		{
-			if(!Engine.getAssetManager().isLoaded(imgs[i],Texture.class))
+			if(!Engine.getAssetManager().isLoaded(imgs[i],TextureAtlas.class))
 			{
 				return false;
 			}
