@@ -315,9 +315,9 @@ public class PackageLogic {
 		default:
 			return 1;
 		}
-		// Divides by maxNum + 1, e.g. 5 held plus 10 bought with maxNum 9 gives 15 / 10 = 1.
-		maxNum += 1;
-		return (curNum + count) / maxNum;
+		// Counts the extra cells, e.g. 5 held plus 10 bought with maxNum 9 needs 2 - 1 = 1.
+		int heldCells = (curNum + maxNum - 1) / maxNum;
+		return (curNum + count + maxNum - 1) / maxNum - heldCells;
 	}
 
 	/**
