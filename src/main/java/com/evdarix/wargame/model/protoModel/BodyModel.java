@@ -78,9 +78,10 @@ public class BodyModel extends BaseModel implements DrawableImplement {
     
     /**
      * Runs as a field initializer, before the constructor body and before duckAssignProtobuf sets
-     * textureFile, so it splits whatever textureFile holds at construction time.
+     * textureFile, so it splits whatever textureFile holds at construction time, or is empty when
+     * that is null.
      */
-    public String[] textureFiles = textureFile.split(",");
+    public String[] textureFiles = textureFile == null ? new String[0] : textureFile.split(",");
 
 	public BodyModel(Object json) {
 		super(json);
