@@ -72,7 +72,7 @@ public class DailyModel extends BaseModel {
         } catch (Exception e) {
         }
         id = proto.id;
-        // name is never assigned from the proto, so it stays at its initial value.
+        this.name = proto.name;
         this.type = proto.type;
         this.openTime = proto.openTime;
         this.condition = proto.condition;
