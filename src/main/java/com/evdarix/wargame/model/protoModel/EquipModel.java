@@ -98,9 +98,10 @@ public class EquipModel extends BaseModel implements DrawableImplement {
 			this.weaponAnu = proto.getWeaponAnu();
 		if (proto.hasWeaponTextures())
 		this.weaponTextures = proto.getWeaponTextures();
-		// This runs even when the proto lacks weaponTextures, so the previous value is split; a
+		// This runs even when the proto lacks weaponTextures, so the previous value, if any, is split; a
 		// string without commas gives a one-element array.
-		this.weaponTexture = this.weaponTextures.split(",");
+		if (this.weaponTextures != null)
+			this.weaponTexture = this.weaponTextures.split(",");
 		
 		if (proto.hasQuality())
 			this.quality = proto.getQuality();
