@@ -72,6 +72,6 @@ public class EquipQualityAwardModel extends BaseModel {
 		JsonValue jsonValue = new JsonReader().parse(attrs);
 		// The key is the enum constant's name, so the JSON keys must match AttributeType names
 		// exactly.
-		return jsonValue.getInt(attributeType.name());
+		return jsonValue.getInt(attributeType.name(), 0);
 	}
 }
