@@ -76,6 +76,8 @@ public class GeneralAdvancedModel extends BaseModel {
 			this.needCash = proto.getNeedCash();
 		if (proto.hasNeedRoleLevel())
 			this.needRoleLevel = proto.getNeedRoleLevel();
+		if (proto.hasTargetGeneralId())
+			this.targetGeneralId = proto.getTargetGeneralId();
 
 	}
 }
