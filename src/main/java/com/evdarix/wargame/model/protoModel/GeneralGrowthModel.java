@@ -158,7 +158,7 @@ public class GeneralGrowthModel extends BaseModel {
 		this.attackRate = proto.attackRate;
 		this.defenseRate = proto.defenseRate;
 		this.magicAttackRate = proto.magicAttackRate;
-		// magicDefenseRate is not copied here and keeps its previous value.
+		this.magicDefenseRate = proto.magicDefenseRate;
 		this.speedRate = proto.speedRate;
 		this.hitValueRate = proto.hitValueRate;
 		this.antiHitValueRate = proto.antiHitValueRate;
