@@ -21,13 +21,6 @@ public class JobModel extends BaseModel {
 
     public JobModel(Object id) {
         super(id);
-        if (battlePosition.equals(FRONT)) {
-            posDesc = "前军";
-        }else if (battlePosition.equals(MIDDLE)) {
-            posDesc = "中军";
-        }else {
-            posDesc = "后军";
-        }
     }
 
     public static JobModel byId(int id) {
@@ -49,10 +42,13 @@ public class JobModel extends BaseModel {
         // back included, is 1.
         if (battlePosition.equals(FRONT)) {
             pos = 1000;
+            posDesc = "前军";
         }else if (battlePosition.equals(MIDDLE)) {
             pos = 10;
+            posDesc = "中军";
         }else {
            pos = 1;
+            posDesc = "后军";
         }
 
         // Copies the proto's recommendGem list into an array in the same order.
