@@ -34,11 +34,12 @@ public class TargetModel extends BaseModel {
 	@Override
 	public void duckAssignProtobuf(ByteString bs) throws Exception {
 		TargetBuffer.TargetProto target = new TargetBuffer.TargetProto();
-		// A failed read is swallowed, so the fields below take whatever the partly filled or empty
-		// proto holds.
+		// A failed read is passed on to the caller, so the fields below are never filled from a
+		// partly read or empty proto.
 		try {
 			target.readFrom(new ByteArrayInputStream(bs.toByteArray()));
 		} catch (Exception e) {
+			throw e;
 		}
 		
 		this.id = target.id;
