@@ -94,10 +94,10 @@ public class BodyModel extends BaseModel implements DrawableImplement {
 	public void duckAssignProtobuf(ByteString bs) throws Exception {
 		BodyBuffer.BodyProto sp = new BodyBuffer.BodyProto();
 		try {
-			// Any exception while reading is swallowed with no log, so the fields below come from
-			// however much of the proto was read.
+			// Read errors are passed on to the caller, so no field is taken from a partly read proto.
 			sp.readFrom(new ByteArrayInputStream(bs.toByteArray()));
 		} catch (Exception e) {
+			throw e;
 		}
 		// Each field is a plain copy; the ride descriptions sit beside their non-ride counterparts
 		// for the same facing.

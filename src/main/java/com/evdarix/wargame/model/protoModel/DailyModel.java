@@ -66,10 +66,10 @@ public class DailyModel extends BaseModel {
     public void duckAssignProtobuf(ByteString byteString) throws Exception {
         DailyBuffer.DailyProto proto = new DailyBuffer.DailyProto();
         try {
-            // Every exception is swallowed here, so a corrupt record leaves the model with the
-            // empty proto's values.
+            // Read errors are passed on to the caller, so no field is taken from a partly read proto.
             proto.readFrom(new ByteArrayInputStream(byteString.toByteArray()));
         } catch (Exception e) {
+            throw e;
         }
         id = proto.id;
         this.name = proto.name;

@@ -35,6 +35,7 @@ public class ExchangePowerCostModel extends BaseModel{
 		try{
 			proto.readFrom(new ByteArrayInputStream(value.toByteArray()));
 		}catch(Exception e){			
+			throw e;
 		}
 		
 		this.id = proto.id;

@@ -35,6 +35,7 @@ public class FormationUnlockModel extends BaseModel{
         try{
                 proto.readFrom(new ByteArrayInputStream(value.toByteArray()));
         }catch(Exception e){			
+            throw e;
         }
         
         this.id = proto.id;

@@ -59,10 +59,10 @@ public class GeneralExchangeModel extends BaseModel {
 		GeneralExchangeBuffer.GeneralExchangeProto proto = new GeneralExchangeBuffer.GeneralExchangeProto();
 		
 		try {
-			// Read errors are swallowed, so a bad buffer leaves default proto values that are
-			// copied below.
+			// Read errors are passed on to the caller, so no field is taken from a partly read proto.
 			proto.readFrom(new ByteArrayInputStream(data.toByteArray()));
 		} catch (Exception e) {
+			throw e;
 		}
 		
 		// Every field is copied unconditionally, overwriting earlier values even with defaults.

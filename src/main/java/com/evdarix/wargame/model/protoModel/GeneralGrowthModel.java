@@ -135,10 +135,10 @@ public class GeneralGrowthModel extends BaseModel {
 		
 		
 		try {
-			// Failures are ignored; a partially or unread proto still has its fields copied,
-			// giving zeros.
+			// Read errors are passed on to the caller, so no field is taken from a partly read proto.
 			proto.readFrom(new ByteArrayInputStream(data.toByteArray()));
 		} catch (Exception e) {
+			throw e;
 		}
 		// All fields are overwritten on each assignment, with no presence checks.
 		this.id = proto.id;

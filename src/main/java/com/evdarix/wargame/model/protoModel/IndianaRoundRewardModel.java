@@ -27,6 +27,7 @@ public class IndianaRoundRewardModel extends BaseModel {
         try {
             proto.readFrom(new ByteArrayInputStream(bytes.toByteArray()));
         }catch (Exception e){
+            throw e;
         }
         if (proto.has("id")) {
             this.id = proto.id;

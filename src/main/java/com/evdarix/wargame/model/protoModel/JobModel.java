@@ -33,6 +33,7 @@ public class JobModel extends BaseModel {
         try {
             proto.readFrom(new ByteArrayInputStream(bytes.toByteArray()));
         } catch (Exception e) {
+            throw e;
         }
         this.id = proto.id;
         this.name = proto.name;

@@ -29,6 +29,7 @@ public class LevelModel extends BaseModel {
         try {
             proto.readFrom(new ByteArrayInputStream(bytes.toByteArray()));
         } catch (Exception e) {
+            throw e;
         }
         // The values are copied straight from the proto fields, with no presence check.
         this.id = proto.id;

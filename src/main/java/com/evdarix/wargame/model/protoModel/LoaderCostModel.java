@@ -31,6 +31,7 @@ public class LoaderCostModel extends BaseModel {
         try {
             proto.readFrom(new ByteArrayInputStream(bytes.toByteArray()));
         } catch (Exception e) {
+            throw e;
         }
         // All the costs are copied straight from the proto fields, with no presence check.
         this.id = proto.id;

@@ -32,10 +32,10 @@ public class LuckyDrawModel extends BaseModel {
         // A fresh proto is built first so that a failed read still leaves an object to copy from.
         luck=new LuckyDrawBuffer.LuckyDrawProto();
         try {
-            // A read failure is swallowed, and whatever fields were read before the failure are
-            // copied below.
+            // Read errors are passed on to the caller, so no field is taken from a partly read proto.
             luck.readFrom(new ByteArrayInputStream(bytes.toByteArray()));
         } catch (Exception e) {
+            throw e;
         }
         this.id=luck.id;
         this.desc = luck.desc;

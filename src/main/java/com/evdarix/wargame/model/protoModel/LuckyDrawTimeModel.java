@@ -26,10 +26,10 @@ public class LuckyDrawTimeModel extends BaseModel {
     public void duckAssignProtobuf(ByteString bytes) throws Exception {
         LuckyDrawTimeBuffer.LuckyDrawTimeProto luckyDrawTimeProto = new LuckyDrawTimeBuffer.LuckyDrawTimeProto();
         try {
-            // Read errors are ignored; fields the read did not set keep the proto's defaults and
-            // are copied as they are.
+            // Read errors are passed on to the caller, so no field is taken from a partly read proto.
             luckyDrawTimeProto.readFrom(new ByteArrayInputStream(bytes.toByteArray()));
         } catch (Exception e) {
+            throw e;
         }
         this.id = luckyDrawTimeProto.id;
         // starttime and endtime are copied as long values with no check that start precedes end.

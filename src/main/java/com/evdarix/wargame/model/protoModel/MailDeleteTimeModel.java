@@ -25,10 +25,10 @@ public class MailDeleteTimeModel extends BaseModel {
     public void duckAssignProtobuf(ByteString bytes) throws Exception {
         MailDeleteTimeBuffer.MailDeleteTimeProto mailDeleteTimeProto = new MailDeleteTimeBuffer.MailDeleteTimeProto();
         try {
-            // A read failure is ignored, so id, delayDay and desc take the proto's defaults for
-            // any field not yet read.
+            // Read errors are passed on to the caller, so no field is taken from a partly read proto.
             mailDeleteTimeProto.readFrom(new ByteArrayInputStream(bytes.toByteArray()));
         } catch (Exception e) {
+            throw e;
         }
         this.id = mailDeleteTimeProto.id;
         this.delayDay = mailDeleteTimeProto.delayDay;

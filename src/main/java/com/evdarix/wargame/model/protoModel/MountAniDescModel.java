@@ -39,11 +39,10 @@ public class MountAniDescModel extends BaseModel {
         
         MountAniDescBuffer.MountAniDescProto mountAniDescProto = new MountAniDescBuffer.MountAniDescProto();
         try {
-            // A read failure is swallowed; the splits below then run on whatever strings the proto
-            // holds.
+            // Read errors are passed on to the caller, so no field is taken from a partly read proto.
             mountAniDescProto.readFrom(new ByteArrayInputStream(bytes.toByteArray()));
         } catch (Exception e) {
-
+            throw e;
         }
         this.id = mountAniDescProto.id;
         this.anuFile = mountAniDescProto.anuFile;

@@ -19,8 +19,7 @@ public class QuestGroupModel extends BaseModel {
 		super(duckOwner);
 	}
 	/**
-	 * Parsing errors are swallowed here, so a bad message leaves a partly or wholly unset proto
-	 * and the fields below fall back to defaults.
+	 * Parsing errors are passed on to the caller, so no field is taken from a partly read proto.
 	 */
 	@Override
 	public void duckAssignProtobuf(ByteString message) throws Exception {
@@ -28,7 +27,7 @@ public class QuestGroupModel extends BaseModel {
 		try {
 			proto.readFrom(new ByteArrayInputStream(message.toByteArray()));
 		}catch(Exception e){
-			
+			throw e;
 		}
 		if (proto.has("id")) {
 			this.id = proto.id;

@@ -84,7 +84,7 @@ public class QuestModel extends BaseModel {
 	}
 	
 	/**
-	 * Read errors are swallowed, so fields missing after a failed read keep their prior values.
+	 * Read errors are passed on to the caller, so no field is taken from a partly read proto.
 	 */
 	@Override
 	public void duckAssignProtobuf(ByteString message) throws Exception {
@@ -92,7 +92,7 @@ public class QuestModel extends BaseModel {
 		try {
 			proto.readFrom(new ByteArrayInputStream(message.toByteArray()));
 		}catch(Exception e){
-			
+			throw e;
 		}
 		if (proto.has("id")) {
 			this.id = proto.id;

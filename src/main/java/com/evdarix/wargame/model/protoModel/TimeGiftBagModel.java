@@ -36,9 +36,10 @@ public class TimeGiftBagModel extends BaseModel {
 	public void duckAssignProtobuf(ByteString bs) throws Exception {
 		TimeGiftBagBuffer.TimeGiftBagProto proto = new TimeGiftBagBuffer.TimeGiftBagProto();
 		try {
-			// Read errors are swallowed and the fields below come from a partly filled proto.
+			// Read errors are passed on to the caller, so no field is taken from a partly filled proto.
 			proto.readFrom(new ByteArrayInputStream(bs.toByteArray()));
 		} catch (Exception e) {
+			throw e;
 		}
 		
 		this.id = proto.id;
