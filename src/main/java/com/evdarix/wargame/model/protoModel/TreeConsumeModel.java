@@ -24,9 +24,10 @@ public class TreeConsumeModel extends BaseModel {
 	public void duckAssignProtobuf(ByteString bs) throws Exception {
 		TreeConsumeBuffer.TreeConsumeProto proto = new TreeConsumeBuffer.TreeConsumeProto();
 		try {
-			// Read errors are ignored, so id and num fall back to the proto's defaults.
+			// Read errors are passed to the caller, so no model is built from partial data.
 			proto.readFrom(new ByteArrayInputStream(bs.toByteArray()));
 		} catch (Exception e) {
+			throw e;
 		}
 		
 		this.id = proto.id;
