@@ -10,8 +10,8 @@ import java.util.Comparator;
 
 public class ActivityCoinVO extends BaseVO {
 	/**
-	 * Shared static list across all instances; update only appends, so entries from earlier pushes
-	 * stay in it.
+	 * Shared static list across all instances; update replaces its entries with those of the
+	 * latest push.
 	 */
 	public static Array<RankPrizeInfo> rank = new Array<RankPrizeInfo>();
 
@@ -34,6 +34,7 @@ public class ActivityCoinVO extends BaseVO {
 			WarLogger.error("ActivityCoinVO", "服务器推送的活动数据大小为0，逗比...");
 		}
 		
+		rank.clear();
 		for(GlobalActivityInfoBuffer.GlobalActivityInfoProto.RankPrizeInfoProto proto :bp.getRankPrizeInfosList()){
 			rank.add(new RankPrizeInfo(proto));
 		}
