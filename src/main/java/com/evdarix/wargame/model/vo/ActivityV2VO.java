@@ -26,7 +26,7 @@ import java.util.Comparator;
  */
 public class ActivityV2VO extends BaseVO {
 	/**
-	 * Shared static list; update appends each pushed activity, so the same id can appear more than
+	 * Shared static list; update replaces any entry with the same id, so each id appears at most
 	 * once.
 	 */
 	public static Array<UserActivityV2> acts = new Array<UserActivityV2>();
@@ -71,6 +71,8 @@ public class ActivityV2VO extends BaseVO {
 
 		for (UserActivityV2Buffer.UserActivityV2Proto.ActivityInfoV2Proto a : data.getActivityInfoList()) {
 			UserActivityV2 v = new UserActivityV2(a);
+			UserActivityV2 old = getActivityVoByActId(v.activityId);
+			if (old != null) acts.removeValue(old, true);
 			acts.add(v);
 		}
 
