@@ -109,10 +109,10 @@ public class EquipVO extends BaseVO implements IMapping{
      * 获取出售强化卷花费
      */
     public int getSellCash(){
-    	// Sell price is the base sellCash plus 70% of the costs for levels 1 to strengthenLevel,
-    	// floored. This range is shifted by one from getAllStrongCash.
+    	// Sell price is the base sellCash plus 70% of the costs for levels 0 to strengthenLevel-1,
+    	// floored. This is the same range as getAllStrongCash.
     	double totalCash = this.equip.sellCash;
-    	for (int level = 1; level <= this.strengthenLevel; level++) {
+    	for (int level = 0; level < this.strengthenLevel; level++) {
     		totalCash += 0.7 * EquipStrongUtil.getEquipStrongNeedCash(level);
     	}
     	return (int)Math.floor(totalCash);
