@@ -47,14 +47,15 @@ public class TrialBattleEnemyVO extends BaseVO {
 		if (proto.hasQuality())
 			this.quality = proto.getQuality();
 
-		// Each ArmyInfo built here is discarded and never added to army, so army keeps whatever it
-		// held before.
+		// Army entries from the proto replace whatever army held before.
 		if (proto.getArmyCount() > 0) {
+			army.clear();
 			List<UserTrialbattleRivalBuffer.UserTrialbattleRivalProto.ArmyProto> armyList = proto.getArmyList();
 			for (int i = 0; i < armyList.size(); i++) {
 				UserTrialbattleRivalBuffer.UserTrialbattleRivalProto.ArmyProto pro = armyList.get(i);
 				ArmyInfo info = new ArmyInfo();
 				info.gid = pro.getGid();
+				army.add(info);
 			}
 		}
 
