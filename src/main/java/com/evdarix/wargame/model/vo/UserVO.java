@@ -164,9 +164,8 @@ public class UserVO extends BaseVO{
         boolean result = false;
         GeneralVO g = UserCenter.getInstance().getHost().generalLogic.getHostGeneral();
         for (int i = 0; i < wings.size; i++) {
-            // The match here is against the general's id, while getHostWing compares the same
-            // generalIdx field with gIndex.
-            if (wings.get(i).generalIdx == g.id) {
+            // The match here is against the general's gIndex, as in getHostWing.
+            if (wings.get(i).generalIdx == g.gIndex) {
                 result = true;
                 break;
             }
