@@ -22,6 +22,9 @@ public class UserVipVO extends BaseVO{
 	 * 查看vip权限使用次数
 	 */
 	public int getAuthUsedNum(String id){
+		if(stat.auth == null){
+			return 0;
+		}
 		for(AuthUsed a : stat.auth){
 			if(a.id.equals(id)){
 				return a.num;
