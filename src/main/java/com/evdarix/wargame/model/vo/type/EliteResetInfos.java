@@ -16,10 +16,11 @@ public class EliteResetInfos {
 	public void update(UserEliteInstanceBuffer.EliteResetInfosProto protoType){
 		if (protoType.hasDungeonId())
 			this.dungeonId = protoType.getDungeonId();
-		// The list is never cleared here, so calling update twice appends a second copy of every
-		// entry.
+		// The list is cleared first, so each update replaces the previous entries.
 		if (null == eliteResetInfos)
 			eliteResetInfos = new ArrayList<EliteResetInfo>();
+		else
+			eliteResetInfos.clear();
 		for (int i=0; i<protoType.getEliteResetInfoCount(); i++){
 			EliteResetInfo tmp = new EliteResetInfo();
 			tmp.update(protoType.getEliteResetInfo(i));
