@@ -53,6 +53,7 @@ public class ActivityCoinCtl extends ActivityBaseCtl {
 	private EventListener rankListener;
 	private int id;
 	private Timer.Task coinTimeTask;
+	private ClickListener gainClickListener;
 	private PromptWindow rankAlertWindow;
 	private ActivityV2VO.UserActivityV2 actVo;
 
@@ -69,9 +70,9 @@ public class ActivityCoinCtl extends ActivityBaseCtl {
 		c.set(Calendar.MILLISECOND, 0);
 
 		Date nowServer = new Date(TimeManager.nowServer());
-		// Exactly at 12:00:00.000 after() is false, so the target stays today and the difference
+		// Anywhere within the second 12:00:00 the target stays today and the difference
 		// is 0.
-		if (nowServer.after(c.getTime())) {
+		if (nowServer.getTime() / 1000 > c.getTimeInMillis() / 1000) {
 			c.add(Calendar.DAY_OF_YEAR, 1);
 		}
 		// Both sides are truncated to whole seconds before subtracting, so the result never
@@ -273,8 +274,8 @@ public class ActivityCoinCtl extends ActivityBaseCtl {
 	
 	/**
 	 * The first call only schedules a task that repeats every second, starting now; each later run
-	 * updates the label. Once the countdown reaches zero, every tick calls showGainRewardUI again
-	 * until the task is cancelled in dispose.
+	 * updates the label. When the countdown reaches zero, that tick calls showGainRewardUI; the
+	 * task keeps running until it is cancelled in dispose.
 	 */
 	private void setTimeTask() {
 		Label countDownLabel = (Label) mEditor.findActorByTag(502);
@@ -343,7 +344,10 @@ public class ActivityCoinCtl extends ActivityBaseCtl {
 			label.setText(getNotifyTextByRank(index));
 			
 			Button gainBtn = (Button) mEditor.findActorByTag(498);
-			gainBtn.addListener(new ClickListener() {
+			if (gainClickListener != null) {
+				gainBtn.removeListener(gainClickListener);
+			}
+			gainClickListener = new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
 					super.clicked(event, x, y);
@@ -353,7 +357,8 @@ public class ActivityCoinCtl extends ActivityBaseCtl {
 					PacketManater.getInstance().getPacket(1574402).toServer(id, reward.aId);
 
 				}
-			});
+			};
+			gainBtn.addListener(gainClickListener);
 		}
 		
 		
