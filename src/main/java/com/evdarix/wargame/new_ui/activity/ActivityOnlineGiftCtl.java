@@ -78,6 +78,8 @@ public class ActivityOnlineGiftCtl extends UICtlAdapter{
 		}
 
 		TimeGiftBagModel gift = TimeGiftBagModel.byId(id);
+		if(gift == null)
+			gift = TimeGiftBagModel.getLastGift();
 		RewardProInfo.SingleRewardInfo[] items = gift.rewards;
 		String result = "";
 		for (RewardProInfo.SingleRewardInfo rewardInfo : items) {
