@@ -62,6 +62,9 @@ public class ActivityReturnCtl extends ActivityBaseCtl {
 		// The buy listener is registered with the global event manager, so it must be removed here
 		// or it outlives this view.
 		Engine.getEventManager().unregister(listenerBuy);
+		if (timeTask != null) {
+			timeTask.cancel();
+		}
 		mEditor.dispose();
 	}
 
@@ -389,9 +392,11 @@ public class ActivityReturnCtl extends ActivityBaseCtl {
 		@Override
 		public void dispose() {
 			getEditor().dispose();
-			// drawable is only set once setData has received non-null data, so dispose depends on
-			// setData having run first.
-			drawable.dispose();
+			// drawable is only set once setData has received non-null data, so it may still be
+			// null here.
+			if (drawable != null) {
+				drawable.dispose();
+			}
 			super.dispose();
 		}
 		
