@@ -83,6 +83,7 @@ public class ActivitySevenStarCtl extends ActivityBaseCtl {
 	 * star is lit or locked.
 	 */
 	private Map<Image,RepeatAction > cacheImageAni = new HashMap<>();
+	private boolean starClickRegistered;
 		
 	
 	public ActivitySevenStarCtl(String name, Table root,int id) {
@@ -283,8 +284,8 @@ public class ActivitySevenStarCtl extends ActivityBaseCtl {
 	}
 	
 	/**
-	 * A new listener is added on every refresh, so a star that is refreshed again ends up with
-	 * more than one.
+	 * Click listeners are added only on the first refresh. Later refreshes just make the stars
+	 * clickable again.
 	 */
 	private void registeClickOnAllStar(){
 		Iterator<Integer> num = cacheAllStarBg.keySet().iterator();
@@ -292,6 +293,7 @@ public class ActivitySevenStarCtl extends ActivityBaseCtl {
 			int numpass = num.next();
 			final Image img = cacheAllStarBg.get(numpass);
 			img.setTouchable(Touchable.enabled);
+			if (starClickRegistered) continue;
 			img.addListener(new ClickListener(){
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
@@ -314,6 +316,7 @@ public class ActivitySevenStarCtl extends ActivityBaseCtl {
 				}
 			});
 		}
+		starClickRegistered = true;
 	}
 	
 	/**
@@ -396,7 +399,9 @@ public class ActivitySevenStarCtl extends ActivityBaseCtl {
 			if (qualityActor != null) {
 				qualityActor.remove();
 			}
-			drawable.dispose();
+			if (drawable != null) {
+				drawable.dispose();
+			}
 			this.getEditor().dispose();
 			super.dispose();
 		}
