@@ -122,7 +122,8 @@ public class ActivityVipCtl extends ActivityBaseCtl {
             // The border exists only for non-default quality, so it may be null here.
             if(qa != null)
                 qa.remove();
-            drawable.dispose();
+            if(drawable != null)
+                drawable.dispose();
             getEditor().dispose();
             // This must use the same event name as the register call in setData, or claim events
             // keep reaching a disposed cell.
