@@ -430,12 +430,12 @@ public class ArenaCtl extends UICtlAdapter {
 
 		@Override
 		public CellWrapper cloneCell() {
-			// The atlases are kept in the prototype's list and handed to the clone, and the
-			// prototype's dispose() disposes each one. They come from the shared AssetManager.
+			// The atlases are gathered in a local list and handed to the clone. They come from the
+			// shared AssetManager, which owns and releases them.
 			TextureAtlas a = (TextureAtlas) Engine.getAssetManager().get("allinone/arena.atlas");
 			TextureAtlas b = (TextureAtlas) Engine.getAssetManager().get("allinone/common.atlas");
 
-			atlas = new ArrayList<TextureAtlas>();
+			ArrayList<TextureAtlas> atlas = new ArrayList<TextureAtlas>();
 			atlas.add(a);
 			atlas.add(b);
 
