@@ -230,8 +230,8 @@ public class AutoFightCtl extends UICtlAdapter {
     private void showCDTime(){
 
          coolTimeLabel = (Label) editor.findActorByTag(183);
-        // Only one countdown task is kept. When one already exists, this call cancels it instead
-        // of creating a second one.
+        // Only one countdown task is kept. When one already exists, this call cancels it and
+        // starts a new one in its place.
         if(null == coolTimeTask)
         {
             coolTimeTask = new Timer.Task() {
@@ -244,13 +244,13 @@ public class AutoFightCtl extends UICtlAdapter {
                     // milliseconds, hence the division by 1000.
                     long cdTime = instanceConstantModel.instanceSweepRoundNum*instanceConstantModel.instanceSweepRoundTime - (( TimeManager.nowServer() - sweepInfo.startTime ) / 1000);
                     // Once the countdown passes zero, the task cancels itself and clears the field
-                    // before calling showCDTime again. Because the field is null at that point,
-                    // the call schedules a fresh task rather than taking the cancel branch.
+                    // before calling initWindow, which switches the button and state back to
+                    // start.
                     if(cdTime < 0)
                     {
                         this.cancel();
                         coolTimeTask = null;
-                        showCDTime();
+                        initWindow();
                     }
                     else
                     {
@@ -265,6 +265,8 @@ public class AutoFightCtl extends UICtlAdapter {
         else
         {
             coolTimeTask.cancel();
+            coolTimeTask = null;
+            showCDTime();
         }
         
     }
@@ -520,6 +522,7 @@ public class AutoFightCtl extends UICtlAdapter {
     public void dispose(){
         // The editor is disposed before the listeners are unregistered. A listener that still
         // fires in between would touch actors of a disposed editor.
+        clearCdTime();
         editor.dispose();
         Engine.getEventManager().unregister("POWER_CHANGE", powerChangerListener);
         Engine.getEventManager().unregister("INSTANCE_RESET_SWEEP_CHANGE", cdClearListener);
