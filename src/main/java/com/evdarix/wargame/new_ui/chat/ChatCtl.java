@@ -135,9 +135,11 @@ public class ChatCtl extends UICtlAdapter {
         this.chat_receive_listener = new EventListener() {
             @Override
             public void onEvent(Event event) {
-                // Each received message rebuilds the whole list for the current tab, which also
-                // clears the input field.
+                // Each received message rebuilds the whole list for the current tab; unsent text
+                // in the input field is kept.
+                String unsent = inputField.getText();
                 updateChatList(tabBtnIdx);
+                inputField.setText(unsent);
             }
         };
         Engine.getEventManager().register("CHAT_RECEIVE", this.chat_receive_listener);
@@ -311,7 +313,7 @@ public class ChatCtl extends UICtlAdapter {
                     if (task.secNum <= 0) {
                         b = true;
                     }
-                    new ChatSendCommand(userName, idx, inputField.getText(), b).run();
+                    boolean sent = new ChatSendCommand(userName, idx, inputField.getText(), b).run() == 0;
                     // A second command with the same arguments is built only to call isValid(3).
                     // If it passes with no cooldown running, a 5-second countdown starts, and the
                     // next sends go out with b false until it ends.
@@ -319,6 +321,9 @@ public class ChatCtl extends UICtlAdapter {
                         task.cancel();
                         task.secNum = 5;
                         TimeHelper.countDown(task);
+                    }
+                    if (sent) {
+                        inputField.setText("");
                     }
                 }
             }
@@ -409,7 +414,7 @@ public class ChatCtl extends UICtlAdapter {
      */
     public void updateChatList(int idx) {
 
-        // Every refresh clears the input field, so an incoming message wipes any unsent text.
+        // Every refresh clears the input field; the receive listener puts unsent text back.
         inputField.setText("");
         inputField.setTouchable(Touchable.enabled);
         ChatVO[] vos = new ChatVO[0];
