@@ -36,6 +36,8 @@ public class ChatTipsCtl extends UICtlAdapter{
 	private String userId;
 	
 	private ChatCtl cctl = null;
+	
+	private boolean disposed = false;
 
 	/**
 	 * Linear scan of the friend list comparing each entry to userId with equals; returns false
@@ -64,6 +66,7 @@ public class ChatTipsCtl extends UICtlAdapter{
 	}
 	@Override
 	public void dispose() {
+		disposed = true;
 		editor.dispose();
 		super.dispose();
 	}
@@ -99,6 +102,9 @@ public class ChatTipsCtl extends UICtlAdapter{
 			PacketManater.getInstance().getPacket(1442562).addResponseListener(new ResponseListener() {
 				@Override
 				public void onResponse(Object... params) {
+						if(disposed){
+							return;
+						}
 						if(FriendIs()){
 						((AdvancedImageButton)editor.findActorByTag(95)).modifyText("删除好友");	
 						}
