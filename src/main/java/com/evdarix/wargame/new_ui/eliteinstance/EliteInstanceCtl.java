@@ -119,11 +119,9 @@ public class EliteInstanceCtl extends UICtlAdapter{
 			if(param.length == 2 && (Integer)param[1] != -1 && (Integer)param[1] != 0){
 				QuestModel qm = QuestModel.byId((Integer)param[1]);
 				if(qm.type.equals("main") && qm.action.equals("checkpoint") && qm.target != 0){
-					// The quest target is stored as-is in arrowEliteInstanceId, and the lookup
-					// result on the next line is discarded, so arrowCheckpointId keeps its prior
-					// value.
-					arrowEliteInstanceId = qm.target;
-					userEliteInstanceVO.userEliteInstanceLogic.getEliteInstanceIdByCheckpointId(arrowEliteInstanceId);
+					// The quest target is the checkpoint id; its difficulty is looked up from it.
+					arrowCheckpointId = qm.target;
+					arrowEliteInstanceId = userEliteInstanceVO.userEliteInstanceLogic.getEliteInstanceIdByCheckpointId(arrowCheckpointId);
 					isFromQuest = true;
 				}
 				else
