@@ -95,7 +95,7 @@ public class FightWinCtl extends UICtlAdapter{
 	/**
 	 * Fills the two card slots the player did not pick. num is the picked slot (1 to 3). The
 	 * picked reward is dropped from the arena list by resourceId, so every entry with that id
-	 * goes, not just one. At least two entries must remain, or get(0) and get(1) throw.
+	 * goes, not just one. If fewer than two entries remain, the other slots are left as they are.
 	 */
 	private void drawOtherCell(final int num,final RewardBuffer.SingleReward umodel){
 		List<RewardBuffer.SingleReward> left_array_card_list = new ArrayList<RewardBuffer.SingleReward>();
@@ -106,6 +106,9 @@ public class FightWinCtl extends UICtlAdapter{
 				continue;
 			}
 			left_array_card_list.add(rewardModel);
+		}
+		if (left_array_card_list.size() < 2) {
+			return;
 		}
 		// The first remaining card always goes to the lower-numbered free slot and the second to
 		// the higher one. For example, picking slot 2 puts card A in slot 1 and card B in slot 3.
