@@ -115,11 +115,12 @@ public class AdditionTipsCtl extends UICtlAdapter {
 	private void showTips(TipsTypeEnum tipsType)
 	{
 		ListView view = (ListView) editor.findActorByTag(8289);
-		// Only a tip is shown here and the method carries on, so the refine, strong and treasure
-		// cells still read the general's equipment and treasures.
+		// A tip is shown here; the refine, strong and treasure cells read the general's equipment
+		// and treasures, so those types stop without a general.
 		if(curGeneral==null)
 		{
 			EffectManager.getInstance().floatTip("出错啦~~", Color.RED);
+			if(tipsType!=TipsTypeEnum.inlay)return;
 		}
 		switch(tipsType)
 		{
