@@ -82,6 +82,11 @@ public class EquipShuffleCtl extends UICtlAdapter{
 			equipShuffleModel = EquipShuffleModel.byId(curEquip.equip.shuffleId);
 			if (null ==equipShuffleModel) {
 				EffectManager.getInstance().floatTip("该装备不可以洗练", Color.RED);
+				editor.findActorByTag(8344).setVisible(false);
+				editor.findActorByTag(8294).setVisible(false);
+				editor.findActorByTag(8295).setVisible(false);
+				editor.findActorByTag(8381).setVisible(false);
+				editor.findActorByTag(8382).setVisible(false);
 				return;
 			}
 			editor.findActorByTag(8344).setVisible(true);
