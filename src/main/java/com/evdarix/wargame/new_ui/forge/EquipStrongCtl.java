@@ -75,6 +75,7 @@ public class EquipStrongCtl extends UICtlAdapter {
 	private EventListener equipStrongfail;
 	private int oldGeneralIdx = -1;
 	private int oldEquipIdx = -1;
+	private ResponseListener strengthResponseListener;
 
 	public EquipStrongCtl(Table table) {
 		this.editor = new CocoStudioUIEditor(Gdx.files.internal("new_ui/forge/strength.json"), UIFactory.getAllAtlas(new String[] { "allinone/forge.atlas", "allinone/common.atlas" }));
@@ -426,17 +427,21 @@ public class EquipStrongCtl extends UICtlAdapter {
 	}
 
 	/**
-	 * Adds a new response listener to packet 329218 on every strengthen click, so one response can
-	 * reach several listeners and play the result animation more than once.
+	 * Sets a new response listener on packet 329218 on every strengthen click; only the latest
+	 * one plays the result animation, and none does once this controller is disposed.
 	 */
 	private void strengthResult() {
-		PacketManater.getInstance().getPacket(329218).addResponseListener(new ResponseListener() {
+		this.strengthResponseListener = new ResponseListener() {
 			public void onResponse(Object... values) {
+				if (EquipStrongCtl.this.strengthResponseListener != this) {
+					return;
+				}
 				Boolean success = (Boolean) values[0];
 				Boolean critical = (Boolean) values[1];
 				EquipStrongCtl.this.resultAni(success, critical);
 			}
-		});
+		};
+		PacketManater.getInstance().getPacket(329218).addResponseListener(this.strengthResponseListener);
 	}
 	
     /**
@@ -464,6 +469,7 @@ public class EquipStrongCtl extends UICtlAdapter {
 
 	public void dispose() {
 		UIManager.getInstance().unRegTarget("duanzao_qianghua");
+		this.strengthResponseListener = null;
 		// The event listeners are unregistered only after the widgets are disposed. Until then, an
 		// event that fires could still reach the disposed widgets.
 		super.dispose();
