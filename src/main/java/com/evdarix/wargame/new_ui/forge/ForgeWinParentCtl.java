@@ -256,7 +256,9 @@ public class ForgeWinParentCtl extends UICtlAdapter {
 		// Indexes the enum by ordinal, so tabIndex must lie in 0 to values().length - 1. Calling
 		// this before init leaves tabBar null, so only the stored index is safe to rely on until
 		// init runs.
-		shopPanel(TabBtnForgeEnum.values()[tabIndex]);
+		if (this.tabBar != null) {
+			shopPanel(TabBtnForgeEnum.values()[tabIndex]);
+		}
 	}
 	
 	/**
