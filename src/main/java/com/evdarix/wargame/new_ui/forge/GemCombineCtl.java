@@ -297,7 +297,8 @@ public class GemCombineCtl extends UICtlAdapter {
                         }
                     });
                 }
-                // tableRota is shared, so every call adds another rotating effect actor to it.
+                // tableRota is shared, so its earlier rotating effect is cleared before a new one is added.
+                tableRota.clearChildren();
                 tableRota.add(createGemRotatingEffect()).center();
                 tableRota.setPosition(749, 400);
                 tableRota.setVisible(true);
@@ -439,9 +440,9 @@ public class GemCombineCtl extends UICtlAdapter {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 super.clicked(event, x, y);
-                // Stops at the model's current combinable count; this dereferences
-                // curGemCombineModel, so it relies on a cell having been selected first.
-                if(combineNum != curGemCombineModel.getCanGemCombineNum()){
+                // Stops at the model's current combinable count; does nothing while no model is
+                // selected.
+                if(curGemCombineModel != null && combineNum != curGemCombineModel.getCanGemCombineNum()){
                     combineNum++;
                     inputField.setText(String.valueOf(combineNum));
                 }
@@ -482,17 +483,15 @@ public class GemCombineCtl extends UICtlAdapter {
 
     //飞入特效
     private void showCombineEffect() {
-        // Always loops over all four slots so that slot 3 carries the done action, even when fewer
-        // need-item images are shown.
+        // Loops over all four slots; the last slot that gets a flying copy carries the done action.
         for(int i=0;i<4;i++){
             SequenceAction action = Actions.sequence(Actions.parallel(Actions.scaleTo(0.5f,0.5f,0.4f),Actions.moveTo(701, 352,0.5f)));
             // Only the last slot's sequence fires GEM_COMBINE_DONE; the done listener then plays
             // the burst and fires BAG_CHANGE to rebuild the list.
-            if(i == 3){
+            if(i == Math.min(curGemCombineModel.getHasNeedItemNum(), 4) - 1){
                 action.addAction(doneActions);
             }
-            // Slots at or above the held count get no flying copy, so when fewer than four are
-            // held the sequence carrying the done action is never started.
+            // Slots at or above the held count get no flying copy.
             if(i < curGemCombineModel.getHasNeedItemNum()){
                 Image image = (Image) editor.findActorByTag(8253 + i);
                 // Animates a copy so the slot image itself stays in place; the copy removes itself
