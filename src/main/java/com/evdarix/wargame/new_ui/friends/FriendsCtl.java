@@ -57,8 +57,8 @@ public class FriendsCtl extends UICtlAdapter {
 			}
 		}
 		
-		// An empty or null friend array leaves the previous list contents in place.
-		if (friendInfos != null && friendInfos.length > 0) {
+		// A null friend array leaves the previous list contents in place.
+		if (friendInfos != null) {
 			FriendsCell cell = new FriendsCell(FriendsBtnEnum.FRIENDS_FRIEND,isReceiveNum<10?true:false);
 			this.friendsList.setItems(friendInfos, cell, 1180, 90);
 			this.friendsList.layoutCell(false, 1, 1);
