@@ -48,11 +48,12 @@ public class FriendsSearchCtl extends UICtlAdapter {
 		// Search rows are narrower than the other lists, at 1024 wide.
 		this.resultList = (ListView) editor.findActorByTag(65);
 		SocialVO.MiniSocialInfo[] searchResultInfos = UserCenter.getInstance().getSocial().socialInfo.userInfo;
-		if (searchResultInfos != null && searchResultInfos.length > 0) {
-			FriendsCell cell = new FriendsCell(FriendsBtnEnum.FRIENDS_SEARCH,false);
-			this.resultList.setItems(searchResultInfos, cell, 1024, 90);
-			this.resultList.layoutCell(false, 1, 1);
+		if (searchResultInfos == null) {
+			searchResultInfos = new SocialVO.MiniSocialInfo[0];
 		}
+		FriendsCell cell = new FriendsCell(FriendsBtnEnum.FRIENDS_SEARCH,false);
+		this.resultList.setItems(searchResultInfos, cell, 1024, 90);
+		this.resultList.layoutCell(false, 1, 1);
 	}
 	
 	private void initUI(){
@@ -64,15 +65,17 @@ public class FriendsSearchCtl extends UICtlAdapter {
 			public void clicked(InputEvent event, float x, float y) {
 				super.clicked(event, x, y);
 				String searchName = searchNameTextField.getText();
-				// An empty name shows a tip and sends nothing; a listener is added on every
-				// search, so refreshes repeat.
+				// An empty name shows a tip and sends nothing; each search sets the listener
+				// for its reply, which does nothing once the panel is disposed.
 				if(!searchName.equals("")){
 					PacketManater.getInstance().getPacket(1443074).toServer(searchName);
 					PacketManater.getInstance().getPacket(1443074).addResponseListener(
 							new ResponseListener() {							
 								@Override
 								public void onResponse(Object... args) {
-									freshSearchResultList();
+									if(resultList != null){
+										freshSearchResultList();
+									}
 								}
 							});
 				}else{
