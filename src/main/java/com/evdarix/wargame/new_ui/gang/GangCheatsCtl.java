@@ -83,6 +83,13 @@ public class GangCheatsCtl extends UICtlAdapter {
 			public void onEvent(Event event) {
 				initData();
 				initCheatsList();
+				// Reselect the chosen cheats so curCheats and the info panel follow the new data.
+				for (int i = 0; curCheats != null && i < userGang.userCheats.length; i++) {
+					if (userGang.userCheats[i].getName().equals(curCheats.getName())) {
+						cheatsListView.setSelectedIndex(i);
+						break;
+					}
+				}
 			}
 		};
 		// One listener serves both events. A personal refresh and a gang skill upgrade both reload
@@ -265,7 +272,7 @@ public class GangCheatsCtl extends UICtlAdapter {
 				cheatsIcon.setDrawable(drawable);
 				// The cap comes from the cached gang, and it shows -1 when that gang is missing
 				// from the cache.
-				cheatsLevel.setText("Lv " + vo.level + "/" + vo.getGangCheatsLevel(gang.gangId));
+				cheatsLevel.setText("Lv " + vo.level + "/" + (gang == null ? -1 : vo.getGangCheatsLevel(gang.gangId)));
 				cheatsValue.setText("+" + vo.getValue() + vo.getName());
 				this.getEditor().findActorByTag(114).setVisible(true);
 				this.getEditor().findActorByTag(113).setVisible(false);//隐藏选中图
