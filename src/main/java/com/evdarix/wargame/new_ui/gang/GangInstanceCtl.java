@@ -267,6 +267,15 @@ public class GangInstanceCtl extends UICtlAdapter{
 		
 	}
 	
+	private boolean containsInstance(int id) {
+		for (GangInstanceModel model : gangInstances) {
+			if (model.id == id) {
+				return true;
+			}
+		}
+		return false;
+	}
+	
 	@Override
 	public void setParams(Object... params) {
 		// The list keeps its contents across calls, so a later call only adds instances not yet
@@ -283,7 +292,7 @@ public class GangInstanceCtl extends UICtlAdapter{
 		for(String s : allGangInstances) {
 			// Every passed instance is kept. The loop follows the order of
 			// GangInstanceModel.all(), so lastGangInstance is the last passed one in that order.
-			if (!gangInstances.contains(Integer.valueOf(s)) && userGangInstanceVO.passEasyGangInstance.contains(Integer.valueOf(s))) {
+			if (!containsInstance(Integer.valueOf(s)) && userGangInstanceVO.passEasyGangInstance.contains(Integer.valueOf(s))) {
 				lastGangInstance = GangInstanceModel.byId(Integer.valueOf(s));
 				gangInstances.add(GangInstanceModel.byId(Integer.valueOf(s)));
 			}
