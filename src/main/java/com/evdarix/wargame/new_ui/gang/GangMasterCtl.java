@@ -274,15 +274,16 @@ public class GangMasterCtl extends UICtlAdapter {
 				if (selectedMember == null) {
 					EffectManager.getInstance().floatTip("请选择要踢出帮派的成员", Color.YELLOW);
 				}else {
+					final GangVO.GangMember member = selectedMember;
 					PromptWindow prompt = new PromptWindow() {
 						
 						@Override
 						protected void result(boolean confirmed, boolean checked) {
 							if (confirmed) {
-								// selectedMember is read when the prompt is confirmed, not when
-								// the button was clicked. A list refresh in between changes which
-								// member is acted on.
-								GangExpelCommand command = new GangExpelCommand(selectedMember);
+								// The member is taken when the button is clicked, so a list
+								// refresh before confirming does not change which member is
+								// acted on.
+								GangExpelCommand command = new GangExpelCommand(member);
 								command.run();
 							}
 						}
@@ -308,13 +309,14 @@ public class GangMasterCtl extends UICtlAdapter {
 				}
 				// A vice president is demoted. Anyone else is promoted. This matches the button
 				// text set by the selection listener.
+				final GangVO.GangMember member = selectedMember;
 				if (gangLg.isVicePresident(selectedMember.memberId)) {
 					PromptWindow prompt = new PromptWindow() {
 						
 						@Override
 						protected void result(boolean confirmed, boolean checked) {
 							if (confirmed) {
-								GangFireVPCommand command = new GangFireVPCommand(selectedMember);
+								GangFireVPCommand command = new GangFireVPCommand(member);
 								command.run();
 							}
 						}
@@ -329,7 +331,7 @@ public class GangMasterCtl extends UICtlAdapter {
 						@Override
 						protected void result(boolean confirmed, boolean checked) {
 							if (confirmed) {
-								GangHireVPCommand command = new GangHireVPCommand(selectedMember,gang);
+								GangHireVPCommand command = new GangHireVPCommand(member,gang);
 								command.run();
 							}
 						}
@@ -351,13 +353,14 @@ public class GangMasterCtl extends UICtlAdapter {
 					return;
 				}
 				// An elder is demoted. Anyone else is promoted to elder.
+				final GangVO.GangMember member = selectedMember;
 				if (gangLg.isElders(selectedMember.memberId)) {
 					PromptWindow prompt = new PromptWindow() {
 						
 						@Override
 						protected void result(boolean confirmed, boolean checked) {
 							if (confirmed) {
-								GangFireFECommand command = new GangFireFECommand(selectedMember);
+								GangFireFECommand command = new GangFireFECommand(member);
 								command.run();
 							}
 						}
@@ -372,7 +375,7 @@ public class GangMasterCtl extends UICtlAdapter {
 						@Override
 						protected void result(boolean confirmed, boolean checked) {
 							if (confirmed) {
-								GangHireFECommand command = new GangHireFECommand(selectedMember,gang);
+								GangHireFECommand command = new GangHireFECommand(member,gang);
 								command.run();
 							}
 						}
@@ -395,11 +398,12 @@ public class GangMasterCtl extends UICtlAdapter {
 					return;
 				}
 				
+				final GangVO.GangMember member = selectedMember;
 				PromptWindow prompt = new PromptWindow() {
 					@Override
 					protected void result(boolean confirmed, boolean checked) {
 						if (confirmed) {
-							GangChangePresidentCommand command = new GangChangePresidentCommand(selectedMember);
+							GangChangePresidentCommand command = new GangChangePresidentCommand(member);
 							command.run();
 						}
 					}
