@@ -56,6 +56,7 @@ public class GeneralBuZhenCtl extends UICtlAdapter {
     private UserVO host;
     private CocoStudioUIEditor mEditor;
     private EventListener buzhenListener;
+    private boolean hireBtnBound;
     private Object curGeneral_emBattle;
     private Table panel_pos_front;
     private Table panel_pos_one;
@@ -282,12 +283,15 @@ public class GeneralBuZhenCtl extends UICtlAdapter {
 
 	AdvancedImageButton hireBtn = (AdvancedImageButton) mEditor.findActorByTag(1013);
 	hireBtn.setLabelColor(ColorPick.getButtonDefaultColor());
-	hireBtn.addListener(new ClickListener() {
-	    @Override
-	    public void clicked(InputEvent event, float x, float y) {
-		ShowWindowManager.showRecruitHouse();
-	    }
-	});
+	if (!hireBtnBound) {
+	    hireBtnBound = true;
+	    hireBtn.addListener(new ClickListener() {
+		@Override
+		public void clicked(InputEvent event, float x, float y) {
+		    ShowWindowManager.showRecruitHouse();
+		}
+	    });
+	}
 	Label embattleCount = (Label) mEditor.findActorByTag(1007);
 	embattleCount.setText(generals.size + "");
 
@@ -341,8 +345,9 @@ public class GeneralBuZhenCtl extends UICtlAdapter {
 		    final GeneralVO itemVo = (GeneralVO) obj;
 		    if (itemVo.general == null) {
 			System.out.println("404: Not Found");
+			return;
 		    }
-		    // If general is null this line still dereferences it, after the message above.
+		    // The null case returns above, so general is set here.
 		    String type = itemVo.general.type;
 		    if ("attack".equals(type)) {
 			imgJob_1.setVisible(true);
