@@ -96,6 +96,7 @@ public class GeneralGeneralCtl extends UICtlAdapter {
 	 * rebuilt.
 	 */
 	private int oldIdx = 0;
+	private boolean skillListenersAdded = false;
 	
 
 	// ----------------------------------------------------------------------------------------------------
@@ -346,9 +347,11 @@ public class GeneralGeneralCtl extends UICtlAdapter {
 			}
 		}
 		
-		// These listeners are added on every call, and the method runs on each refresh and tab
-		// switch, so one click can open the tips window several times. showGeneralSkillTips
+		// These listeners are added only on the first call, although the method runs on each
+		// refresh and tab switch. showGeneralSkillTips
 		// indexes getSkillIds directly, so it depends on hidden frames not taking clicks.
+		if (!skillListenersAdded){
+		skillListenersAdded = true;
 		mEditor.findActorByTag(3000).addListener(new SoundClickListener(){
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
@@ -380,6 +383,7 @@ public class GeneralGeneralCtl extends UICtlAdapter {
 				showGeneralSkillTips(4);
 			}
 		});
+		}
 		
 		int jobId = ((JobModel)curGeneral.general.getJob()).id;
 		// Jobs 3 and 5 show wisdom and magic attack. Jobs 1, 2 and 4 show strength and physical
