@@ -224,6 +224,7 @@ public class GeneralPackageCtl extends UICtlAdapter {
 				super.clicked(event, x, y);
 				// curBagItem is null until a cell has been selected in normal mode, and it is
 				// reset to null when batch-sell mode is toggled.
+				if(curBagItem==null) return;
 				switch(curBagItem.getType()){
 				case BagCell.ITEM_TYPE:
 					UseItemCommand useI = new UseItemCommand(curBagItem.getId(),1,curBagItem);
@@ -704,7 +705,8 @@ public class GeneralPackageCtl extends UICtlAdapter {
 					// If the type matched no case, tipPane keeps its previous pane, or stays null
 					// if none was ever chosen.
 					curBagItem = item;
-					tipPane.isPanelShow(true);
+					if(tipPane!=null)
+						tipPane.isPanelShow(true);
 					
 				}
 			}
