@@ -157,6 +157,7 @@ public class GeneralUpCtl extends UICtlAdapter{
 			// id is not in skillMap stay visible but keep their previous drawable.
 			for(int i = 0; i < 5; i++){
 				((Image)this.mEditor.findActorByTag(tag + i)).setVisible(false);
+				this.mEditor.findActorByTag(tag + i).clearListeners();
 			}
 			HashMap<Integer, GeneralModel.SkillTypeEnum> skillMap = curGeneral.general.getSkillMap();
 			int[] skills = curGeneral.general.getSkillIds();
@@ -391,14 +392,17 @@ public class GeneralUpCtl extends UICtlAdapter{
 				curGeneral = (GeneralVO) event.getSource();
 				if(!preGeneralVO.containsKey(curGeneral.gIndex)){
 					// 请求武将升阶后的属性
+					final GeneralVO reqGeneral = curGeneral;
 					PacketManater.getInstance().getPacket(1317122).toServer(curGeneral.gIndex);
 					PacketManater.getInstance().getPacket(1317122).addResponseListener(new ResponseListener(){
 						@Override
 						public void onResponse(Object... params) {
-							// This reads curGeneral when the response arrives, not when the
-							// request was sent, so the result is filed under whichever general is
-							// current at that moment.
-							preGeneralVO.put(curGeneral.gIndex, (GeneralVO) params[0]);
+							// The result is filed under the general the request was sent for,
+							// and the panel is redrawn only if that general is still current.
+							preGeneralVO.put(reqGeneral.gIndex, (GeneralVO) params[0]);
+							if(curGeneral != reqGeneral){
+								return;
+							}
 							gam = (GeneralAdvancedModel) GeneralAdvancedModel.all().get(curGeneral.general_id);
 							count = UserCenter.getInstance().getHost().generalLogic.getGeneralCount(gam.conditionNeedGeneralInfo.gid);
 							// The selection index is remembered so that a list rebuild can
