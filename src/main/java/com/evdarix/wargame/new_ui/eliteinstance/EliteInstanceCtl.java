@@ -89,6 +89,15 @@ public class EliteInstanceCtl extends UICtlAdapter{
 		Engine.getEventManager().register("POWER_CHANGE", junlingChangeEvent);
 	}
 	
+	private boolean containsInstance(int id){
+		for(EliteInstanceModel model : eliteInstances){
+			if(model.id == id){
+				return true;
+			}
+		}
+		return false;
+	}
+	
 	@Override
 	public void setParams(Object... param) {
 		if(eliteInstances == null)
@@ -99,9 +108,7 @@ public class EliteInstanceCtl extends UICtlAdapter{
 			Array<String> a = ((NpcModel)param[0]).actionParam;
 			EliteInstanceModel lastModel = null;
 			for(String id : a){
-				// eliteInstances holds models, so contains with an Integer id never matches; only
-				// the passed-easy check filters here.
-				if(!eliteInstances.contains(Integer.valueOf(id)) && userEliteInstanceVO.passEasyEliteInstance.contains(Integer.valueOf(id))){
+				if(!containsInstance(Integer.valueOf(id)) && userEliteInstanceVO.passEasyEliteInstance.contains(Integer.valueOf(id))){
 					lastModel = (EliteInstanceModel)EliteInstanceModel.byId(Integer.valueOf(id));
 					eliteInstances.add(lastModel);
 				}

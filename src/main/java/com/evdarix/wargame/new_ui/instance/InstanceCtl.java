@@ -139,6 +139,8 @@ public class InstanceCtl extends UICtlAdapter{
 		easyBox.setY(boxY);
 		//如果有简单宝箱
 		if(chapterRrewardModel.rewardInfo.size>=1){
+			easyBox.setVisible(true);
+			easyRewardScore.setVisible(true);
 			TTFLabelStyle cjbb2=UIFactory.getTTFLabelStyle(30, chapterRrewardModel.rewardInfo.get(0).starNum+"", ColorPick.LIGHTYELLOW);
 			WarLabel starRewardScore = new WarLabel(chapterRrewardModel.rewardInfo.get(0).starNum+"", cjbb2);
 			easyRewardScore.clear();
@@ -165,8 +167,8 @@ public class InstanceCtl extends UICtlAdapter{
 				}
 			}
 		}else{
-			// The easy box is hidden here but never shown again on another instance, unlike the
-			// normal and hard boxes.
+			// The easy box is hidden here and shown again on an instance that has an easy reward,
+			// like the normal and hard boxes.
 			easyBox.setVisible(false);
 			easyRewardScore.setVisible(false);
 		}
@@ -536,6 +538,15 @@ public class InstanceCtl extends UICtlAdapter{
 		xingdongliTable.setPosition(15, 690);
 	}
 
+	private boolean containsInstance(int id){
+		for(InstanceModel model:instances){
+			if(model.id==id){
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@SuppressWarnings("unchecked")
 	@Override
 	public void setParams(Object... params) {
@@ -551,7 +562,7 @@ public class InstanceCtl extends UICtlAdapter{
 					
 					InstanceModel instanceModel = null;
 					for (String string : actionParams) {
-						if(!instances.contains(Integer.valueOf(string))){
+						if(!containsInstance(Integer.valueOf(string))){
 							if(userInstanceVO.passEasyInstance.contains(Integer.valueOf(string))){
 								instanceModel =InstanceModel.byId(Integer.valueOf(string));
 								instances.add(instanceModel);
