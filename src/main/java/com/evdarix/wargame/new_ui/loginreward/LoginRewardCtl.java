@@ -127,6 +127,9 @@ public class LoginRewardCtl extends UICtlAdapter{
 		
 		private ListView rewardList;
 		
+		/** 领取按钮上当前的点击监听 */
+		private SoundClickListener lingquListener;
+		
 		/**
 		 * Returns 0 when the day isn't reached yet, 2 when the day is reached and already in the
 		 * claimed list, and 1 when it can be claimed. A null claimed list counts as nothing
@@ -196,9 +199,11 @@ public class LoginRewardCtl extends UICtlAdapter{
 			Image lingqued = (Image) getEditor().findActorByTag(19);
 			if(rewardModel.day==1)
 				UIManager.getInstance().regTarget("denglu_lingqu1", lingqu);
-			// Each setData call adds another listener to the same button, so a reused row can send
-			// the claim packet more than once per click.
-			lingqu.addListener(new SoundClickListener(){
+			// The listener from an earlier setData call is removed first, so a reused row sends
+			// the claim packet once per click.
+			if(lingquListener!=null)
+				lingqu.removeListener(lingquListener);
+			lingquListener = new SoundClickListener(){
 				@Override
 				public void clicked(InputEvent event, float x, float y)
 				{
@@ -207,7 +212,8 @@ public class LoginRewardCtl extends UICtlAdapter{
 					// when the gain change event arrives.
 					PacketManater.getInstance().getPacket(3342594).toServer(rewardModel.id);
 				}
-			});
+			};
+			lingqu.addListener(lingquListener);
 			
 			// All three state widgets are hidden first so exactly one is shown by the switch.
 			lingqu.setVisible(false);
