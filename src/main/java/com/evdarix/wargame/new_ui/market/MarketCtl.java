@@ -69,6 +69,10 @@ public class MarketCtl extends UICtlAdapter {
 		Engine.getEventManager().unregister("MARKET_ITEM_INIT", marketItemInitListener);
 		Engine.getEventManager().unregister("MARKET_TIMES_CHANGE", marketTimesInitListener);
 		Engine.getEventManager().unregister("MARKET_BUY_CHANGE", listener);
+		if (cdTask != null) {
+			cdTask.cancel();
+			cdTask = null;
+		}
 		if (listView != null) {
 			listView.dispose();
 			listView = null;
