@@ -121,6 +121,9 @@ public class MountGuoshiCtl extends UICtlAdapter {
 				// the fruit's other attributes are still below their caps.
 				for(int i = 0;i<item.realmVOs.length;i++){
 					AttributeType type = AttributeType.parse(item.realmVOs[i].attriName);
+					if(type == null){
+						continue;
+					}
 					switch(type){
 					case attack:
 						// This unboxes attrMap.get(type), so it relies on initUI having put an
