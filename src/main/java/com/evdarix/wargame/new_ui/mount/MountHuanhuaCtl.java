@@ -79,9 +79,8 @@ public class MountHuanhuaCtl extends UICtlAdapter {
 		// Every skin model is listed whether or not it is unlocked. Cells are 218×230 and the grid
 		// is four columns wide.
 		mountListView.setItems(MountSkinModel.all(), new MountSkinCell(), 218, 230);   
-	    // The row count uses integer division. With 10 skins, 10/4 gives 2 rows, while a third row
-	    // would be needed to hold all of them.
-	    mountListView.layoutCell(false, 4, MountSkinModel.all().length / 4);
+	    // The row count rounds up. With 10 skins this gives 3 rows, so all of them are held.
+	    mountListView.layoutCell(false, 4, (MountSkinModel.all().length + 3) / 4);
 		mountListView.setToggle(true);
 	}
 	
