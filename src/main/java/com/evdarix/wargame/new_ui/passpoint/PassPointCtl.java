@@ -452,12 +452,13 @@ public class PassPointCtl extends UICtlAdapter {
 			if (point != null) {
 				// Updates the outer chapterId as well, because fireListener uses it together with
 				// curPointId.
-				chapterId = logic.getChapterIdByChildId(point.id);
-				String state = getPointState(chapterId, point.id);
+				int cid = logic.getChapterIdByChildId(point.id);
+				String state = getPointState(cid, point.id);
 				//未解锁的不可以点击
 				if (state.equals("c")) {
 					EffectManager.getInstance().floatTip("通关第"+ (point.id-1)+"关才能解锁此关卡!", Color.GREEN);
 				} else {
+					chapterId = cid;
 					curPointId = point.id;
 					getEditor().findActorByTag(227).setVisible(true);
 					getEditor().findActorByTag(227).toBack();
@@ -479,8 +480,7 @@ public class PassPointCtl extends UICtlAdapter {
 				Label childName = (Label) getEditor().findActorByTag(158);
 				childName.setText("第" + point.id + "关");
 				childName.setColor(ColorPick.getButtonDefaultColor());
-				chapterId = logic.getChapterIdByChildId(point.id);
-				String state = getPointState(chapterId, point.id);
+				String state = getPointState(logic.getChapterIdByChildId(point.id), point.id);
 				// 已经通关的小关卡上打标志,显示即将挑战的关卡
 				if (state.equals("p") || state.equals("r") || state.equals("nr") || state.equals("hr")) {
 					isFoceImg.setVisible(true);
