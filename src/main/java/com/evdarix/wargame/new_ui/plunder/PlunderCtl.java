@@ -291,10 +291,12 @@ public class PlunderCtl extends UICtlAdapter {
 		
 		if(rushEffect_front != null){
 			rushEffect_front.dispose();
+			rushEffect_front = null;
 		}
 		
 		if(rushEffect != null){
 			rushEffect.dispose();
+			rushEffect = null;
 		}
 		
 		// Cars are removed and the array cleared so a repeated dispose or a later init rebuilds
