@@ -40,9 +40,11 @@ public class PlunderTipCtl extends UICtlAdapter {
 	
 	private void showReward() {
 		if (vo != null) {
-			// This is reached only when randomRewardId is non-zero, so the model lookup is
-			// expected to succeed.
+			// The model lookup yields nothing when randomRewardId is zero; then no reward is shown.
 			RobRandomModel model = RobRandomModel.byId(vo.randomRewardId);
+			if (model == null) {
+				return;
+			}
 			//npc对话部分
 			String talkStr = model.talkContent;
 			// The placeholder label is hidden and replaced by a ColorLabel at the same position,
