@@ -88,6 +88,7 @@ public class RealmCtl extends UICtlAdapter {
 	private Map<Integer, Table> ghostPlaceholderTableMap;
 	private Map<Integer, Label[]> ghostLabelArrayMap;
 	private Map<Integer, Table> ghostFuckTableMap;
+	private Map<Integer, Drawable> ghostClosedImgMap = new HashMap<Integer, Drawable>(8);
 	
 	/**
 	 * 当前选中的武将
@@ -533,12 +534,20 @@ public class RealmCtl extends UICtlAdapter {
 	 */
 	private void doChangeGhostImg(int openFateCount) {
 		if(ghostImgMap != null) {
-			// Keys 1..openFateCount are swapped to the opened image; images left over from an
-			// earlier general are not reset here.
-			for(int i = 1; i <= openFateCount; i++) {
+			// Keys 1..openFateCount are swapped to the opened image and their lock overlays hidden;
+			// the remaining keys get back the image they started with.
+			for(int i = 1; i <= 8; i++) {
 				Image openImage = ghostImgMap.get(i);
 				if(openImage != null) {
-					openImage.setDrawable(getOpenedGhostImg());
+					if(!ghostClosedImgMap.containsKey(i)) {
+						ghostClosedImgMap.put(i, openImage.getDrawable());
+					}
+					openImage.setDrawable(i <= openFateCount ? getOpenedGhostImg() : ghostClosedImgMap.get(i));
+				}
+				Table openFuckTable = ghostFuckTableMap.get(i);
+				if(i <= openFateCount && openFuckTable != null) {
+					openFuckTable.setVisible(false);
+					openFuckTable.setTouchable(Touchable.disabled);
 				}
 			}
 			//动态设置影响开放数量个数的玩家等级信息
@@ -553,6 +562,7 @@ public class RealmCtl extends UICtlAdapter {
 					if(fuckTable != null) {
 						fuckTable.setTouchable(Touchable.enabled);
 						fuckTable.setVisible(true);
+						fuckTable.clearListeners();
 						fuckTable.addListener(new ClickListener(){
 							public void clicked (InputEvent event, float x, float y) {
 								super.clicked(event, x, y);
@@ -796,6 +806,7 @@ public class RealmCtl extends UICtlAdapter {
 											"realm_label_five",
 											"realm_label_six",
 											"realm_label_seven",
+											"realm_label_eight",
 											"realm_label_nine",
 											"realm_label_ten"
 										};
