@@ -569,7 +569,7 @@ public class ShopCtl extends UICtlAdapter{
 		num = 1;
 		label_buy_count.setText(String.valueOf(num));
 		label_total_price.setText("");
-		attrScrollView.clear();
+		attrScrollView.setWidget(null);
 
 		if(model!=null){
 			Table table = new Table();
