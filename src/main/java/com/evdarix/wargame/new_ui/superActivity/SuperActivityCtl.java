@@ -122,6 +122,10 @@ public class SuperActivityCtl extends UICtlAdapter{
 		table.add(mldesc).space(5).left().top().row();
 		mldesc.setWrap(true);
 		table.setTouchable(Touchable.disabled);
+		if(countDownTask != null){
+			countDownTask.cancel();
+			countDownTask = null;
+		}
 		
 		showCountDownTime(group);
 	}
@@ -150,7 +154,7 @@ public class SuperActivityCtl extends UICtlAdapter{
 	}
 
 	
-	/**取该活动类型配置的折扣系数，遇到已结束的活动或没有匹配时返回0*/
+	/**取该活动类型配置的折扣系数，已结束的活动跳过，没有匹配时返回0*/
 	public static int getDiscountPriceByActivityType(MerchantTargetTypeEnum type){
 		int discount = 0;//默认系数为0
 		UserCenter.getInstance().getUserMerchantActivity();
@@ -167,9 +171,9 @@ public class SuperActivityCtl extends UICtlAdapter{
 				long end = configMerchant.getFormatTime(temp.end);
 				long dur = TimeManager.nowServer();
 				long time = (end - dur)/1000;//活动剩余时间(s)
-				// The result is 0 as soon as any config entry has ended, even if a later entry
-				// would match the requested type.
-				if(time <= 0 )return discount;
+				// Config entries that have already ended are skipped, so a later active entry
+				// can still match the requested type.
+				if(time <= 0 )continue;
 				JsonReader jr = new JsonReader();
 				JsonValue jv = jr.parse(temp.args);
 				// A match needs the user's activity id and the target type to agree. The discount
@@ -295,10 +299,11 @@ public class SuperActivityCtl extends UICtlAdapter{
 						item_box.setOrigin(51, 51);
 						item_box.setBackground(uiDrawable);
 						RewardProInfo.SingleRewardInfo t = rewards[kk];
-						// A missing model or drawable is only logged. The cast and the Image below
-						// still run with whatever value was returned.
+						// A missing model is logged and the reward is skipped. A missing drawable is
+						// only logged, and the Image below still runs with whatever value was returned.
 						if(t.getModel() == null){
 							WarLogger.error("精彩活动----------->", "未找到对应的奖励模型（配置错误,不支持该类型)！");
+							continue;
 						}
 						AdvancedTextureRegionDrawable rewardDrawable = ((DrawableImplement)t.getModel()).getDrawable();
 						if(rewardDrawable == null){
@@ -456,11 +461,12 @@ public class SuperActivityCtl extends UICtlAdapter{
 					}
 				}
 				Engine.getEventManager().fire("MERCHANT_ACTIVITY_CONFIG_INIT_PACKET");
+				return;
 			}
 		}
 		
-		// The task is created once and never replaced, so each tick repaints this same group.
-		// Selecting another group keeps the old task running with the first group passed to it.
+		// The task is created when none is live. Selecting another group cancels the old task
+		// first, so each tick repaints the selected group.
 		if(countDownTask == null){
 			countDownTask = new Timer.Task(){
 				@Override
@@ -481,6 +487,10 @@ public class SuperActivityCtl extends UICtlAdapter{
 			groupListPanel.dispose();
 		if(itemListPanel != null)
 			itemListPanel.dispose();
+		if(countDownTask != null){
+			countDownTask.cancel();
+			countDownTask = null;
+		}
 		if(editor != null)
 			editor.dispose();
 		// The same listener instances that were registered are unregistered here. Without this,
