@@ -41,6 +41,9 @@ public class DecorationTipCtl extends SingleTipCtl {
         @Override
         public void dispose()
         {
+            if (timeTask != null) {
+                timeTask.cancel();
+            }
             super.dispose();
         }
 	
@@ -78,8 +81,11 @@ public class DecorationTipCtl extends SingleTipCtl {
 			recomdTable.add(new WarLabel("有效时间:", ColorPick.LIGHTYELLOW));
 			
 			timeLabel = new WarLabel("", Color.BLACK);
-			// A new repeating task is scheduled on every freshUI call. Any earlier task is left
-			// running, so it keeps writing to whichever timeLabel field is current.
+			// A new repeating task is scheduled on every freshUI call. Any earlier task is
+			// cancelled first, so only the current timeLabel is updated.
+			if (timeTask != null) {
+				timeTask.cancel();
+			}
 			timeTask = new Timer.Task() {
 				@Override
 				public void run() {
