@@ -112,6 +112,7 @@ public class ItemTipCtl extends SingleTipCtl{
         for(int j=0;j<dss.length;j++){
         	WarLabel desc = new WarLabel(dss[j],ColorPick.BROWN);
         	dest.add(desc).left();
+        	dest.row();
         	dest.left();
             dest.layout();
             dest.setHeight(dest.getHeight()+desc.getHeight());
