@@ -244,9 +244,11 @@ public class TreasureTipUpDownCtl extends UICtlAdapter {
 
 	@Override
 	public void dispose() {
-		// The editor must exist before this runs; if init returned early, editor is still null
-		// when dispose is called.
-		editor.dispose();
+		// If init returned early, editor is still null when dispose is called, so it is only
+		// disposed when it exists.
+		if (editor != null) {
+			editor.dispose();
+		}
 		if (qa != null) {
 			qa.remove();
 		}
