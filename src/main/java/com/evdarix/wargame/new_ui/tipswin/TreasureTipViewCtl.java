@@ -57,7 +57,8 @@ public class TreasureTipViewCtl extends UICtlAdapter {
 	 */
 	@Override
 	public void dispose() {
-		editor.dispose();
+		if(editor != null)
+			editor.dispose();
 		if(qa != null)
 			qa.remove();
 		super.dispose();
