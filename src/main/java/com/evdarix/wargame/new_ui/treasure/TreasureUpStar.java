@@ -458,14 +458,15 @@ public class TreasureUpStar extends TreasureBaseCtl {
 				}
 				treasureVo = UserCenter.getInstance().getHost().treasureVO;
 				initGeneralEquipedTreasure(curGeneral);
+				isUpStar = false;
 			}
 		};
 		this.treaureChange = new EventListener() {
 			@Override
 			public void onEvent(Event event) {
 				// While an upstar animation is running, treasure refreshes are left to the rock
-				// listener so the list does not redraw mid-animation. isUpStar is never reset in
-				// this class, so after the first upstar this listener stops refreshing.
+				// listener so the list does not redraw mid-animation. The rock listener clears
+				// isUpStar when the animation ends, so later changes refresh here again.
 				if (!isUpStar) {
 					treasureVo = UserCenter.getInstance().getHost().treasureVO;
 					initGeneralEquipedTreasure(curGeneral);
