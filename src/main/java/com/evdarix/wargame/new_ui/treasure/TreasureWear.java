@@ -81,6 +81,8 @@ public class TreasureWear extends TreasureBaseCtl {
 
 	private MSimpleActor eff;
 
+	private ClickListener additionTipsListener;
+
 	public TreasureWear(Table table, String key) {
 		super(table, key);
 	}
@@ -189,15 +191,18 @@ public class TreasureWear extends TreasureBaseCtl {
 		table.bottom();
 		
 		final Button button1 = (Button) mEditor.findActorByTag(235);
-		button1.addListener(new ClickListener() {
+		if(additionTipsListener == null){
+			additionTipsListener = new ClickListener() {
 
-			@Override
-			public void clicked(InputEvent event, float x, float y) {
-				super.clicked(event, x, y);
-				UIManager.getInstance().showWindow("additionTips", -1, false, AdditionTipsCtl.TipsTypeEnum.treasure,curGeneral,null);
-			}
+				@Override
+				public void clicked(InputEvent event, float x, float y) {
+					super.clicked(event, x, y);
+					UIManager.getInstance().showWindow("additionTips", -1, false, AdditionTipsCtl.TipsTypeEnum.treasure,curGeneral,null);
+				}
 
-		});
+			};
+			button1.addListener(additionTipsListener);
+		}
 
 		//宝物位置状态管理
 		initTreasureImgState();
@@ -223,6 +228,7 @@ public class TreasureWear extends TreasureBaseCtl {
 			//初始化宝物位置的默认状态
 			if(UserCenter.getInstance().getHost().level < lvConfig){
 				image.setTouchable(Touchable.enabled);
+				image.clearListeners();
 				image.addListener(new ClickListener(){
 					@Override
 					public void clicked(InputEvent event, float x, float y) {
