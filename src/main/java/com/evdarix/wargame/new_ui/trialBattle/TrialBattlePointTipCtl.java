@@ -194,9 +194,13 @@ public class TrialBattlePointTipCtl extends UICtlAdapter {
 	}
 	
 	/**
-	 * Only the base is disposed; the editor created in initWindow is not.
+	 * Disposes the editor created in initWindow, then the base.
 	 */
 	public void dispose() {
+		if(editor != null){
+			editor.dispose();
+			editor = null;
+		}
 		super.dispose();
 	}
 	@Override
