@@ -116,14 +116,14 @@ public class YaoQianShuCtl extends UICtlAdapter {
 	}
 	
 	/**
-	 * luck_god holds JSON; the buff counts only when key "88888" maps to true. A null string means
-	 * no buff, but a missing key unboxes null and throws.
+	 * luck_god holds JSON; the buff counts only when key "88888" maps to true. A null string or a
+	 * missing key means no buff.
 	 */
 	private boolean hasLuckGod(){
 		String luck_god=host.exchange.luck_god;
 		boolean flag=false;
 		if(luck_god!=null){
-			flag=((OrderedMap<String,Boolean>)(new JsonReader().parse(luck_god))).get("88888");
+			flag=Boolean.TRUE.equals(((OrderedMap<String,Boolean>)(new JsonReader().parse(luck_god))).get("88888"));
 		}
 		return flag;
 	}
