@@ -153,7 +153,7 @@ public class LoadingStage extends BaseStage {
 			// longer reach this stage's widgets.
 			this.dispose();
 		} else {
-			this.group.act(new Random().nextInt()*20f + delta);
+			this.group.act(delta);
 			time = time + delta;
 			time=time+ 0.000015f;
 			//进度条
