@@ -19,6 +19,7 @@ import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Disposable;
 import com.evdarix.wargame.core.ScenePlayerPool;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.core.WarActions;
@@ -326,8 +327,8 @@ public abstract class BaseTiledMapStage extends BaseStage {
 		Vector2 startpos = leader.getMapPos();
 		int startX = (int) startpos.x;
 		int startY = (int) startpos.y;
-		int x = 0;
-		int y = 0;
+		int x = startX;
+		int y = startY;
 		StringBuilder posStr = new StringBuilder();
 		StringBuilder dirStr = new StringBuilder();
 
@@ -335,8 +336,8 @@ public abstract class BaseTiledMapStage extends BaseStage {
 		// consumes it.
 		PathSmoothing.pathFormat(list, mapField, posStr, dirStr, startX, startY);
 
-		// The loop leaves one node in the list; x and y then hold the last pixel target, used by
-		// the final-step check.
+		// The loop leaves one node in the list; x and y then hold the last pixel target (the start
+		// when the path is one step), used by the final-step check.
 		while (list.size()>1) {
 			Vector2 point = list.get(0);
 			// Point x is converted with the height helper and y with the width helper; keep this
@@ -556,6 +557,8 @@ public abstract class BaseTiledMapStage extends BaseStage {
 		WarLogger.info("地图信息", "卸载资源");
 		// Paired with the register call in the constructor.
 		Engine.getEventManager().unregister("OTHER_PLAYER_MOVE", listener);
+		((Disposable) tileRender).dispose();
+		map.dispose();
 		super.dispose();
 	}
 
