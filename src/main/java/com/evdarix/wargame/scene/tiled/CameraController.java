@@ -82,7 +82,7 @@ public class CameraController implements GestureDetector.GestureListener {
 
         @Override
         public boolean touchDown (float x, float y, int pointer, int button) {
-                return false;
+                return touchDown(x, y, pointer);
         }
 
         @Override
