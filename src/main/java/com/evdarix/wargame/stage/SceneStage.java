@@ -112,11 +112,13 @@ public class SceneStage extends BaseTiledMapStage {
                         npcActor.setStateImageVisible(true);
 
                         Image npcStateImage = npcActor.getNpcStateImage();
-                        // Bobs the state image 10 pixels up and back, 0.8 seconds each way. A new
-                        // forever action is added on every refresh.
-                        SequenceAction sequence = Actions.sequence(Actions.moveTo(npcStateImage.getX(), npcStateImage.getY(), 0.8f),
-                                Actions.moveTo(npcStateImage.getX(), npcStateImage.getY() + 10, 0.8f));
-                        npcActor.getNpcStateImage().addAction(Actions.forever(sequence));
+                        // Bobs the state image 10 pixels up and back, 0.8 seconds each way. The
+                        // forever action is added only when the image has no action yet.
+                        if (npcStateImage.getActions().size == 0) {
+                            SequenceAction sequence = Actions.sequence(Actions.moveTo(npcStateImage.getX(), npcStateImage.getY(), 0.8f),
+                                    Actions.moveTo(npcStateImage.getX(), npcStateImage.getY() + 10, 0.8f));
+                            npcActor.getNpcStateImage().addAction(Actions.forever(sequence));
+                        }
                     }
                     else {
                         npcActor.setStateImageVisible(false);
