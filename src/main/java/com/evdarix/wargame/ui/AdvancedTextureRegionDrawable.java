@@ -61,7 +61,7 @@ public class AdvancedTextureRegionDrawable extends TextureRegionDrawable
 
 	@Override
 	public void dispose() {
-		if (Engine.getAssetManager().isLoaded(
+		if (this.cacheTexture != null && Engine.getAssetManager().isLoaded(
 						this.path)) {
 			Engine.getAssetManager().unload(this.path);
 		}
@@ -75,12 +75,12 @@ public class AdvancedTextureRegionDrawable extends TextureRegionDrawable
 			// them still requests the load only once.
 			waitTimes += 0.01667;
 		}
-		if (!waitOver && waitTimes > 1) {
+		if (path != null && !waitOver && waitTimes > 1) {
 			Engine.load(path);
 			waitOver = true;
 		}
 		// Until the asset manager reports the path loaded nothing is drawn.
-		if (waitOver && Engine.getAssetManager().isLoaded(path)) {
+		if (path == null || (waitOver && Engine.getAssetManager().isLoaded(path))) {
 			checkRegion();
 			super.draw(batch, x, y, width, height);
 		} else {
@@ -96,12 +96,12 @@ public class AdvancedTextureRegionDrawable extends TextureRegionDrawable
 			waitTimes += 0.01667;
 		}
 
-		if ((!waitOver) && waitTimes > 1) {
+		if (path != null && (!waitOver) && waitTimes > 1) {
 			Engine.load(path);
 			waitOver = true;
 		}
 
-		if (waitOver && Engine.getAssetManager().isLoaded(path)) {
+		if (path == null || (waitOver && Engine.getAssetManager().isLoaded(path))) {
 			checkRegion();
 			super.draw(batch, x, y, originX, originY, width, height, scaleX,
 					scaleY, rotation);
