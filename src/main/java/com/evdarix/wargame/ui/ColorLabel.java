@@ -44,10 +44,11 @@ public class ColorLabel extends Table{
 				break;
 			}
 			addLabel(str, tail, head, defaultColor);
-			// The search starts from tail, not head, so a "}" in the plain run before "${" ends
-			// the segment early.
-			tail = str.indexOf("}", tail);
+			// The search starts from head, so a "}" in the plain run before "${" does not end
+			// the segment.
+			tail = str.indexOf("}", head);
 			if(tail < 0){
+				tail = head;
 				break;
 			}
 			String text2 = str.substring(head + 2, tail);
