@@ -169,10 +169,11 @@ public class MultiColorLabel extends Table{
 					break;
 				}
 				addLabel(str.substring(tail, head), color);
-				// Like ColorLabel, the "}" search starts from tail, so a stray "}" before the
-				// segment ends it early.
-				tail = str.indexOf("}", tail);
+				// The "}" search starts from head, so a "}" in the plain text before the
+				// segment is not taken as its end.
+				tail = str.indexOf("}", head);
 				if (tail < 0) {
+					tail = head;
 					break;
 				}
 				text2 = str.substring(head + 2, tail);
@@ -180,9 +181,9 @@ public class MultiColorLabel extends Table{
 
 				if (colon > -1) {
 					String _str =text2.substring(0, colon);
-					// indexOf(...) > 0 means a name matching at position 0 ("gray" or any prefix
-					// of it) falls through to hexToColor.
-					if("gray,green,blue,purple,gold,orange,red,lightBlue,yellow".indexOf(_str) > 0){
+					// A name found in the list goes to Quality.getColor; anything else is parsed
+					// as hex.
+					if("gray,green,blue,purple,gold,orange,red,lightBlue,yellow".indexOf(_str) >= 0){
 						addLabel(text2.substring(colon +1),Quality.getColor(text2.substring(0, colon)));
 					}else{
 						addLabel(text2.substring(colon +1),ColorPick.hexToColor(_str));
