@@ -49,9 +49,9 @@ public class OnelineColorLabel extends Table{
 				if(color != null) label.setColor(color);
 				container.add(label);
 				
-				// Searches from start, not from index, so a '}' before the "${" marks the end. A
+				// Searches from index, so only a '}' after the "${" marks the end. A
 				// missing '}' stops parsing and drops the rest of the text.
-				int l = nextText.indexOf("}", start);
+				int l = nextText.indexOf("}", index);
 				if(l < 0) break;
 				
 				String str = nextText.substring(index+2,l);
