@@ -631,10 +631,12 @@ public class PageList extends Table{
 		for (int i = 0, length = this.items.length; i < length; i++) {
 			// Strings are matched with equals; every other item is matched by reference.
 			if (this.items[i] instanceof String && this.items[i].equals(item)) {
-				selectedIndex = i;
+				selectedIndex = i % (col * row);
+				setCurPage(i / (col * row));
 				break;
 			} else if (this.items[i] == item) {
-				selectedIndex = i;
+				selectedIndex = i % (col * row);
+				setCurPage(i / (col * row));
 				break;
 			}
 		}
@@ -665,7 +667,7 @@ public class PageList extends Table{
 			selectedIndex = y_index * col + x_index;
 			
 			// Hits outside the page grid keep the old selection and fire no event.
-			if(selectedIndex < 0 || selectedIndex > col*row-1){	
+			if(selectedIndex < 0 || selectedIndex > col*row-1 || curPage*col*row + selectedIndex >= items.length){	
 				selectedIndex = old;
 			}else{
 				System.out.println("选中index:"+selectedIndex);
