@@ -83,6 +83,9 @@ public class ProgressTab extends Table {
 	public void draw(Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		this.clear();
+		if (img_barBg != null) {
+			this.add(img_barBg);
+		}
 		this.init();
 		this.drawBar(batch, parentAlpha);
 	}
@@ -98,12 +101,12 @@ public class ProgressTab extends Table {
 				// anchored at the bottom edge or the left edge.
 				float x = (getWidth() - img_bar.getWidth()) / 2;
 				float y = (getHeight() - img_bar.getHeight()) / 2;
-				dra_bar.draw(batch, x, y, img_bar.getWidth(), h);
+				dra_bar.draw(batch, getX() + x, getY() + y, img_bar.getWidth(), h);
 			} else {
 				float w = img_bar.getWidth() * (getValue() / getMax());
 				float x = (getWidth() - img_bar.getWidth()) / 2;
 				float y = (getHeight() - img_bar.getHeight()) / 2;
-				dra_bar.draw(batch, x, y, w, img_bar.getHeight());
+				dra_bar.draw(batch, getX() + x, getY() + y, w, img_bar.getHeight());
 			}
 		}
 	}
