@@ -220,7 +220,7 @@ public class TableWarList extends Table {
 
 				if (selectable) {
 					if (multiSelectable) {
-						if (selectedIndecies.contains(index, true)) {
+						if (selectedIndecies.contains(index, false)) {
 							instance.setSelected(true);
 						} else {
 							instance.setSelected(false);
@@ -251,7 +251,7 @@ public class TableWarList extends Table {
 				BaseListCell instance = (BaseListCell) actor;
 				if (selectable) {
 					if (multiSelectable) {
-						if (selectedIndecies.contains(instance.index, true)) {
+						if (selectedIndecies.contains(instance.index, false)) {
 							instance.setSelected(true);
 						} else {
 							instance.setSelected(false);
@@ -283,8 +283,8 @@ public class TableWarList extends Table {
 		this.selectedIndex = cell.index;
 
 		if (multiSelectable) {
-			if (selectedIndecies.contains(selectedIndex, true)) {
-				selectedIndecies.removeValue(selectedIndex, true);
+			if (selectedIndecies.contains(selectedIndex, false)) {
+				selectedIndecies.removeValue(selectedIndex, false);
 			} else {
 				selectedIndecies.add(selectedIndex);
 			}
@@ -415,6 +415,9 @@ public class TableWarList extends Table {
 		this.items = items.clone();
 		// Replacing the items always selects the first one again.
 		selectedIndex = 0;
+		if (selectedIndecies != null) {
+			selectedIndecies.clear();
+		}
 		this.isDirty = true;
 		setItemLenght(this.items.length);
 	}
@@ -534,8 +537,8 @@ public class TableWarList extends Table {
 		}
 		System.out.println("选中index:" + selectedIndex);
 		if (multiSelectable) {
-			if (selectedIndecies.contains(selectedIndex, true)) {
-				selectedIndecies.removeValue(selectedIndex, true);
+			if (selectedIndecies.contains(selectedIndex, false)) {
+				selectedIndecies.removeValue(selectedIndex, false);
 			} else {
 				selectedIndecies.add(selectedIndex);
 			}
