@@ -146,8 +146,6 @@ public class WarColorText extends Widget
 					if (!tn1.equals("/" + tn2))
 						throw new Exception("敢不敢输对!!");
 				}
-				// After a matched pair empties the stack, the text up to the next '<' is skipped,
-				// not emitted, so text outside any tag is dropped.
 				if (colorStack.size == 0)
 				{
 					i++;// 移至'>'下一位
@@ -160,12 +158,11 @@ public class WarColorText extends Widget
 
 				tagName.delete(0, tagName.length());
 
+				// Steps past '>' before collecting plain text.
+				i++;
 			}
-			// Steps past '>' (or past the current character when no tag started here) before
-			// collecting plain text.
-			i++;
 			// 接下来是普通文本
-			while (this.text.chars[i] != '<')
+			while (i < this.text.length() && this.text.chars[i] != '<')
 			{
 				sb.append(this.text.chars[i]);
 				i++;
@@ -186,7 +183,11 @@ public class WarColorText extends Widget
 	public void draw(Batch batch, float parentAlpha)
 	{
 		validate();
-		batch.begin();
+		width = getWidth();
+		float oldScaleX = font.getScaleX();
+		float oldScaleY = font.getScaleY();
+		if (fontScaleX != 1 || fontScaleY != 1)
+			font.setScale(fontScaleX, fontScaleY);
 
 		float x = 0;
 		float y = 0;
@@ -196,7 +197,7 @@ public class WarColorText extends Widget
 
 		for (ColorText content : textQuene)
 		{
-			// Measures each segment unscaled; fontScaleX is not applied here, unlike computeSize.
+			// Measures each segment with the font scale applied, matching computeSize.
 			content.bounds.set(cache.getFont().getBounds(content.text));
 			csWidth += content.bounds.width;
 			cache.setColor(content.color);
@@ -269,7 +270,8 @@ public class WarColorText extends Widget
 			x = csWidth;
 			y = lastBreakY;
 		}
-		batch.end();
+		if (fontScaleX != 1 || fontScaleY != 1)
+			font.setScale(oldScaleX, oldScaleY);
 	}
 
 	public float getFontScaleX()
@@ -469,6 +471,7 @@ public class WarColorText extends Widget
 		// printed, leaving whatever segments were produced before the error.
 		textafter.setLength(0);
 		this.textQuene.clear();
+		this.colorStack.clear();
 		try
 		{
 			WCTReader();
