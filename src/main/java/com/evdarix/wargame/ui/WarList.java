@@ -90,7 +90,7 @@ public class WarList extends Table implements Cullable
 		this.selectedIndecies = new Array<Integer>();
 		this.params = new Array<Object>();
 		cellTable = new Table();
-		cullingArea = new Rectangle();
+		cullingArea = null;
 		this.addActor(cellTable);
 		addCaptureListener(new InputListener() {
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
@@ -196,7 +196,7 @@ public class WarList extends Table implements Cullable
 					//激活多选
 					if(this.multiSelectable){						
 						// The false argument compares Integer values with equals, not by identity.
-						if (selectedIndecies.contains(cellInstance.index, true)){
+						if (selectedIndecies.contains(cellInstance.index, false)){
 							cellInstance.setSelected(true);
 						}
 						else{
@@ -227,8 +227,8 @@ public class WarList extends Table implements Cullable
 		
 		//记录多选状态
 		if(this.multiSelectable){
-			if (selectedIndecies.contains(selectedIndex, true))
-				selectedIndecies.removeValue(selectedIndex, true);
+			if (selectedIndecies.contains(selectedIndex, false))
+				selectedIndecies.removeValue(selectedIndex, false);
 			else
 				selectedIndecies.add(selectedIndex);
 		}
@@ -359,8 +359,9 @@ public class WarList extends Table implements Cullable
 	public void setCullingArea (Rectangle cullingArea) {
 		// Rebuilding only on a real change avoids recreating cells every frame when the scroll
 		// area is reported but unchanged.
-		if (this.cullingArea.x != cullingArea.x || this.cullingArea.y != cullingArea.y
+		if (this.cullingArea == null || this.cullingArea.x != cullingArea.x || this.cullingArea.y != cullingArea.y
 			|| this.cullingArea.width != cullingArea.width || this.cullingArea.height != cullingArea.height) {
+			if (this.cullingArea == null) this.cullingArea = new Rectangle();
 			this.cullingArea.set(cullingArea);
 			this.isDirty = true;
 		}
@@ -395,6 +396,7 @@ public class WarList extends Table implements Cullable
 		this.items = itemArray.clone();
 		// Selection resets to the first item even when the new array is empty.
 		selectedIndex = 0;
+		if (selectedIndecies != null) selectedIndecies.clear();
 		this.isDirty = true;
 		computeSize();
 	}
@@ -521,8 +523,8 @@ public class WarList extends Table implements Cullable
 		
 		//5、记录多选状态
 		if(this.multiSelectable){
-			if (selectedIndecies.contains(selectedIndex, true))
-				selectedIndecies.removeValue(selectedIndex, true);
+			if (selectedIndecies.contains(selectedIndex, false))
+				selectedIndecies.removeValue(selectedIndex, false);
 			else
 				selectedIndecies.add(selectedIndex);
 		}
