@@ -86,8 +86,9 @@ public class WarTableGroup {
 	public void remove (WarTable button) {
 		if (button == null) throw new IllegalArgumentException("button cannot be null.");
 		button.buttonGroup = null;
-		// The button stays in checkedButtons when it is removed.
+		// The button is also dropped from checkedButtons when it is removed.
 		buttons.removeValue(button, true);
+		checkedButtons.removeValue(button, true);
 	}
 
 	public void remove (WarTable... buttons) {
