@@ -139,14 +139,13 @@ public class ArenaRewardCenter {
 		
 		int ret = 0;
 		int basic = 0;
-		if(rank>=0)
+		if(rank>0)
 		{
 			// Tiers use below 50, up to and including 70, and above 70, which differ from the box
 			// tiers.
 			if(level<50){
 				if(rank<=10){
-					// Ranks 1 to 10 return the table value directly; rank 0 here would index -1
-					// and throw.
+					// Ranks 1 to 10 return the table value directly; rank 0 never reaches here.
 					return rep50Top10[rank-1];
 				}
 				if(rank<=20){
