@@ -53,7 +53,8 @@ public class UICtlAdapter implements IUICtl {
 	}
 	
 	/**
-	 * Schedules update once with zero delay. Later calls do nothing while the task exists, so a
+	 * Schedules update to repeat with zero delay, once a frame (a zero interval would keep the
+	 * timer thread from ever waiting). Later calls do nothing while the task exists, so a
 	 * second scheduleUpdate never doubles the calls.
 	 */
 	public void scheduleUpdate() {
@@ -65,7 +66,7 @@ public class UICtlAdapter implements IUICtl {
 					update(Gdx.graphics.getDeltaTime());
 				}
 			};
-			Timer.schedule(updateTask, 0f);
+			Timer.schedule(updateTask, 0f, 1 / 60f);
 		}
 	}
 	
