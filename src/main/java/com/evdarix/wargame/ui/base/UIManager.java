@@ -414,14 +414,14 @@ public class UIManager{
 		// An already open window is shown again on the given stage without being created again,
 		// with the parameters and tab it is opened with.
 		if(module != null){
-			waitMap.put(windowName, 1);
+			waitMap.remove(windowName);
 			if(pm.length>0) module.getCtl().setParams(pm);
 			if(tabIndex != -1) module.getCtl().setTab(tabIndex);
 			module.getView().show(stage,tableLayout);
 		}else{
 			if (!waitMap.containsKey(windowName)) {
 				waitMap.put(windowName, 1);
-				// Cleared only in onReady; if the class is missing or creation throws, the flag
+				// Cleared in onReady or when the class is missing; if creation throws, the flag
 				// stays set and the name stays in waitMap.
 				Engine.inNetwork = true;
 				Class<?> claz = null;
@@ -435,6 +435,8 @@ public class UIManager{
 						EffectManager.getInstance().floatTip(windowName+"  未开放",Color.RED);
 						GameState.setCurState(GameState.State.NORMALSTATE);
 						WarLogger.error("UIManager", "模型未找到：----------->" + windowName);
+						Engine.inNetwork = false;
+						waitMap.remove(windowName);
 						return ;
 					}
 					// Always false here, so onReady always builds the view and initializes the
