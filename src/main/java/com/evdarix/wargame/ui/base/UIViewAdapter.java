@@ -62,10 +62,10 @@ public class UIViewAdapter {
 		float y = 0;
 		if(window.getWidth() < width){
 			// The window is right-aligned inside width; a window at least as wide as width is
-			// placed at x = width, beyond that edge.
+			// placed at x = 0.
 			x = width - window.getWidth();
 		}else{
-			x = width;
+			x = 0;
 		}
 		if(window.getHeight() < height){
 			// A window shorter than height is placed at its top, for example height 480 and window
