@@ -195,9 +195,9 @@ public class PackageItem implements IPackageItem {
 		case EQUIP_TYPE:
 			cash = getEquip().getSellCash();
 			break;
-		// TREASURE_TYPE falls through into the gem branch, and getGem returns null for a treasure,
-		// so a treasure slot throws NullPointerException here.
+		// TREASURE_TYPE, like WING_TYPE, has no sell price here and gives 0.
 		case TREASURE_TYPE:
+			break;
 		case GEM_TYPE:
 			cash = getGem().sellCash;
 			break;
