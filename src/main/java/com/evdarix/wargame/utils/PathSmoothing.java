@@ -28,10 +28,10 @@ public class PathSmoothing {
 			
 			if (Math.abs(left - right) >= Math.abs(bottom - top)) {
 				
-				float k = (bottom - top) / (left - right);
+				float k = (end.y - start.y) / (end.x - start.x);
 				
 				for (int x = (int) left + 1; x < right; x++) {
-					float temp =  k * (x - left)  + bottom;
+					float temp =  k * (x - left)  + (start.x <= end.x ? start.y : end.y);
 					float up = (float) Math.ceil(temp);
 					float down = (float) Math.floor(temp);
 					
@@ -45,11 +45,11 @@ public class PathSmoothing {
 			}
 			else {
 				
-				float k = (left - right) / (bottom - top);
+				float k = (end.x - start.x) / (end.y - start.y);
 				
 				for (int y = (int) bottom + 1; y < top; y++) {
 					
-					float temp =  k * (y - bottom) + left;
+					float temp =  k * (y - bottom) + (start.y <= end.y ? start.x : end.x);
 					float up = (float) Math.ceil(temp);
 					float down = (float) Math.floor(temp);
 					
