@@ -70,6 +70,22 @@ public class TownPathSearchTest {
 		assertEquals(there, host.getMapPos());
 	}
 
+	/** A tap on the tile beside the host's gives a path of two nodes; the host walks there too. */
+	@Test
+	public void theHostWalksToTheTileBesideIt() {
+		user.launch();
+		user.tap("btnQuickStart");
+		user.waitFor("nameField");
+		user.enter("nameField", LoginJourneyTest.unique("Z"));
+		user.tap("createBtn");
+		LoginJourneyTest.waitForTown();
+		town = SceneManager.getInstance().getCurScene().getScene();
+		host = UserCenter.getInstance().hostActor;
+
+		walkTo(34, 7);
+		walkTo(35, 7);
+	}
+
 	/**
 	 * Taps the tile's centre: the host's route and every place it stands on while walking are off
 	 * the blocks, and it stops on the tapped point (a screen pixel from the tile's centre).
