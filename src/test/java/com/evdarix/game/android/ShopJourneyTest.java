@@ -87,6 +87,21 @@ public class ShopJourneyTest {
 		user.waitFor("label_tips");
 	}
 
+	/** The goods' details stay a scroll pane the user can drag after goods are picked (their refill kept its listeners). */
+	@Test
+	public void pickingGoodsKeepsTheDetailPaneScrollable() throws Exception {
+		user.newRoleInTown(LoginJourneyTest.unique("D"));
+		TownJourneyTest.tapNpc(450, 700);
+		user.waitFor("npcName");
+		TownJourneyTest.tapFunctionButton();
+		user.waitFor("Tea");
+		user.tap("Tea");
+		DeviceConsole.run(300);
+		java.lang.reflect.Field pane = com.evdarix.wargame.new_ui.shop.ShopCtl.class.getDeclaredField("attrScrollView");
+		pane.setAccessible(true);
+		assertTrue(((com.badlogic.gdx.scenes.scene2d.ui.ScrollPane) pane.get(com.evdarix.wargame.ui.base.UIManager.getInstance().getModule("shop").getCtl())).getListeners().size > 0);
+	}
+
 	/**
 	 * J3: the town merchant's shop (his NPC panel's button) has the money-tree button, which opens
 	 * the tree; the day's first shake is free, each later one costs 2 ingots more; silver comes by
