@@ -113,6 +113,19 @@ public class ChatJourneyTest {
 		}
 	}
 
+	@Test
+	public void i1ALineThatArrivesKeepsTheLineBeingTyped() throws Exception {
+		try (OtherPlayer other = new OtherPlayer(LoginJourneyTest.unique("T"))) {
+			user.newRoleInTown(LoginJourneyTest.unique("U"));
+			tapChatIcon();
+			user.waitFor("chatSend");
+			user.enter("chatInput", "Half a line");
+			other.send(852226, "target", "", "type", 1, "msg", "Hi meanwhile");
+			waitForText("\"Hi meanwhile（");
+			assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("chatInput", "Half a line"));
+		}
+	}
+
 	/** The HUD's chat icon, bottom left, has no name: tapped where the screen lists it. */
 	static void tapChatIcon() {
 		java.util.regex.Matcher m = java.util.regex.Pattern.compile("HudBottomLeft[^\\n]*\\n(?:\\s+\\w+[^\\n]*\\n)*?\\s+PressButton \\[(\\d+),(\\d+) (\\d+)x(\\d+)\\]")
