@@ -34,6 +34,7 @@ import com.evdarix.wargame.model.protoModel.TreasureModel;
 import com.evdarix.wargame.model.vo.GeneralVO;
 import com.evdarix.wargame.model.vo.type.RewardProInfo;
 import com.evdarix.wargame.new_ui.tipswin.TipsModel;
+import com.evdarix.wargame.ui.base.ShowWindowManager;
 import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.ui.pack.IPackageItem;
 import com.evdarix.wargame.ui.pack.PackageItem;
@@ -83,6 +84,18 @@ public class BagJourneyTest {
 		user.tap("packageClose");
 		DeviceConsole.run(300);
 		assertNull(DeviceConsole.centerOf("bagList"));
+	}
+
+	@Test
+	public void e1bTheBagShownAgainWhileOpenStillOpensOnceClosed() {
+		openBag();
+		ShowWindowManager.showPackage();
+		waitIdle();
+		user.tap("packageClose");
+		DeviceConsole.run(300);
+		assertNull(DeviceConsole.centerOf("bagList"));
+		user.tap("bag");
+		user.waitFor("bagList");
 	}
 
 	@Test
