@@ -216,6 +216,7 @@ public class ForgeJourneyTest {
 		user.waitFor("generalName");
 		user.tap("背包");
 		bag.tapGear(BagJourneyTest.HELMET);
+		user.waitFor("穿戴");
 		user.tap("穿戴");
 		BagJourneyTest.waitIdle();
 		user.tap("generalClose");

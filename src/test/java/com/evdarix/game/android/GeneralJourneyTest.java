@@ -87,6 +87,9 @@ public class GeneralJourneyTest {
 		user.waitFor("gearTipName");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("gearTipName", "青羽翼"));
 		user.tap("gearTipClose");
+		for (long end = System.currentTimeMillis() + 5000; DeviceConsole.centerOf("gearTipName") != null; DeviceConsole.run(100))
+			assertTrue(DeviceConsole.screen(), System.currentTimeMillis() < end);
+		DeviceConsole.run(300);
 		user.tap("headAdd");
 		user.waitFor("generalSelectList");
 		user.tap("tavernGeneralBtn");
