@@ -78,9 +78,10 @@ public class BodyModel extends BaseModel implements DrawableImplement {
     
     /**
      * Runs as a field initializer, before the constructor body and before duckAssignProtobuf sets
-     * textureFile, so it splits whatever textureFile holds at construction time.
+     * textureFile, so it splits whatever textureFile holds at construction time, or is empty when
+     * that is null.
      */
-    public String[] textureFiles = textureFile.split(",");
+    public String[] textureFiles = textureFile == null ? new String[0] : textureFile.split(",");
 
 	public BodyModel(Object json) {
 		super(json);
@@ -93,10 +94,10 @@ public class BodyModel extends BaseModel implements DrawableImplement {
 	public void duckAssignProtobuf(ByteString bs) throws Exception {
 		BodyBuffer.BodyProto sp = new BodyBuffer.BodyProto();
 		try {
-			// Any exception while reading is swallowed with no log, so the fields below come from
-			// however much of the proto was read.
+			// Read errors are passed on to the caller, so no field is taken from a partly read proto.
 			sp.readFrom(new ByteArrayInputStream(bs.toByteArray()));
 		} catch (Exception e) {
+			throw e;
 		}
 		// Each field is a plain copy; the ride descriptions sit beside their non-ride counterparts
 		// for the same facing.

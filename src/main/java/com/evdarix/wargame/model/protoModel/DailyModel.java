@@ -66,13 +66,13 @@ public class DailyModel extends BaseModel {
     public void duckAssignProtobuf(ByteString byteString) throws Exception {
         DailyBuffer.DailyProto proto = new DailyBuffer.DailyProto();
         try {
-            // Every exception is swallowed here, so a corrupt record leaves the model with the
-            // empty proto's values.
+            // Read errors are passed on to the caller, so no field is taken from a partly read proto.
             proto.readFrom(new ByteArrayInputStream(byteString.toByteArray()));
         } catch (Exception e) {
+            throw e;
         }
         id = proto.id;
-        // name is never assigned from the proto, so it stays at its initial value.
+        this.name = proto.name;
         this.type = proto.type;
         this.openTime = proto.openTime;
         this.condition = proto.condition;

@@ -135,10 +135,10 @@ public class GeneralGrowthModel extends BaseModel {
 		
 		
 		try {
-			// Failures are ignored; a partially or unread proto still has its fields copied,
-			// giving zeros.
+			// Read errors are passed on to the caller, so no field is taken from a partly read proto.
 			proto.readFrom(new ByteArrayInputStream(data.toByteArray()));
 		} catch (Exception e) {
+			throw e;
 		}
 		// All fields are overwritten on each assignment, with no presence checks.
 		this.id = proto.id;
@@ -158,7 +158,7 @@ public class GeneralGrowthModel extends BaseModel {
 		this.attackRate = proto.attackRate;
 		this.defenseRate = proto.defenseRate;
 		this.magicAttackRate = proto.magicAttackRate;
-		// magicDefenseRate is not copied here and keeps its previous value.
+		this.magicDefenseRate = proto.magicDefenseRate;
 		this.speedRate = proto.speedRate;
 		this.hitValueRate = proto.hitValueRate;
 		this.antiHitValueRate = proto.antiHitValueRate;

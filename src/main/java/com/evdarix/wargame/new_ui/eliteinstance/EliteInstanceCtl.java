@@ -89,6 +89,15 @@ public class EliteInstanceCtl extends UICtlAdapter{
 		Engine.getEventManager().register("POWER_CHANGE", junlingChangeEvent);
 	}
 	
+	private boolean containsInstance(int id){
+		for(EliteInstanceModel model : eliteInstances){
+			if(model.id == id){
+				return true;
+			}
+		}
+		return false;
+	}
+	
 	@Override
 	public void setParams(Object... param) {
 		if(eliteInstances == null)
@@ -99,9 +108,7 @@ public class EliteInstanceCtl extends UICtlAdapter{
 			Array<String> a = ((NpcModel)param[0]).actionParam;
 			EliteInstanceModel lastModel = null;
 			for(String id : a){
-				// eliteInstances holds models, so contains with an Integer id never matches; only
-				// the passed-easy check filters here.
-				if(!eliteInstances.contains(Integer.valueOf(id)) && userEliteInstanceVO.passEasyEliteInstance.contains(Integer.valueOf(id))){
+				if(!containsInstance(Integer.valueOf(id)) && userEliteInstanceVO.passEasyEliteInstance.contains(Integer.valueOf(id))){
 					lastModel = (EliteInstanceModel)EliteInstanceModel.byId(Integer.valueOf(id));
 					eliteInstances.add(lastModel);
 				}
@@ -119,11 +126,9 @@ public class EliteInstanceCtl extends UICtlAdapter{
 			if(param.length == 2 && (Integer)param[1] != -1 && (Integer)param[1] != 0){
 				QuestModel qm = QuestModel.byId((Integer)param[1]);
 				if(qm.type.equals("main") && qm.action.equals("checkpoint") && qm.target != 0){
-					// The quest target is stored as-is in arrowEliteInstanceId, and the lookup
-					// result on the next line is discarded, so arrowCheckpointId keeps its prior
-					// value.
-					arrowEliteInstanceId = qm.target;
-					userEliteInstanceVO.userEliteInstanceLogic.getEliteInstanceIdByCheckpointId(arrowEliteInstanceId);
+					// The quest target is the checkpoint id; its difficulty is looked up from it.
+					arrowCheckpointId = qm.target;
+					arrowEliteInstanceId = userEliteInstanceVO.userEliteInstanceLogic.getEliteInstanceIdByCheckpointId(arrowCheckpointId);
 					isFromQuest = true;
 				}
 				else
