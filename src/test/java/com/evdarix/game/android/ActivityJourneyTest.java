@@ -28,7 +28,7 @@ import com.evdarix.wargame.stage.DialogStage;
 import info.u250.c2d.engine.Engine;
 
 /**
- * Issue 23, K1-K8: the activities and daily rewards from the HUD, against the server stand-in's
+ * K1-K8: the activities and daily rewards from the HUD, against the server stand-in's
  * rows (stubs/gameserver/tables/*.xml) and its clock.
  */
 @RunWith(GameProcessRunner.class)

@@ -23,7 +23,7 @@ import com.evdarix.wargame.ui.arena.ArenaRewardCenter;
 import com.evdarix.wargame.ui.base.ShowWindowManager;
 
 /**
- * Issue 20's arena from the start, at level 29 (the arena opens at 12, the choice of a country at
+ * The arena from the start, at level 29 (the arena opens at 12, the choice of a country at
  * 30), against rivals of level 15 on the server: G1 a challenge won (the ranks swap), the cooldown
  * cleared and attempts bought up to the VIP limit, G4 a reward card turned; G2 the rank reward of a settlement, claimed once;
  * G3 a report of a challenge received, replayed. And the rules they rest on.

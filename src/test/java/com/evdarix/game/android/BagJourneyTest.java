@@ -42,7 +42,7 @@ import com.evdarix.wargame.ui.pack.PackageItem;
 import info.u250.c2d.engine.Engine;
 
 /**
- * Issue 19's bag jobs from the start (a new role past the gates, its start items from the
+ * The bag jobs from the start (a new role past the gates, its start items from the
  * server's tables/bag.xml): E1 the bag, E2 using items, E3 selling, E4 wearing gear, E10 tips.
  */
 @RunWith(GameProcessRunner.class)

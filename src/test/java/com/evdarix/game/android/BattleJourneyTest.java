@@ -30,7 +30,7 @@ import com.evdarix.wargame.stage.SceneStage;
 import org.freyja.libgdx.cocostudio.ui.widget.AdvancedImageButton;
 
 /**
- * Issue 16, the battles: from the town's campaign NPC to a checkpoint fight, the battle view
+ * The battles: from the town's campaign NPC to a checkpoint fight, the battle view
  * playing the server's rounds and the result window (stubs/gameserver/BattleArea.java and
  * tables/battle.xml: checkpoint 10101 is won by a new role's commander, 10103's boss can't be beaten).
  */

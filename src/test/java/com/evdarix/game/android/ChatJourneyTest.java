@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import com.brivadex.pgame.game.protobuf.ChatBuffer.ChatProto;
 
 /**
- * Issue 21's I1: chat from the start. The HUD's chat icon opens the chat window; the client
+ * I1: chat from the start. The HUD's chat icon opens the chat window; the client
  * refuses an empty line, one past 40 characters and one sent too fast with its tips; a line sent
  * on the world channel (picked with the channel button), Chinese too, reaches another player on
  * the server, and that player's line shows in the window. I2: that player's name in the chat opens the

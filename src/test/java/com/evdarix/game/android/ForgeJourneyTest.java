@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 18's forge jobs from the start: a new role (level 40; its start equipment and stones are
+ * The forge jobs from the start: a new role (level 40; its start equipment and stones are
  * newRole in stubs/gameserver/tables/forge.xml) opens the forge from the HUD's forge button.
  */
 @RunWith(GameProcessRunner.class)

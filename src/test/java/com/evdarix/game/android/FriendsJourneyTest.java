@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import com.evdarix.wargame.core.UserCenter;
 
 /**
- * Issue 21's friends from the start, at level 20 (the friends button opens at 14, the choice of a
+ * The friends from the start, at level 20 (the friends button opens at 14, the choice of a
  * country comes at 30), with another player on the server: I3 the friend list from the HUD's
  * friends button and a friend's gift, collected once a day; I4 finding friends: a search by name
  * (and a name no role has), the recommendations and adding them all at once.

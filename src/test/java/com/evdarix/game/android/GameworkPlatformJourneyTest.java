@@ -24,7 +24,7 @@ import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.platforms.GameworkPlatform;
 
 /**
- * Issue 24: the program started on GameworkPlatform (src/gamework/assets/platform.txt, the
+ * The program started on GameworkPlatform (src/gamework/assets/platform.txt, the
  * setting android.flavorAssets) with its SDK's stand-in: A9 the SDK signs a player in and the
  * login window opens in its SDK mode, entering goes through /auth/newQuickBySdk; N3 the
  * statistics events reach the SDK; J6 the HUD's recharge opens the pay window, whose tier's payment

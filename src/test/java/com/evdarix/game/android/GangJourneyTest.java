@@ -21,7 +21,7 @@ import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.vo.GangVO;
 
 /**
- * Issue 20's gang from the start, at level 29 (the gang opens at 25, the choice of a country at
+ * The gang from the start, at level 29 (the gang opens at 25, the choice of a country at
  * 30), the roles of country 1, with other players on the server: H1 the list, search and apply; H2 founding a gang; H3 its info,
  * motto, notice, a rename's card and leaving; H5 the applications agreed, ignored and accepted at once;
  * H4 the leader's posts, expelling, the recruit broadcast and the lead handed over; H6 a donation; H7 a gang

@@ -28,7 +28,7 @@ import com.evdarix.wargame.ui.pack.IPackageItem;
 import com.evdarix.wargame.ui.pack.PackageItem;
 
 /**
- * Issue 17: the generals window (D1-D5) from the town's HUD, as a new role at level 60 with the
+ * The generals window (D1-D5) from the town's HUD, as a new role at level 60 with the
  * generals 101-103 (关羽, 张飞, 诸葛亮: gameserver.startGenerals) beside its commander.
  */
 @RunWith(GameProcessRunner.class)

@@ -54,7 +54,7 @@ import com.evdarix.wargame.internet.NewNetwork;
 import info.u250.c2d.engine.Engine;
 
 /**
- * Issue 9's jobs from the start (AndroidLauncher, the server stand-in on 127.0.0.1:18080 as
+ * The jobs from the start (AndroidLauncher, the server stand-in on 127.0.0.1:18080 as
  * verifyurl.txt names it), acted on as DeviceConsole does: A1 log in (account checks, a server in
  * maintenance, the server's message for a wrong password; the saved session's quick entry), A2
  * register (the form), A3 enter the world and A4 create a role (one-key registration, the role

@@ -21,7 +21,7 @@ import com.evdarix.wargame.ui.pack.PackageItem;
 import com.evdarix.wargame.stage.SceneStage;
 
 /**
- * Issue 21's I5: mail from the start. Another player adds the role as a friend: the server pushes
+ * I5: mail from the start. Another player adds the role as a friend: the server pushes
  * the notice mail, the HUD tips "你有新邮件" and the mail NPC bounces. The mail NPC opens the mailbox
  * with it and the welcome mail; the welcome mail's attachments can't be deleted, are collected
  * into the money and the bag, and the mail is then deleted; a mail without attachments has

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import com.evdarix.wargame.core.UserCenter;
 
 /**
- * Issue 18's mount jobs from the start: a new role (level 40; its mount, looks, feed and fruits
+ * The mount jobs from the start: a new role (level 40; its mount, looks, feed and fruits
  * are newRole in stubs/gameserver/tables/forge.xml) opens the mount from the HUD's mount button.
  */
 @RunWith(GameProcessRunner.class)

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 21's I7: notices from the start. A few seconds after the role comes on, the server's first
+ * I7: notices from the start. A few seconds after the role comes on, the server's first
  * announcement (stubs/gameserver/tables/social.xml) floats on the HUD as a system notice and
  * stands in the chat as a system line.
  */

@@ -15,7 +15,7 @@ import com.evdarix.wargame.model.vo.GeneralVO;
 import com.evdarix.wargame.model.vo.UserVO;
 
 /**
- * Issue 17: the realm window (D6-D8) from the town's HUD, as a new role at level 60 with 250
+ * The realm window (D6-D8) from the town's HUD, as a new role at level 60 with 250
  * experience (gameserver.startEp).
  */
 @RunWith(GameProcessRunner.class)

@@ -16,7 +16,7 @@ import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.protoModel.GeneralModel;
 
 /**
- * Issue 19's recruit jobs from the start: F1 recruiting at Juxianzhuang (the HUD's button past
+ * The recruit jobs from the start: F1 recruiting at Juxianzhuang (the HUD's button past
  * its gate; the server's costs, free time and pools of stubs/gameserver/tables/recruit.xml) and
  * F2 a general card's tip.
  */

@@ -13,7 +13,7 @@ import com.evdarix.wargame.model.protoModel.MarketItemModel;
 import com.evdarix.wargame.model.vo.UserVO;
 
 /**
- * Issue 22, J1-J3: the shop (stock from tables/shop.xml), the money tree and the market. The
+ * J1-J3: the shop (stock from tables/shop.xml), the money tree and the market. The
  * arena's "exchange" button (the arena from the daily-play hub) opens the shop on the exchange
  * tab, which sells a banner for the 军功 of the arena's rank reward; the silver tab sells the
  * goods: the price is paid in silver, the goods land in the bag, the day's limit and too little

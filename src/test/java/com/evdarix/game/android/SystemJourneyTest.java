@@ -36,7 +36,7 @@ import com.evdarix.wargame.stage.DialogStage;
 import com.evdarix.wargame.ui.login.LoginDatas;
 
 /**
- * Issue 14's jobs from the town's settings button (HUD centre right, `shezhi`): M1 the settings
+ * The jobs from the town's settings button (HUD centre right, `shezhi`): M1 the settings
  * window (account, server, role id, version; music and sound kept for a later start), M2 "清屏",
  * A8 log out, switch server and the kick when the role logs in elsewhere, A6 change password, A7
  * bind a quick-start account, and A5 the country window once the role reaches its level.

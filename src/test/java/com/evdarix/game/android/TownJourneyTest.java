@@ -37,7 +37,7 @@ import com.evdarix.wargame.ui.base.UIManager;
 import com.evdarix.wargame.stage.SceneStage;
 
 /**
- * Issue 15's town jobs from the start, as the user does them: B1 walking (a tap on the map walks
+ * The town jobs from the start, as the user does them: B1 walking (a tap on the map walks
  * the A* path, a tap on a block stops short of it; the server keeps the place, so a later login
  * stands the player there); B2 the other players of the town (they come, walk and leave); B3 the
  * town's NPCs, each acting by its action; B4 the world map to the second town; B5 following a quest from the HUD tracker (to its NPC, or its

@@ -24,7 +24,7 @@ import com.evdarix.wargame.humanlike.action.HumanAstarAction;
 import com.evdarix.wargame.stage.SceneStage;
 
 /**
- * Issue 6: the host's path search in the town (BaseTiledMapStage.findPath, on a tap on the map),
+ * The host's path search in the town (BaseTiledMapStage.findPath, on a tap on the map),
  * reached from the start as LoginJourneyTest's a3 does: quick start, a new role, the town. In
  * new_ui/map/town1.tmx a house blocks columns 40-47 / rows 5-9 (rows from the top) but for the
  * walkable cell it walls in, column 43 / row 7. A tap beyond the house walks the host round it;

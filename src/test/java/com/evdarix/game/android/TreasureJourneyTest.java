@@ -12,7 +12,7 @@ import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.vo.GeneralVO;
 
 /**
- * Issue 18's treasure jobs from the start: a new role (level 40, so two of a general's four
+ * The treasure jobs from the start: a new role (level 40, so two of a general's four
  * treasure places are open; its treasures and material are newRole in
  * stubs/gameserver/tables/forge.xml) opens the treasures from the HUD's treasure button.
  */

@@ -24,7 +24,7 @@ import com.evdarix.wargame.stage.HudStageNew;
 import info.u250.c2d.engine.Engine;
 
 /**
- * Issue 22, J4-J6: the VIP window (the levels of tables/vip.xml, the role's level and progress),
+ * J4-J6: the VIP window (the levels of tables/vip.xml, the role's level and progress),
  * the first-recharge gift and the recharge paths of the default platform: billing answers unpaid.
  */
 @RunWith(GameProcessRunner.class)
