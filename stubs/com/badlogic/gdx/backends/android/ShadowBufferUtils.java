@@ -45,25 +45,25 @@ public class ShadowBufferUtils {
 	/** Writes src's bytes into dst at byte offset at (from dst's start), as a memory copy would. */
 	private static void put(Buffer dst, int at, ByteBuffer src) {
 		src.rewind();
-		if (dst instanceof ByteBuffer) ((ByteBuffer) ((ByteBuffer) dst).duplicate().clear().position(at)).put(src);
-		else if (dst instanceof FloatBuffer) ((FloatBuffer) ((FloatBuffer) dst).duplicate().clear().position(at / 4)).put(src.asFloatBuffer());
-		else if (dst instanceof ShortBuffer) ((ShortBuffer) ((ShortBuffer) dst).duplicate().clear().position(at / 2)).put(src.asShortBuffer());
-		else if (dst instanceof IntBuffer) ((IntBuffer) ((IntBuffer) dst).duplicate().clear().position(at / 4)).put(src.asIntBuffer());
-		else if (dst instanceof CharBuffer) ((CharBuffer) ((CharBuffer) dst).duplicate().clear().position(at / 2)).put(src.asCharBuffer());
-		else if (dst instanceof LongBuffer) ((LongBuffer) ((LongBuffer) dst).duplicate().clear().position(at / 8)).put(src.asLongBuffer());
-		else if (dst instanceof DoubleBuffer) ((DoubleBuffer) ((DoubleBuffer) dst).duplicate().clear().position(at / 8)).put(src.asDoubleBuffer());
+		if (dst instanceof ByteBuffer) ((ByteBuffer) dst).duplicate().clear().position(at).put(src);
+		else if (dst instanceof FloatBuffer) ((FloatBuffer) dst).duplicate().clear().position(at / 4).put(src.asFloatBuffer());
+		else if (dst instanceof ShortBuffer) ((ShortBuffer) dst).duplicate().clear().position(at / 2).put(src.asShortBuffer());
+		else if (dst instanceof IntBuffer) ((IntBuffer) dst).duplicate().clear().position(at / 4).put(src.asIntBuffer());
+		else if (dst instanceof CharBuffer) ((CharBuffer) dst).duplicate().clear().position(at / 2).put(src.asCharBuffer());
+		else if (dst instanceof LongBuffer) ((LongBuffer) dst).duplicate().clear().position(at / 8).put(src.asLongBuffer());
+		else if (dst instanceof DoubleBuffer) ((DoubleBuffer) dst).duplicate().clear().position(at / 8).put(src.asDoubleBuffer());
 	}
 
 	/** Reads numBytes bytes of src from byte offset at (from src's start). */
 	private static ByteBuffer get(Buffer src, int at, int numBytes) {
 		ByteBuffer b = bytes(numBytes);
-		if (src instanceof ByteBuffer) b.put((ByteBuffer) ((ByteBuffer) src).duplicate().clear().position(at).limit(at + numBytes));
-		else if (src instanceof FloatBuffer) b.asFloatBuffer().put((FloatBuffer) ((FloatBuffer) src).duplicate().clear().position(at / 4).limit(at / 4 + numBytes / 4));
-		else if (src instanceof ShortBuffer) b.asShortBuffer().put((ShortBuffer) ((ShortBuffer) src).duplicate().clear().position(at / 2).limit(at / 2 + numBytes / 2));
-		else if (src instanceof IntBuffer) b.asIntBuffer().put((IntBuffer) ((IntBuffer) src).duplicate().clear().position(at / 4).limit(at / 4 + numBytes / 4));
-		else if (src instanceof CharBuffer) b.asCharBuffer().put((CharBuffer) ((CharBuffer) src).duplicate().clear().position(at / 2).limit(at / 2 + numBytes / 2));
-		else if (src instanceof LongBuffer) b.asLongBuffer().put((LongBuffer) ((LongBuffer) src).duplicate().clear().position(at / 8).limit(at / 8 + numBytes / 8));
-		else if (src instanceof DoubleBuffer) b.asDoubleBuffer().put((DoubleBuffer) ((DoubleBuffer) src).duplicate().clear().position(at / 8).limit(at / 8 + numBytes / 8));
+		if (src instanceof ByteBuffer) b.put(((ByteBuffer) src).duplicate().clear().position(at).limit(at + numBytes));
+		else if (src instanceof FloatBuffer) b.asFloatBuffer().put(((FloatBuffer) src).duplicate().clear().position(at / 4).limit(at / 4 + numBytes / 4));
+		else if (src instanceof ShortBuffer) b.asShortBuffer().put(((ShortBuffer) src).duplicate().clear().position(at / 2).limit(at / 2 + numBytes / 2));
+		else if (src instanceof IntBuffer) b.asIntBuffer().put(((IntBuffer) src).duplicate().clear().position(at / 4).limit(at / 4 + numBytes / 4));
+		else if (src instanceof CharBuffer) b.asCharBuffer().put(((CharBuffer) src).duplicate().clear().position(at / 2).limit(at / 2 + numBytes / 2));
+		else if (src instanceof LongBuffer) b.asLongBuffer().put(((LongBuffer) src).duplicate().clear().position(at / 8).limit(at / 8 + numBytes / 8));
+		else if (src instanceof DoubleBuffer) b.asDoubleBuffer().put(((DoubleBuffer) src).duplicate().clear().position(at / 8).limit(at / 8 + numBytes / 8));
 		return b;
 	}
 
