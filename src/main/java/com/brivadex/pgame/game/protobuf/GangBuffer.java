@@ -139,7 +139,7 @@ public final class GangBuffer {
          * surfaces as InvalidProtocolBufferMicroException.
          */
         public static GangProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-            return (GangProto) (GangProto) new GangProto()
+            return (GangProto) new GangProto()
                     .mergeFrom(data);
         }
 
@@ -1212,7 +1212,7 @@ public final class GangBuffer {
             }
 
             public static GangInstanceInfoProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-                return (GangInstanceInfoProto) (GangInstanceInfoProto) new GangInstanceInfoProto()
+                return (GangInstanceInfoProto) new GangInstanceInfoProto()
                         .mergeFrom(data);
             }
 
@@ -1445,7 +1445,7 @@ public final class GangBuffer {
             }
 
             public static LogProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-                return (LogProto) (LogProto) new LogProto()
+                return (LogProto) new LogProto()
                         .mergeFrom(data);
             }
 
@@ -1761,7 +1761,7 @@ public final class GangBuffer {
             }
 
             public static LogWrapProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-                return (LogWrapProto) (LogWrapProto) new LogWrapProto()
+                return (LogWrapProto) new LogWrapProto()
                         .mergeFrom(data);
             }
 
@@ -1917,7 +1917,7 @@ public final class GangBuffer {
             }
 
             public static MemberProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-                return (MemberProto) (MemberProto) new MemberProto()
+                return (MemberProto) new MemberProto()
                         .mergeFrom(data);
             }
 
@@ -2233,7 +2233,7 @@ public final class GangBuffer {
             }
 
             public static MemberWrapProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-                return (MemberWrapProto) (MemberWrapProto) new MemberWrapProto()
+                return (MemberWrapProto) new MemberWrapProto()
                         .mergeFrom(data);
             }
 

@@ -40,7 +40,7 @@ public final class UserLuckyDrawBuffer {
 		private int thisTimeId_ = 0;
 		
 		public static UserLuckyDrawProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-		    return (UserLuckyDrawProto) ((UserLuckyDrawProto) new UserLuckyDrawProto() .mergeFrom(data));
+		    return (UserLuckyDrawProto) new UserLuckyDrawProto() .mergeFrom(data);
 		  }
 		
 		public static UserLuckyDrawProto parseFrom(CodedInputStreamMicro input) throws IOException {

@@ -63,7 +63,7 @@ public final class UserMountRealmBuffer {
         }
 
         public static UserMountRealmProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-            return (UserMountRealmProto)((UserMountRealmProto)(new UserMountRealmProto()).mergeFrom(data));
+            return (UserMountRealmProto)(new UserMountRealmProto()).mergeFrom(data);
         }
 
         public UserMountRealmProto addFruits(FruitProto value) {
@@ -429,7 +429,7 @@ public final class UserMountRealmBuffer {
             }
 
             public static FruitProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-                return (FruitProto)((FruitProto)(new FruitProto()).mergeFrom(data));
+                return (FruitProto)(new FruitProto()).mergeFrom(data);
             }
 
             public final FruitProto clear() {

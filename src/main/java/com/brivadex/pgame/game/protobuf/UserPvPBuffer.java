@@ -44,7 +44,7 @@ public final class UserPvPBuffer
 		}
 
 		public static UserPvPProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-			return (UserPvPProto)((UserPvPProto)new UserPvPProto().mergeFrom(data));
+			return (UserPvPProto)new UserPvPProto().mergeFrom(data);
 		}
 
 		public final UserPvPProto clear() {

@@ -54,7 +54,7 @@ public final class GeneralBuffer {
 			 * skipped, not rejected.
 			 */
 			public static Condition parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-				return (Condition) ((Condition) new Condition().mergeFrom(data));
+				return (Condition) new Condition().mergeFrom(data);
 			}
 
 			/**
@@ -347,7 +347,7 @@ public final class GeneralBuffer {
 			}
 
 			public static FireBackRewardProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-				return (FireBackRewardProto) ((FireBackRewardProto) new FireBackRewardProto().mergeFrom(data));
+				return (FireBackRewardProto) new FireBackRewardProto().mergeFrom(data);
 			}
 
 			/**
@@ -482,7 +482,7 @@ public final class GeneralBuffer {
 			}
 
 			public static SingleRewardProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-				return (SingleRewardProto) ((SingleRewardProto) new SingleRewardProto().mergeFrom(data));
+				return (SingleRewardProto) new SingleRewardProto().mergeFrom(data);
 			}
 
 			public final SingleRewardProto clear() {
@@ -766,7 +766,7 @@ public final class GeneralBuffer {
 		 * InvalidProtocolBufferMicroException, while unknown fields are silently dropped.
 		 */
 		public static GeneralProto parseFrom(byte[] data) throws InvalidProtocolBufferMicroException {
-			return (GeneralProto) ((GeneralProto) new GeneralProto().mergeFrom(data));
+			return (GeneralProto) new GeneralProto().mergeFrom(data);
 		}
 
 		/**

@@ -50,7 +50,7 @@ public final class GlobalAnnouncementBuffer {
         public static GlobalAnnouncementProto parseFrom(byte[] bArr) throws InvalidProtocolBufferMicroException {
             // Delegates to the library's byte-array mergeFrom. A malformed buffer surfaces as
             // InvalidProtocolBufferMicroException rather than a plain IOException.
-            return (GlobalAnnouncementProto) ((GlobalAnnouncementProto) new GlobalAnnouncementProto().mergeFrom(bArr));
+            return (GlobalAnnouncementProto) new GlobalAnnouncementProto().mergeFrom(bArr);
         }
 
         /**
@@ -231,7 +231,7 @@ public final class GlobalAnnouncementBuffer {
             }
 
             public static ContentMsgProto parseFrom(byte[] bArr) throws InvalidProtocolBufferMicroException {
-                return (ContentMsgProto) ((ContentMsgProto) new ContentMsgProto().mergeFrom(bArr));
+                return (ContentMsgProto) new ContentMsgProto().mergeFrom(bArr);
             }
 
             public final ContentMsgProto clear() {

@@ -77,7 +77,7 @@ public final class InstanceBuffer {
 		}
 
 		public static InstanceProto parseFrom(byte[] inputstream)throws InvalidProtocolBufferMicroException {
-			return (InstanceProto) ((InstanceProto) new InstanceProto().mergeFrom(inputstream));
+			return (InstanceProto) new InstanceProto().mergeFrom(inputstream);
 		}
 
 		/**

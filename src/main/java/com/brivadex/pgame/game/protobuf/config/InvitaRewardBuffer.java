@@ -43,7 +43,7 @@ public final class InvitaRewardBuffer {
 
         public static SingleDrop parseFrom(byte[] data)
                 throws InvalidProtocolBufferMicroException {
-            return (SingleDrop) ((SingleDrop) new SingleDrop().mergeFrom(data));
+            return (SingleDrop) new SingleDrop().mergeFrom(data);
         }
 
         public final SingleDrop clear() {
@@ -224,7 +224,7 @@ public final class InvitaRewardBuffer {
 
         public static InvitaRewardProto parseFrom(byte[] data)
                 throws InvalidProtocolBufferMicroException {
-            return (InvitaRewardProto) ((InvitaRewardProto) new InvitaRewardProto().mergeFrom(data));
+            return (InvitaRewardProto) new InvitaRewardProto().mergeFrom(data);
         }
 
         /**

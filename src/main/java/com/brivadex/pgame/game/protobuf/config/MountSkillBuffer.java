@@ -60,8 +60,8 @@ public final class MountSkillBuffer {
 
 		public static MountSkillProto parseFrom(byte[] data)
 				throws InvalidProtocolBufferMicroException {
-			return (MountSkillProto) ((MountSkillProto) new MountSkillProto()
-					.mergeFrom(data));
+			return (MountSkillProto) new MountSkillProto()
+					.mergeFrom(data);
 		}
 
 		public MountSkillProto addAttributes(SkillAttributeProto value) {
@@ -336,8 +336,8 @@ public final class MountSkillBuffer {
 
 			public static SkillAttributeProto parseFrom(byte[] data)
 					throws InvalidProtocolBufferMicroException {
-				return (SkillAttributeProto) ((SkillAttributeProto) new SkillAttributeProto()
-						.mergeFrom(data));
+				return (SkillAttributeProto) new SkillAttributeProto()
+						.mergeFrom(data);
 			}
 
 			public final SkillAttributeProto clear() {

@@ -84,8 +84,8 @@ public final class MountSkinBuffer {
 
 		public static MountSkinProto parseFrom(byte[] data)
 				throws InvalidProtocolBufferMicroException {
-			return (MountSkinProto) ((MountSkinProto) new MountSkinProto()
-					.mergeFrom(data));
+			return (MountSkinProto) new MountSkinProto()
+					.mergeFrom(data);
 		}
 
 		/**

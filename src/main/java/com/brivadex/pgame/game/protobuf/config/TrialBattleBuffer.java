@@ -64,7 +64,7 @@ public final class TrialBattleBuffer
         public static TrialBattleProto parseFrom(byte[] data)
                 throws InvalidProtocolBufferMicroException
         {
-            return (TrialBattleProto)(TrialBattleProto)new TrialBattleProto().mergeFrom(data);
+            return (TrialBattleProto)new TrialBattleProto().mergeFrom(data);
         }
 
         /**

@@ -75,7 +75,7 @@ public final class TrialInstanceBuffer
         public static TrialInstanceProto parseFrom(byte[] data)
                 throws InvalidProtocolBufferMicroException
         {
-            return (TrialInstanceProto)(TrialInstanceProto)new TrialInstanceProto().mergeFrom(data);
+            return (TrialInstanceProto)new TrialInstanceProto().mergeFrom(data);
         }
 
         /**
