@@ -273,7 +273,7 @@ public class BattleManager implements Updatable
 							// would run once per enemy.
 							boolean first = true;
 							for (Map.Entry<Integer, FightActor> entry : BattleManager.this.enemyList.entrySet()) {
-								FightActor actor = (FightActor)entry.getValue();
+								FightActor actor = entry.getValue();
 								MSimpleActor mega = new MSimpleActor("new_ui/battle/reborn.anu", "new_ui/battle/reborn.png".split(","));
 								mega.setPosition(actor.getX(), actor.getY());
 								// Loops until the action sequence removes the effect after 0.3

@@ -377,7 +377,7 @@ public class NormalBattleStage extends BaseStage {
 			if(BattleManager.getInstance().inPvpBattle){
 				int checkpointId = 0;
 				if(UserCenter.getInstance().getHost().curCheckpoint != null){
-					checkpointId = ((CheckpointModel) UserCenter.getInstance().getHost().curCheckpoint).id;
+					checkpointId = UserCenter.getInstance().getHost().curCheckpoint.id;
 				}
 				
 				// An id of 0 means there is no current checkpoint, so skipping is hidden.

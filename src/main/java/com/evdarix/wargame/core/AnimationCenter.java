@@ -188,7 +188,7 @@ public class AnimationCenter {
 		HeroAnuModel anuModel = HeroAnuModel.byId(fromModel.anuId);
 		// Uses addActor rather than add, so the actor is placed by its own position instead of
 		// table layout.
-		table.addActor(((AnimationCenter) getInstance()).getMotionAniActor(anuModel.fightIdle, anuModel.fightIdleImg.clone()));
+		table.addActor(getInstance().getMotionAniActor(anuModel.fightIdle, anuModel.fightIdleImg.clone()));
 		
 		Table table2 = new Table();
 		table2.addActor(table);

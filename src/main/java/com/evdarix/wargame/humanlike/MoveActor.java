@@ -75,7 +75,7 @@ public class MoveActor extends HumanlikeActor {
 		
 		if (actorData.getHostWing() != null) {
 
-			wingId = ((WingModel) actorData.getHostWing()).id;
+			wingId = actorData.getHostWing().id;
 		}
 		
 		setPlayer(new WalkMotionPlayer(actorData.bodyId,actorData.weaponId,mountId,wingId));
@@ -309,7 +309,7 @@ public class MoveActor extends HumanlikeActor {
 			mountSkinTexture =mountAniDescModel.anuTextures;
 		}else {
 			// With no skin model, it falls back to the host user's mount, not this actor's data.
-			MountModel m = MountModel.byId(((UserMountVO) UserCenter.getInstance().getHost().mount).id);
+			MountModel m = MountModel.byId(UserCenter.getInstance().getHost().mount.id);
 			mountSkinTexture =   MountAniDescModel.byId(m.aniDescId).anuTextures;
 		}
 		Engine.getAssetManager().load( WarGame.getAssetPath(mountSkinTexture),
@@ -323,8 +323,8 @@ public class MoveActor extends HumanlikeActor {
 		((WalkMotionPlayer)getPlayer()).initMount(skinId);
 		// Mount speed is added to the base of 200, and the same bonus is written to a shared
 		// static value.
-		moveSpeed = MountModel.byId(((UserMountVO)actorData.mount).id).speed+200;
-		HumanlikeState.HOST_SPEED_ADD = MountModel.byId(((UserMountVO)actorData.mount).id).speed;
+		moveSpeed = MountModel.byId(actorData.mount.id).speed+200;
+		HumanlikeState.HOST_SPEED_ADD = MountModel.byId(actorData.mount.id).speed;
 	}
 
 	/**
@@ -334,8 +334,8 @@ public class MoveActor extends HumanlikeActor {
 		if(actorData!=null){
 			if (actorData.hasMount()) {
 				((WalkMotionPlayer)getPlayer()).initMount(actorData.mount.skinId);
-				moveSpeed = MountModel.byId(((UserMountVO)actorData.mount).id).speed+200;
-				HumanlikeState.HOST_SPEED_ADD = MountModel.byId(((UserMountVO)actorData.mount).id).speed;
+				moveSpeed = MountModel.byId(actorData.mount.id).speed+200;
+				HumanlikeState.HOST_SPEED_ADD = MountModel.byId(actorData.mount.id).speed;
 			} else {
 				((WalkMotionPlayer)getPlayer()).initMount(0);
 				moveSpeed = 200;
@@ -348,7 +348,7 @@ public class MoveActor extends HumanlikeActor {
 		if (actorData.wingState == 0) {
 			((WalkMotionPlayer)getPlayer()).initWing(0);
 		}else {
-			((WalkMotionPlayer)getPlayer()).initWing(((WingModel)actorData.getHostWing()).id);
+			((WalkMotionPlayer)getPlayer()).initWing(actorData.getHostWing().id);
 		}
 	}
 

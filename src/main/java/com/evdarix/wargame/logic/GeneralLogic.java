@@ -129,7 +129,7 @@ public class GeneralLogic {
 		int cnt = 0;
 		for (GeneralVO vo : user.armyGroups) {
 			// This casts vo.general to GeneralModel, so it throws if general holds any other type.
-			if (((GeneralModel) vo.general).id == general_id) {
+			if (vo.general.id == general_id) {
 				cnt++;
 			}
 		}

@@ -113,13 +113,13 @@ public class QuestLogic {
 		case 1:
 			for (UserQuestVO.DoingQuest dq : user.quest.doingQuests) {
 				if (dq.questId == questId) {
-					return (int) dq.progress;
+					return dq.progress;
 				}
 			}
 			break;
 		case 2:
 		case 3:
-			return (int) QuestModel.byId(questId).threshold;
+			return QuestModel.byId(questId).threshold;
 		}
 		return 0;
 	}

@@ -62,8 +62,8 @@ public class HudStageNew extends BaseStage
 	{
 		super(1280, 768, true);
 		WarLogger.info("HudStage", "开始构建HudStage");
-		screen_w = (int) 1280;
-		screen_h = (int) 768;
+		screen_w = 1280;
+		screen_h = 768;
 		screen_w0 = 0;
 		screen_h0 = 0;
 		init();

@@ -131,7 +131,7 @@ public class TwoImageButton extends Button {
 
 	@Override
 	public TwoImageButtonStyle getStyle () {
-		return (TwoImageButtonStyle)style;
+		return style;
 	}
 
 	/**

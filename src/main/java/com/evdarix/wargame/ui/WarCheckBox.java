@@ -100,7 +100,7 @@ public class WarCheckBox extends TextButton {
 
 	@Override
 	public WarCheckBoxStyle getStyle () {
-		return (WarCheckBoxStyle)style;
+		return style;
 	}
 
 	/** Returns the checkbox's text label. */

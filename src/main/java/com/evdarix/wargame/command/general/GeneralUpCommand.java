@@ -53,7 +53,7 @@ public class GeneralUpCommand extends WarGameCommand {
 				// When the required material is this same general, one copy is the one being
 				// advanced, so count minus one must cover the need; e.g. count 3 with need 3
 				// fails.
-				if (((GeneralModel) general.general).id == gam.conditionNeedGeneralInfo.gid) {
+				if (general.general.id == gam.conditionNeedGeneralInfo.gid) {
 					if((count - 1) < gam.conditionNeedGeneralInfo.count) {
 						return 2;
 					}
@@ -63,7 +63,7 @@ public class GeneralUpCommand extends WarGameCommand {
 					}
 				}
 			} else {
-				if (((GeneralModel) general.general).id == gam.conditionNeedGeneralInfo.gid) {
+				if (general.general.id == gam.conditionNeedGeneralInfo.gid) {
 					if((count - 1) < gam.conditionNeedGeneralInfo.count) {
 						return 2;
 					}

@@ -66,7 +66,7 @@ public class GotoNpcCommand extends WarGameCommand {
 		}
 		int targetSceneId = m.sceneId;
 		//判断任务npc是否在当前场景，不在则先切换场景
-		if (targetSceneId != ((SceneModel) scene.model).id) {
+		if (targetSceneId != scene.model.id) {
 			// The listener is registered only when this step runs, just before the scene change,
 			// so the walk to the NPC starts after change_scene fires.
 			allAction.addAction(Actions.run(new Runnable() {

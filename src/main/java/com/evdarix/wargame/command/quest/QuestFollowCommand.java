@@ -57,7 +57,7 @@ public class QuestFollowCommand extends WarGameCommand {
 		NpcModel npc = NpcModel.byId(quest.endNpc);
 		
 		//判断任务npc是否在当前场景，不在则先切换场景
-		if (npc.sceneId != ((SceneModel) scene.model).id) {
+		if (npc.sceneId != scene.model.id) {
 			// The 0.5 second delay after changing scene comes before the move step.
 			a.addAction(Actions.sequence(WarActions.changeScene(npc.sceneId), Actions.delay(0.5f)));
 		}
@@ -108,7 +108,7 @@ public class QuestFollowCommand extends WarGameCommand {
 				int tpByCheckPoint = getTpByCheckPoint(quest.target);
 				if (tpByCheckPoint != -1) {
 					NpcModel tpNpc = NpcModel.byId(tpByCheckPoint);
-					if (tpNpc.sceneId != ((SceneModel) scene.model).id) {
+					if (tpNpc.sceneId != scene.model.id) {
 						a.addAction(Actions.sequence(WarActions.changeScene(tpNpc.sceneId), Actions.delay(0.5f)));
 					}
 					a.addAction(WarActions.humanMoveToNpcWithQuest(true, tpByCheckPoint, quest.id));

@@ -50,9 +50,9 @@ public class GeneralVOComparator implements Comparator<GeneralVO> {
 						}else if(a.level < b.level) {
 							return 1;
 						}else { //等级相同时,武将id大者在前
-							if(((GeneralModel) a.general).id > ((GeneralModel) b.general).id){
+							if(a.general.id > b.general.id){
 								return -1;
-							}else if(((GeneralModel) a.general).id < ((GeneralModel) b.general).id){
+							}else if(a.general.id < b.general.id){
 								return 1;
 							}else {
 								if(a.gIndex > b.gIndex) {

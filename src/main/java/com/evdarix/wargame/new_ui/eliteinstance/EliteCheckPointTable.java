@@ -102,7 +102,7 @@ public class EliteCheckPointTable extends Table{
 		
 		// The pass stamp is checked against the dungeon's first checkpoint only; checkpoints must
 		// be non-empty or get(0) throws.
-		if(userEliteInstanceLogic.todayIsPass(((DungeonModel)dungeonModel).id, dungeonModel.checkpoints.get(0))){
+		if(userEliteInstanceLogic.todayIsPass(dungeonModel.id, dungeonModel.checkpoints.get(0))){
 			Image tPassIm = new Image(atlas.findRegion("today_pass"));
 			// Disabled so the stamp, drawn on top, does not swallow clicks meant for the button.
 			tPassIm.setTouchable(Touchable.disabled);

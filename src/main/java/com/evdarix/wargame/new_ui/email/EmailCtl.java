@@ -181,13 +181,13 @@ public class EmailCtl extends UICtlAdapter {
 	 * elseP. Reordering either place changes which type is sent.
 	 */
 	private String getSendType(){
-		if(((com.badlogic.gdx.scenes.scene2d.ui.Button) gmMailTypeGp.getButtons().get(0)).isChecked()){
+		if(gmMailTypeGp.getButtons().get(0).isChecked()){
 			return "problem";
-		}else if(((com.badlogic.gdx.scenes.scene2d.ui.Button) gmMailTypeGp.getButtons().get(1)).isChecked()){
+		}else if(gmMailTypeGp.getButtons().get(1).isChecked()){
 			return "complain";
-		}else if(((com.badlogic.gdx.scenes.scene2d.ui.Button) gmMailTypeGp.getButtons().get(2)).isChecked()){
+		}else if(gmMailTypeGp.getButtons().get(2).isChecked()){
 			return "suggest";
-		}else if(((com.badlogic.gdx.scenes.scene2d.ui.Button) gmMailTypeGp.getButtons().get(3)).isChecked()){
+		}else if(gmMailTypeGp.getButtons().get(3).isChecked()){
 			return "elsePro";
 		}else{
 			return "";

@@ -299,7 +299,7 @@ public class FindGeneralCtl extends UICtlAdapter {
 			// Jobs 3 and 5 show wisdom and magic attack in the shared labels 618/621/640/641,
 			// while jobs 1, 2 and 4 show strength and attack. Any other job id leaves those labels
 			// as they were.
-			switch(((JobModel) curGeneral.general.getJob()).id){
+			switch(curGeneral.general.getJob().id){
 			case 1:
 				((Label)mEditor.findActorByTag(618)).setText("力量:");
 				((Label)mEditor.findActorByTag(621)).setText(String.valueOf(curGeneral.strength));

@@ -522,7 +522,7 @@ public class GemInlayCtl extends UICtlAdapter {
 			getEditor().findActorByTag(8658).addListener(new SoundClickListener(){
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
-					new EquipInlayGemCommand(curEquip, ((GemModel)item.getGem()).id).run();
+					new EquipInlayGemCommand(curEquip, item.getGem().id).run();
 				}
 			});
 		}

@@ -126,7 +126,7 @@ public class GeneralSelectWindowCtl extends UICtlAdapter{
 		// The first cell's actor with tag 877 is registered as the "xuanze_shangzhen" target. It
 		// is registered again on each refresh and removed in dispose.
 		if(generalList.getCells().size >= 1){
-			UIManager.getInstance().regTarget("xuanze_shangzhen", ((CellWrapper) generalList.getCells().get(0)).getEditor().findActorByTag(877));
+			UIManager.getInstance().regTarget("xuanze_shangzhen", generalList.getCells().get(0).getEditor().findActorByTag(877));
 		}
 	}
 	

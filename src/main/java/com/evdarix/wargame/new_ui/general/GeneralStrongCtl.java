@@ -173,7 +173,7 @@ public class GeneralStrongCtl extends UICtlAdapter {
 			generalImageTable.add(generalAni);
 			generalImageTable.bottom();
 			
-			int jobId = ((JobModel) curGeneral.general.getJob()).id;
+			int jobId = curGeneral.general.getJob().id;
 			// Jobs 1, 2 and 4 show strength and physical attack; every other job shows wisdom and
 			// magic attack, in the same labels.
 			if(jobId == 1 || jobId == 2 || jobId == 4){

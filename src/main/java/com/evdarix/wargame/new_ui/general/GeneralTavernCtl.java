@@ -109,7 +109,7 @@ public class GeneralTavernCtl extends UICtlAdapter {
 
 		/** 给第一个武将头像注册tips到管理器中**/
 		if (sortedNoFormationsGenerals.size >= 1){
-			UIManager.getInstance().regTarget("xuanze_shangzhen", (Actor) tavern_generalList.getChildren().get(0));				
+			UIManager.getInstance().regTarget("xuanze_shangzhen", tavern_generalList.getChildren().get(0));				
 		}
 		
 		// Three columns, matching the row padding of 3 above.

@@ -138,7 +138,7 @@ public class LoginCtl extends UICtlAdapter {
 
 		@Override
 		public void selectCell() {
-			curServer = (ServerVO) vo;
+			curServer = vo;
 			UserCenter.getInstance().loginServerID = curServer.serverId;
 			editor.findActorByTag(107).setVisible(true);
 			editor.findActorByTag(147).setVisible(false);
@@ -156,12 +156,12 @@ public class LoginCtl extends UICtlAdapter {
 			Label status = (Label)rootEditor.findActorByTag(102);
 			serverId.setText(String.valueOf(vo.id));
 			severName.setText(vo.name);
-			status.setText((String)getSrvStat((ServerVO) vo)[0]);
-			Color color = (Color)getSrvStat((ServerVO) vo)[1];
+			status.setText((String)getSrvStat(vo)[0]);
+			Color color = (Color)getSrvStat(vo)[1];
 			serverId.setColor(color);
 			severName.setColor(color);
 			status.setColor(color);
-			Color stateColor = (Color)getSrvStat((ServerVO) vo)[1];
+			Color stateColor = (Color)getSrvStat(vo)[1];
 			serverState.setColor(stateColor);
 		}
 		

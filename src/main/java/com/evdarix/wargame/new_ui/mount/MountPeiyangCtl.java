@@ -156,7 +156,7 @@ public class MountPeiyangCtl extends UICtlAdapter{
 			skItem.setData(skVO);
 			// Each skill slot in the layout is tagged with the skill id plus 9000, so skill id 1
 			// fills tag 9001 and skill id 3 fills tag 9003.
-			skillTable = (Table) mEditor.findActorByTag(((MountSkillModel) skVO.mountSkillModel).id
+			skillTable = (Table) mEditor.findActorByTag(skVO.mountSkillModel.id
 					+ 9001 - 1);
 			// Clearing each slot before adding keeps repeated refreshes from stacking skill items.
 			skillTable.clear();
@@ -168,13 +168,13 @@ public class MountPeiyangCtl extends UICtlAdapter{
 			// Only the first locked skill, whose id is one past the number of open skills, gets
 			// the (false, false) item; later locked skills get (false, true). With 2 open skills,
 			// skill id 3 is the next one to unlock.
-			if (((MountSkillModel) skVO.mountSkillModel).id == openList.size + 1) {
+			if (skVO.mountSkillModel.id == openList.size + 1) {
 				skItem = new MountSkillItem(false, false);
 			} else {
 				skItem = new MountSkillItem(false, true);
 			}
 			skItem.setData(skVO);
-			skillTable = (Table) mEditor.findActorByTag(((MountSkillModel) skVO.mountSkillModel).id
+			skillTable = (Table) mEditor.findActorByTag(skVO.mountSkillModel.id
 					+ 9001 - 1);
 			skillTable.clear();
 			skillTable.add(skItem);

@@ -62,7 +62,7 @@ public class TavernGeneralTipsCtl extends UICtlAdapter {
 			editor.findActorByTag(888).setColor(Quality.getColor(gvo.getQuality()));
 			jobText.setText(gvo.general.getJob().name);
 			jobDesc.setText(gvo.general.getJob().desc);
-			int id = ((JobModel)gvo.general.getJob()).id;
+			int id = gvo.general.getJob().id;
 			// Job ids 1, 2 and 4 show strength and physical attack; every other job shows wisdom
 			// and magic attack in the same two label pairs.
 			if(id == 1 || id == 2 || id==4){
@@ -104,7 +104,7 @@ public class TavernGeneralTipsCtl extends UICtlAdapter {
 			editor.findActorByTag(888).setColor(Quality.getColor(gModel.quality));
 			jobText.setText(gModel.getJob().name);
 			jobDesc.setText(gModel.getJob().desc);
-			int id = ((JobModel)gModel.getJob()).id;
+			int id = gModel.getJob().id;
 			// Same job split as the player branch, applied to the model's base values.
 			if(id == 1 || id == 2 || id==4){
 				((Label)editor.findActorByTag(899)).setText("力量:");

@@ -135,7 +135,7 @@ public class VerifyHttpActions {
 					} else {
 						WarLogger.info("登录", "验证成功");
 						LoginDatas.cacheUser(alias);
-						if (accountRespProto.getLastServerId() <= 0) accountRespProto.setLastServerId(Integer.parseInt((String)params.get("serverId")));
+						if (accountRespProto.getLastServerId() <= 0) accountRespProto.setLastServerId(Integer.parseInt(params.get("serverId")));
 						LoginDoSteps.loginResponse(accountRespProto);
 					}
 					
@@ -184,7 +184,7 @@ public class VerifyHttpActions {
 						EffectManager.getInstance().floatTip(accountRespProto.getMsg(), Color.YELLOW);
 						WarLogger.info("快速进入（一键注册）" , accountRespProto.getMsg());
 					} else {
-						if (accountRespProto.getLastServerId() <= 0) accountRespProto.setLastServerId(Integer.parseInt((String)params.get("serverId")));
+						if (accountRespProto.getLastServerId() <= 0) accountRespProto.setLastServerId(Integer.parseInt(params.get("serverId")));
 						WarLogger.info("快速进入（一键注册）" , "验证成功");
 						LoginDoSteps.loginResponse(accountRespProto);
 					}
@@ -237,7 +237,7 @@ public class VerifyHttpActions {
 						LoginDatas.cacheUser("");
 					} else {
 						WarLogger.info("注册登录" , "验证成功");
-						if (accountRespProto.getLastServerId() <= 0) accountRespProto.setLastServerId(Integer.parseInt((String)params.get("serverId")));
+						if (accountRespProto.getLastServerId() <= 0) accountRespProto.setLastServerId(Integer.parseInt(params.get("serverId")));
 						LoginDoSteps.loginResponse(accountRespProto);
 					}
 

@@ -24,7 +24,7 @@ public class GainMerchantActivityPacket extends BasePacket {
             UserCenter.getInstance().getUserMerchantActivity();
             Array<UserMerchantActivityVo.UserMerchantActivityInfoVo> userActs = UserMerchantActivityVo.userActs;
             for(int i=0;i<userActs.size;i++){
-                UserMerchantActivityVo.UserMerchantActivityInfoVo vo = (UserMerchantActivityVo.UserMerchantActivityInfoVo) userActs.get(i);
+                UserMerchantActivityVo.UserMerchantActivityInfoVo vo = userActs.get(i);
                 // The first activity with a matching id is marked, and others are not checked. An
                 // unknown id marks nothing, but the event and tip still fire.
                 if(vo.id == activityId){
