@@ -90,7 +90,7 @@ public final class AccountResponseBuffer {
         }
 
         public long getId(int i) {
-            return ((Long) this.id_.get(i)).longValue();
+            return this.id_.get(i).longValue();
         }
 
         public int getIdCount() {

@@ -326,7 +326,7 @@ public final class AnnouncementBuffer {
         }
 
         public PerAnnouncementProto getAnnouncements(int index) {
-            return (PerAnnouncementProto) this.announcements_.get(index);
+            return this.announcements_.get(index);
         }
 
         public int getAnnouncementsCount() {

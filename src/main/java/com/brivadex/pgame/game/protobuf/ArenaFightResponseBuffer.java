@@ -20,7 +20,7 @@ public final class ArenaFightResponseBuffer {
         throws IOException {
       // Parsing merges into a fresh instance, so fields absent from the input keep their defaults
       // and has-flags stay false.
-      return (ArenaFightResponseProto) new ArenaFightResponseProto().mergeFrom(
+      return new ArenaFightResponseProto().mergeFrom(
           input);
     }
     

@@ -18,7 +18,7 @@ public final class ArenaGainRewardResponseBuffer {
     public static ArenaGainRewardResponseProto parseFrom(
         CodedInputStreamMicro input)
         throws IOException {
-      return (ArenaGainRewardResponseProto) new ArenaGainRewardResponseProto().mergeFrom(
+      return new ArenaGainRewardResponseProto().mergeFrom(
           input);
     }
     

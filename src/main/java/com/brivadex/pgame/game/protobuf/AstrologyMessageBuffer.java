@@ -18,7 +18,7 @@ public final class AstrologyMessageBuffer {
     public static AstrologyMessageProto parseFrom(
         CodedInputStreamMicro input)
         throws IOException {
-      return (AstrologyMessageProto) new AstrologyMessageProto().mergeFrom(
+      return new AstrologyMessageProto().mergeFrom(
           input);
     }
     

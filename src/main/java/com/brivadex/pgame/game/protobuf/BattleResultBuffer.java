@@ -99,7 +99,7 @@ public final class BattleResultBuffer {
 		}
 
 		public BuffTargetProto.SingleBuffTarget getBuffTargets(int index) {
-			return (BuffTargetProto.SingleBuffTarget) this.buffTargets_
+			return this.buffTargets_
 					.get(index);
 		}
 
@@ -491,7 +491,7 @@ public final class BattleResultBuffer {
 		}
 
 		public int getIntValues(int index) {
-			return ((Integer) this.intValues_.get(index)).intValue();
+			return this.intValues_.get(index).intValue();
 		}
 
 		public int getIntValuesCount() {
@@ -635,7 +635,7 @@ public final class BattleResultBuffer {
 		}
 
 		public BattleResultBuffer.WarriorInfoProto getEnemyWarriors(int index) {
-			return (BattleResultBuffer.WarriorInfoProto) this.enemyWarriors_
+			return this.enemyWarriors_
 					.get(index);
 		}
 
@@ -648,7 +648,7 @@ public final class BattleResultBuffer {
 		}
 
 		public BattleResultBuffer.WarriorInfoProto getSelfWarriors(int index) {
-			return (BattleResultBuffer.WarriorInfoProto) this.selfWarriors_
+			return this.selfWarriors_
 					.get(index);
 		}
 
@@ -832,7 +832,7 @@ public final class BattleResultBuffer {
 		}
 
 		public BattleResultBuffer.SingleScriptProto getScripts(int index) {
-			return (BattleResultBuffer.SingleScriptProto) this.scripts_
+			return this.scripts_
 					.get(index);
 		}
 
@@ -1096,7 +1096,7 @@ public final class BattleResultBuffer {
 			}
 
 			public PvPBattleTeamResultProto getAttackTeamResult(int index) {
-				return (PvPBattleTeamResultProto) this.attackTeamResult_.get(index);
+				return this.attackTeamResult_.get(index);
 			}
 
 			public int getAttackTeamResultCount() {
@@ -1118,7 +1118,7 @@ public final class BattleResultBuffer {
 			}
 
 			public PvPBattleTeamResultProto getDefendTeamResult(int index) {
-				return (PvPBattleTeamResultProto) this.defendTeamResult_.get(index);
+				return this.defendTeamResult_.get(index);
 			}
 
 			public int getDefendTeamResultCount() {
@@ -1130,7 +1130,7 @@ public final class BattleResultBuffer {
 			}
 
 			public PvPBattleRoundResultProto getRoundResult(int index) {
-				return (PvPBattleRoundResultProto) this.roundResult_.get(index);
+				return this.roundResult_.get(index);
 			}
 
 			public int getRoundResultCount() {
@@ -2809,7 +2809,7 @@ public final class BattleResultBuffer {
 		}
 
 		public UnitTargetProto.SingleUnitTarget getUnitTargets(int index) {
-			return (UnitTargetProto.SingleUnitTarget) this.units_.get(index);
+			return this.units_.get(index);
 		}
 
 		public int getUnitTargetsCount() {

@@ -1265,7 +1265,7 @@ public final class GangBuffer {
              * IndexOutOfBoundsException.
              */
             public int getBattled(int index) {
-                return ((Integer) this.battled_.get(index)).intValue();
+                return this.battled_.get(index).intValue();
             }
 
             public int getBattledCount() {
@@ -1802,7 +1802,7 @@ public final class GangBuffer {
             }
 
             public GangBuffer.GangProto.LogProto getLog(int index) {
-                return (GangBuffer.GangProto.LogProto) this.log_.get(index);
+                return this.log_.get(index);
             }
 
             public int getLogCount() {
@@ -2275,7 +2275,7 @@ public final class GangBuffer {
             }
 
             public GangBuffer.GangProto.MemberProto getPerson(int index) {
-                return (GangBuffer.GangProto.MemberProto) this.person_.get(index);
+                return this.person_.get(index);
             }
 
             public int getPersonCount() {

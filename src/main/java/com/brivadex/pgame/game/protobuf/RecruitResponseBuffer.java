@@ -83,7 +83,7 @@ public final class RecruitResponseBuffer {
 		}
 
 		public int getGid(int index) {
-			return ((Integer) this.gid_.get(index)).intValue();
+			return this.gid_.get(index).intValue();
 		}
 
 		public int getGidCount() {

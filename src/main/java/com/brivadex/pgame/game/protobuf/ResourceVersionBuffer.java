@@ -261,7 +261,7 @@ public final class ResourceVersionBuffer {
 		}
 
 		public ResourceVersionProto getVersions(int index) {
-			return (ResourceVersionProto) this.versions_.get(index);
+			return this.versions_.get(index);
 		}
 
 		public int getVersionsCount() {

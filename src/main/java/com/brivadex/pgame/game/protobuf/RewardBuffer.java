@@ -239,7 +239,7 @@ public final class RewardBuffer {
 		}
 
 		public SingleReward getRewards(int index) {
-			return (SingleReward) this.rewards_.get(index);
+			return this.rewards_.get(index);
 		}
 
 		public int getRewardsCount() {

@@ -126,7 +126,7 @@ public final class UserFateBuffer {
 
 	    public UserFateDataProto getFateBag(int index)
 	    {
-	      return (UserFateDataProto)this.fateBag_.get(index);
+	      return this.fateBag_.get(index);
 	    }
 
 	    public int getFateBagCount()
@@ -145,7 +145,7 @@ public final class UserFateBuffer {
 
 	    public UserFateDataProto getFateEquip(int index)
 	    {
-	      return (UserFateDataProto)this.fateEquip_.get(index);
+	      return this.fateEquip_.get(index);
 	    }
 
 	    public int getFateEquipCount()

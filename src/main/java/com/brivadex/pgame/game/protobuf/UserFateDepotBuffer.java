@@ -97,7 +97,7 @@ public final class UserFateDepotBuffer {
 
 	    public FateDepotPosProto getFateDepot(int index)
 	    {
-	      return (FateDepotPosProto)this.fateDepot_.get(index);
+	      return this.fateDepot_.get(index);
 	    }
 
 	    public int getFateDepotCount()
@@ -134,7 +134,7 @@ public final class UserFateDepotBuffer {
 
 	    public int getStates(int index)
 	    {
-	      return ((Integer)this.states_.get(index)).intValue();
+	      return this.states_.get(index).intValue();
 	    }
 
 	    public int getStatesCount()
@@ -269,7 +269,7 @@ public final class UserFateDepotBuffer {
 	      }
 
 	      public UserFateDepotBuffer.UserFateDepotProto.FateDepotPosProto getChange(int index) {
-	        return (UserFateDepotBuffer.UserFateDepotProto.FateDepotPosProto)this.change_.get(index);
+	        return this.change_.get(index);
 	      }
 
 	      public int getChangeCount()

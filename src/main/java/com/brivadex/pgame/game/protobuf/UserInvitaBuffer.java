@@ -99,7 +99,7 @@ public final class UserInvitaBuffer {
 		}
 
 		public AccectUserProto getAccectUser(int index) {
-			return (AccectUserProto) this.accectUser_.get(index);
+			return this.accectUser_.get(index);
 		}
 
 		public int getAccectUserCount() {
@@ -130,7 +130,7 @@ public final class UserInvitaBuffer {
 		}
 
 		public int getReward(int index) {
-			return ((Integer) this.reward_.get(index)).intValue();
+			return this.reward_.get(index).intValue();
 		}
 
 		public int getRewardCount() {
@@ -494,7 +494,7 @@ public final class UserInvitaBuffer {
 			}
 
 			public RewardProto getReward(int index) {
-				return ((RewardProto) this.reward_.get(index));
+				return this.reward_.get(index);
 			}
 
 			public int getRewardCount() {

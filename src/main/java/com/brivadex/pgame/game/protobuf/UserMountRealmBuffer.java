@@ -155,7 +155,7 @@ public final class UserMountRealmBuffer {
         }
 
         public FruitProto getFruits(int index) {
-            return (FruitProto)this.fruits_.get(index);
+            return this.fruits_.get(index);
         }
 
         public int getFruitsCount() {

@@ -93,7 +93,7 @@ public final class UserQuestBuffer
 
     public DoingQuestsProto.SingleDoingQuestProto getDoingQuests(int index)
     {
-      return (DoingQuestsProto.SingleDoingQuestProto)this.doingQuests_.get(index);
+      return this.doingQuests_.get(index);
     }
 
     public int getDoingQuestsCount()
@@ -865,7 +865,7 @@ public final class UserQuestBuffer
 
       public int getValue(int index)
       {
-        return ((Integer)this.value_.get(index)).intValue();
+        return this.value_.get(index).intValue();
       }
 
       public int getValueCount()
@@ -1006,7 +1006,7 @@ public final class UserQuestBuffer
 
       public String getValue(int index)
       {
-        return (String)this.value_.get(index);
+        return this.value_.get(index);
       }
 
       public int getValueCount()

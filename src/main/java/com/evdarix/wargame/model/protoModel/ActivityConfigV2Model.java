@@ -26,7 +26,7 @@ public class ActivityConfigV2Model extends BaseModel {
      * Returns whatever ModelLibrary holds for this id, cast to this type.
      */
     public static ActivityConfigV2Model byId(int id){
-        ActivityConfigV2Model model =  (ActivityConfigV2Model) ModelLibrary.getInstance().getModel(ActivityConfigV2Model.class, id);
+        ActivityConfigV2Model model =  ModelLibrary.getInstance().getModel(ActivityConfigV2Model.class, id);
         return model;
     }
 

@@ -16,7 +16,7 @@ public class ActivityRewardV2Model extends BaseModel {
     public RewardDescVo[] rewards;// 奖励描述",
 
     public static ActivityRewardV2Model byId(int id) {
-        ActivityRewardV2Model model =  (ActivityRewardV2Model) ModelLibrary.getInstance().getModel(ActivityRewardV2Model.class, id);
+        ActivityRewardV2Model model =  ModelLibrary.getInstance().getModel(ActivityRewardV2Model.class, id);
         return model;
     }
 

@@ -33,7 +33,7 @@ public class ArenaRewardModel extends BaseModel{
 		super(json);
 	}
 	public static ArenaRewardModel byId(int id) {
-		return (ArenaRewardModel) ModelLibrary.getInstance().getModel(ArenaRewardModel.class, id);
+		return ModelLibrary.getInstance().getModel(ArenaRewardModel.class, id);
 	}
 	@Override
 	public void duckAssignProtobuf(ByteString byteString) throws Exception {

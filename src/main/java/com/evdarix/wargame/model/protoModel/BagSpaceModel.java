@@ -20,7 +20,7 @@ public class BagSpaceModel extends BaseModel{
 		super(json);
 	}
 	public static BagSpaceModel byId(int id) {
-		return (BagSpaceModel) ModelLibrary.getInstance().getModel(BagSpaceModel.class, id);
+		return ModelLibrary.getInstance().getModel(BagSpaceModel.class, id);
 	}
 	@Override
 	public void duckAssignProtobuf(ByteString byteString) throws Exception {

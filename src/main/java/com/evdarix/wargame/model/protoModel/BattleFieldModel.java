@@ -30,7 +30,7 @@ public class BattleFieldModel extends BaseModel {
 	
 	/** 获取实例  */
 	public static BattleFieldModel byId(int id){
-		return (BattleFieldModel) ModelLibrary.getInstance().getModel(BattleFieldModel.class,id);
+		return ModelLibrary.getInstance().getModel(BattleFieldModel.class,id);
 	}
 	
 	/** 客户端分析数据  */

@@ -78,7 +78,7 @@ public class BossModel extends BaseModel {
 	}
 	
 	public static BossModel byId(int id) {
-		return (BossModel) ModelLibrary.getInstance().getModel(BossModel.class, id);
+		return ModelLibrary.getInstance().getModel(BossModel.class, id);
 	}
 
 	

@@ -33,7 +33,7 @@ public class BuffModel extends BaseModel {
 	
 	/** 获取实例 */
 	public static BuffModel byId(int id){
-		return (BuffModel) ModelLibrary.getInstance().getModel(BuffModel.class,id);
+		return ModelLibrary.getInstance().getModel(BuffModel.class,id);
 	}
 
 	/** 客户端分析数据  */

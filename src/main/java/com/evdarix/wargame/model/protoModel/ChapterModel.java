@@ -49,7 +49,7 @@ public class ChapterModel extends BaseModel{
 	}
 
 	public static ChapterModel byId(int id) {
-		ChapterModel model =  (ChapterModel) ModelLibrary.getInstance().getModel(ChapterModel.class, id);
+		ChapterModel model =  ModelLibrary.getInstance().getModel(ChapterModel.class, id);
 		return model;
 	}
 	

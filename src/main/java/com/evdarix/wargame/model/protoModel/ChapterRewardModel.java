@@ -21,7 +21,7 @@ public class ChapterRewardModel extends BaseModel {
 		super(json);
 	}
 	public static ChapterRewardModel byId(int id) {
-		return (ChapterRewardModel) ModelLibrary.getInstance().getModel(ChapterRewardModel.class, id);
+		return ModelLibrary.getInstance().getModel(ChapterRewardModel.class, id);
 	}
 	
 	@Override

@@ -34,7 +34,7 @@ public class CheckpointModel extends BaseModel {
     }
 
     public static CheckpointModel byId(int id) {
-        return (CheckpointModel) ModelLibrary.getInstance().getModel(CheckpointModel.class, id);
+        return ModelLibrary.getInstance().getModel(CheckpointModel.class, id);
     }
 
     @Override

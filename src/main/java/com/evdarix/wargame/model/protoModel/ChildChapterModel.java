@@ -14,7 +14,7 @@ public class ChildChapterModel extends BaseModel implements DrawableImplement {
     }
 
     public static ChildChapterModel byId(int id) {
-        return (ChildChapterModel) ModelLibrary.getInstance().getModel(ChildChapterModel.class, id);
+        return ModelLibrary.getInstance().getModel(ChildChapterModel.class, id);
     }
 
     public String name;

@@ -16,7 +16,7 @@ public class CommodityMessageModel extends BaseModel {
     }
 
     public static CommodityMessageModel byId(int id) {
-        return (CommodityMessageModel) ModelLibrary.getInstance().getModel(CommodityMessageModel.class, id);
+        return ModelLibrary.getInstance().getModel(CommodityMessageModel.class, id);
     }
 
     @Override

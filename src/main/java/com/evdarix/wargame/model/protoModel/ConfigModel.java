@@ -17,7 +17,7 @@ public class ConfigModel extends BaseModel {
     }
 
     public static ConfigModel byId(int id) {
-        return (ConfigModel) ModelLibrary.getInstance().getModel(ConfigModel.class, id);
+        return ModelLibrary.getInstance().getModel(ConfigModel.class, id);
     }
 
     /**

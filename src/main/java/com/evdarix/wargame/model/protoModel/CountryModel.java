@@ -18,7 +18,7 @@ public class CountryModel extends BaseModel {
     }
 
     public static CountryModel byId(int id) {
-        return (CountryModel) ModelLibrary.getInstance().getModel(CountryModel.class, id);
+        return ModelLibrary.getInstance().getModel(CountryModel.class, id);
     }
 
 

@@ -18,7 +18,7 @@ public class DailyPlayModel extends BaseModel {
     }
 
     public static DailyPlayModel byId(int id) {
-        return (DailyPlayModel) ModelLibrary.getInstance().getModel(DailyPlayModel.class, id);
+        return ModelLibrary.getInstance().getModel(DailyPlayModel.class, id);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class DecorationModel extends BaseModel implements DrawableImplement {
     }
 
     public static DecorationModel byId(int id) {
-        return (DecorationModel) ModelLibrary.getInstance().getModel(DecorationModel.class, id);
+        return ModelLibrary.getInstance().getModel(DecorationModel.class, id);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class DisplayConfigModel extends BaseModel {
     }
 
     public static DisplayConfigModel byId(int id) {
-        return (DisplayConfigModel) ModelLibrary.getInstance().getModel(DisplayConfigModel.class, id);
+        return ModelLibrary.getInstance().getModel(DisplayConfigModel.class, id);
     }
 
     @Override

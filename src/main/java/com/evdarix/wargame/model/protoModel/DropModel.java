@@ -18,7 +18,7 @@ public class DropModel extends BaseModel {
     }
 
     public static DropModel byId(int id) {
-        return (DropModel) ModelLibrary.getInstance().getModel(DropModel.class, id);
+        return ModelLibrary.getInstance().getModel(DropModel.class, id);
     }
 
     @Override

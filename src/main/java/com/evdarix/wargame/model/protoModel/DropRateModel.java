@@ -20,7 +20,7 @@ public class DropRateModel extends BaseModel {
     }
 
     public static DropRateModel byId(int id) {
-        return (DropRateModel) ModelLibrary.getInstance().getModel(DropRateModel.class, id);
+        return ModelLibrary.getInstance().getModel(DropRateModel.class, id);
     }
 
     @Override

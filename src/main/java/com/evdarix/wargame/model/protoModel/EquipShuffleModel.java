@@ -40,7 +40,7 @@ public class EquipShuffleModel extends BaseModel{
 	 * Looks the row up by id in the shared ModelLibrary cache.
 	 */
 	public static EquipShuffleModel byId(int id){
-		return (EquipShuffleModel)ModelLibrary.getInstance().getModel(EquipShuffleModel.class, id);
+		return ModelLibrary.getInstance().getModel(EquipShuffleModel.class, id);
 	}
 
 	@Override

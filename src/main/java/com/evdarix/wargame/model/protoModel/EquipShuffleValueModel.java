@@ -19,7 +19,7 @@ public class EquipShuffleValueModel extends BaseModel{
 	}
 	
 	public static EquipShuffleValueModel byId(int id){
-		return (EquipShuffleValueModel)ModelLibrary.getInstance().getModel(EquipShuffleValueModel.class, id);
+		return ModelLibrary.getInstance().getModel(EquipShuffleValueModel.class, id);
 	}
 
 	/**

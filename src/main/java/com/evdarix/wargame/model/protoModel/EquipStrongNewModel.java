@@ -41,7 +41,7 @@ public class EquipStrongNewModel extends BaseModel {
 	}
 	
 	public static EquipStrongNewModel byId(int id){
-		return (EquipStrongNewModel) ModelLibrary.getInstance().getModel(EquipStrongNewModel.class, id);
+		return ModelLibrary.getInstance().getModel(EquipStrongNewModel.class, id);
 	}
 
 	/**

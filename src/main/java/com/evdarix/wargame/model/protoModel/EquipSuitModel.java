@@ -37,7 +37,7 @@ public class EquipSuitModel extends BaseModel{
 	}
 	
 	public static EquipSuitModel byId(int id){
-		return (EquipSuitModel)ModelLibrary.getInstance().getModel(EquipSuitModel.class, id);
+		return ModelLibrary.getInstance().getModel(EquipSuitModel.class, id);
 	}
 	
 	/**

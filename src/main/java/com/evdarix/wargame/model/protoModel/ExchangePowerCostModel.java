@@ -21,7 +21,7 @@ public class ExchangePowerCostModel extends BaseModel{
 	}
 	
 	public static ExchangePowerCostModel byId(int id){
-		return (ExchangePowerCostModel)ModelLibrary.getInstance().getModel(ExchangePowerCostModel.class,id);
+		return ModelLibrary.getInstance().getModel(ExchangePowerCostModel.class,id);
 	}
 
 	/**

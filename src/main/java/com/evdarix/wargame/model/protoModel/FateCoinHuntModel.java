@@ -18,7 +18,7 @@ public class FateCoinHuntModel extends BaseModel{
 	}
 	
 	public static FateCoinHuntModel byId(int id){
-		return (FateCoinHuntModel)ModelLibrary.getInstance().getModel(FateCoinHuntModel.class, id);
+		return ModelLibrary.getInstance().getModel(FateCoinHuntModel.class, id);
 	}
 
 	/**

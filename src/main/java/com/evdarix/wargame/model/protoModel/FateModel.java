@@ -27,7 +27,7 @@ public class FateModel extends BaseModel implements DrawableImplement{
 	}
 	
 	public static FateModel byId(int id){
-		return (FateModel)ModelLibrary.getInstance().getModel(FateModel.class, id);
+		return ModelLibrary.getInstance().getModel(FateModel.class, id);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class FateProbabilityModel extends BaseModel{
 	}
 	
 	public static FateProbabilityModel byId(int id){
-		return (FateProbabilityModel)ModelLibrary.getInstance().getModel(FateProbabilityModel.class, id);
+		return ModelLibrary.getInstance().getModel(FateProbabilityModel.class, id);
 	}
 
 	/**

@@ -30,7 +30,7 @@ public class FateQualityExpModel extends BaseModel{
 	}
 	
 	public static FateQualityExpModel byId(int id){
-		return (FateQualityExpModel)ModelLibrary.getInstance().getModel(FateQualityExpModel.class, id);
+		return ModelLibrary.getInstance().getModel(FateQualityExpModel.class, id);
 	}
 	
 	/**

@@ -22,7 +22,7 @@ public class FormationUnlockModel extends BaseModel{
     }
     
     public static FormationUnlockModel byId(int id){
-            return (FormationUnlockModel)ModelLibrary.getInstance().getModel(FormationUnlockModel.class, id);
+            return ModelLibrary.getInstance().getModel(FormationUnlockModel.class, id);
     }
 
     /**

@@ -22,7 +22,7 @@ public class FrontBattleFaildGuideModel extends BaseModel{
 		super(o);
 	}
 	public static FrontBattleFaildGuideModel byId(int id){
-        return (FrontBattleFaildGuideModel)ModelLibrary.getInstance().getModel(FrontBattleFaildGuideModel.class, id);
+        return ModelLibrary.getInstance().getModel(FrontBattleFaildGuideModel.class, id);
 	}
 	/**
 	 * Fields are copied from the message object even after a read error, which is only printed.

@@ -41,7 +41,7 @@ public class GangInstanceModel extends BaseModel implements DrawableImplement {
 	}
 	
 	public static GangInstanceModel byId(int id){
-		return (GangInstanceModel) ModelLibrary.getInstance().getModel(GangInstanceModel.class,id);
+		return ModelLibrary.getInstance().getModel(GangInstanceModel.class,id);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class GangLevelModel extends BaseModel{
 	 * The key is the level itself, so the table's ids are expected to equal levels.
 	 */
 	public static GangLevelModel byId(int level){
-		return (GangLevelModel) ModelLibrary.getInstance().getModel(GangLevelModel.class,level);
+		return ModelLibrary.getInstance().getModel(GangLevelModel.class,level);
 	}
 	
 	@Override

@@ -42,7 +42,7 @@ public class GangSkillLevelModel extends BaseModel {
 	}
 	
 	public static GangSkillLevelModel byId(int id) {
-		return (GangSkillLevelModel)ModelLibrary.getInstance().getModel(GangSkillLevelModel.class, id);
+		return ModelLibrary.getInstance().getModel(GangSkillLevelModel.class, id);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public class GemCombineModel extends BaseModel {
 	}
 
 	public static GemCombineModel byId(int id) {
-		return (GemCombineModel) ModelLibrary.getInstance().getModel(GemCombineModel.class, id);
+		return ModelLibrary.getInstance().getModel(GemCombineModel.class, id);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class GemModel extends BaseModel implements DrawableImplement {
 	}
 
 	public static GemModel byId(int id){
-		return (GemModel) ModelLibrary.getInstance().getModel(GemModel.class,id);
+		return ModelLibrary.getInstance().getModel(GemModel.class,id);
 	}
 
 	@Override

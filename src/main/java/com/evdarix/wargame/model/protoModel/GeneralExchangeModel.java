@@ -51,7 +51,7 @@ public class GeneralExchangeModel extends BaseModel {
 	}
 	
 	public static GeneralExchangeModel byId(int id){
-		return (GeneralExchangeModel)ModelLibrary.getInstance().getModel(GeneralExchangeModel.class,id);
+		return ModelLibrary.getInstance().getModel(GeneralExchangeModel.class,id);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class GeneralModel extends HumanLikeModel
 	 */
 	public static GeneralModel byId(int id)
 	{
-		return (GeneralModel)ModelLibrary.getInstance().getModel(GeneralModel.class, id);
+		return ModelLibrary.getInstance().getModel(GeneralModel.class, id);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class GeneralStrongModel extends BaseModel
 
 	public static GeneralStrongModel byId(int id)
 	{
-		return (GeneralStrongModel) ModelLibrary.getInstance().getModel(GeneralStrongModel.class, id);
+		return ModelLibrary.getInstance().getModel(GeneralStrongModel.class, id);
 	}
 	
 	/**

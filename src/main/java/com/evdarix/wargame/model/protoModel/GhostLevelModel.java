@@ -27,7 +27,7 @@ public class GhostLevelModel extends BaseModel
 	}
 	public static GhostLevelModel byId(int id)
 	{
-		return (GhostLevelModel)ModelLibrary.getInstance().getModel(GhostLevelModel.class, id);
+		return ModelLibrary.getInstance().getModel(GhostLevelModel.class, id);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class GhostModel extends BaseModel
 
 	public static GhostModel byId(int id)
 	{
-		return (GhostModel) ModelLibrary.getInstance().getModel(GhostModel.class, id);
+		return ModelLibrary.getInstance().getModel(GhostModel.class, id);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class GuardModel extends BaseModel
 
 	public static GuardModel byId(int id)
 	{
-		return (GuardModel) ModelLibrary.getInstance().getModel(GuardModel.class, id);
+		return ModelLibrary.getInstance().getModel(GuardModel.class, id);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class GuideModel extends BaseModel
 
 	public static GuideModel byId(int id)
 	{
-		return (GuideModel) ModelLibrary.getInstance().getModel(GuideModel.class, id);
+		return ModelLibrary.getInstance().getModel(GuideModel.class, id);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class GuideStepModel extends BaseModel
 
 	public static GuideStepModel byId(int id)
 	{
-		return (GuideStepModel) ModelLibrary.getInstance().getModel(GuideStepModel.class, id);
+		return ModelLibrary.getInstance().getModel(GuideStepModel.class, id);
 	}
 	
 	@Override

@@ -37,7 +37,7 @@ public class HeroAnuModel extends BaseModel {
     }
 
     public static com.evdarix.wargame.model.protoModel.HeroAnuModel byId(int id) {
-        return (com.evdarix.wargame.model.protoModel.HeroAnuModel) ModelLibrary.getInstance().getModel(com.evdarix.wargame.model.protoModel.HeroAnuModel.class, id);
+        return ModelLibrary.getInstance().getModel(com.evdarix.wargame.model.protoModel.HeroAnuModel.class, id);
     }
 
     /**

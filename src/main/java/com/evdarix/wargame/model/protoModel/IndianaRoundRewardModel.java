@@ -18,7 +18,7 @@ public class IndianaRoundRewardModel extends BaseModel {
 
 
     public static com.evdarix.wargame.model.protoModel.IndianaRoundRewardModel byId(int id) {
-        return (com.evdarix.wargame.model.protoModel.IndianaRoundRewardModel) ModelLibrary.getInstance().getModel(com.evdarix.wargame.model.protoModel.IndianaRoundRewardModel.class, id);
+        return ModelLibrary.getInstance().getModel(com.evdarix.wargame.model.protoModel.IndianaRoundRewardModel.class, id);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class InspironModel extends BaseModel {
     }
 
     public static InspironModel byId(int id) {
-        return (InspironModel) ModelLibrary.getInstance().getModel(InspironModel.class, id);
+        return ModelLibrary.getInstance().getModel(InspironModel.class, id);
     }
 
     /**

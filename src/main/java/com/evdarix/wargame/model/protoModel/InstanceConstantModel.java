@@ -25,7 +25,7 @@ public class InstanceConstantModel extends BaseModel {
 
 
     public static com.evdarix.wargame.model.protoModel.InstanceConstantModel byId(int id) {
-        return (com.evdarix.wargame.model.protoModel.InstanceConstantModel) ModelLibrary.getInstance().getModel(com.evdarix.wargame.model.protoModel.InstanceConstantModel.class, id);
+        return ModelLibrary.getInstance().getModel(com.evdarix.wargame.model.protoModel.InstanceConstantModel.class, id);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class InstanceModel extends BaseModel implements DrawableImplement {
     }
 
     public static InstanceModel byId(int id) {
-        return (InstanceModel) ModelLibrary.getInstance().getModel(InstanceModel.class, id);
+        return ModelLibrary.getInstance().getModel(InstanceModel.class, id);
     }
 
     /**

@@ -26,7 +26,7 @@ public class InvitaRewardModel extends BaseModel {
     }
 
     public static InvitaRewardModel byId(int id) {
-        return (InvitaRewardModel) ModelLibrary.getInstance().getModel(InvitaRewardModel.class, id);
+        return ModelLibrary.getInstance().getModel(InvitaRewardModel.class, id);
     }
 
     @Override

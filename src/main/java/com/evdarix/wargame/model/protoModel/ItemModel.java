@@ -32,7 +32,7 @@ public class ItemModel extends BaseModel implements DrawableImplement {
     }
 
     public static ItemModel byId(int id) {
-        return (ItemModel) ModelLibrary.getInstance().getModel(ItemModel.class, id);
+        return ModelLibrary.getInstance().getModel(ItemModel.class, id);
     }
 
     @Override

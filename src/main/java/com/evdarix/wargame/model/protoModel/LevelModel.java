@@ -20,7 +20,7 @@ public class LevelModel extends BaseModel {
     }
 
     public static LevelModel byId(int id) {
-        return (LevelModel) ModelLibrary.getInstance().getModel(LevelModel.class, id);
+        return ModelLibrary.getInstance().getModel(LevelModel.class, id);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class LoaderCostModel extends BaseModel {
     }
 
     public static LoaderCostModel byId(int id) {
-        return (LoaderCostModel) ModelLibrary.getInstance().getModel(LoaderCostModel.class, id);
+        return ModelLibrary.getInstance().getModel(LoaderCostModel.class, id);
     }
 
     @Override

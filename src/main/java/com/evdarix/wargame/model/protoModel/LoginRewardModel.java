@@ -18,7 +18,7 @@ public class LoginRewardModel extends BaseModel {
      * class under that key.
      */
     public static LoginRewardModel byId(int id) {
-        return (LoginRewardModel) ModelLibrary.getInstance().getModel(LoginRewardModel.class, id);
+        return ModelLibrary.getInstance().getModel(LoginRewardModel.class, id);
     }
     
     public int day;

@@ -24,7 +24,7 @@ public class LuckyDrawModel extends BaseModel {
     }
     
     public static LuckyDrawModel byId(int id) {
-        return (LuckyDrawModel) ModelLibrary.getInstance().getModel(LuckyDrawModel.class, id);
+        return ModelLibrary.getInstance().getModel(LuckyDrawModel.class, id);
     }
     
     @Override

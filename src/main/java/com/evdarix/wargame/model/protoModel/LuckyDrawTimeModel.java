@@ -14,7 +14,7 @@ public class LuckyDrawTimeModel extends BaseModel {
     }
     
     public static LuckyDrawTimeModel byId(int id) {
-        return (LuckyDrawTimeModel) ModelLibrary.getInstance().getModel(LuckyDrawTimeModel.class, id);
+        return ModelLibrary.getInstance().getModel(LuckyDrawTimeModel.class, id);
     }
     
     public int times;

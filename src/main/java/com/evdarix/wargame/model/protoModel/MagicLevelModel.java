@@ -12,7 +12,7 @@ public class MagicLevelModel extends BaseModel {
     }
     
     public static MagicLevelModel byId(int id) {
-        return (MagicLevelModel) ModelLibrary.getInstance().getModel(MagicLevelModel.class, id);
+        return ModelLibrary.getInstance().getModel(MagicLevelModel.class, id);
     }
     
     public int threshold;

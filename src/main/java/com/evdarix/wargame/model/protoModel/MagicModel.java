@@ -12,7 +12,7 @@ public class MagicModel extends BaseModel {
     }
     
     public static MagicModel byId(int id) {
-        return (MagicModel) ModelLibrary.getInstance().getModel(MagicModel.class, id);
+        return ModelLibrary.getInstance().getModel(MagicModel.class, id);
     }
     
     public String name;

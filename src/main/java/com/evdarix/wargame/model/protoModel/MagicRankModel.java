@@ -12,7 +12,7 @@ public class MagicRankModel extends BaseModel {
     }
     
     public static MagicRankModel byId(int id) {
-        return (MagicRankModel) ModelLibrary.getInstance().getModel(MagicRankModel.class, id);
+        return ModelLibrary.getInstance().getModel(MagicRankModel.class, id);
     }
     
     public String quality;

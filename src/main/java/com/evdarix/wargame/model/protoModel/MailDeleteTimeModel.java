@@ -14,7 +14,7 @@ public class MailDeleteTimeModel extends BaseModel {
     }
     
     public static MailDeleteTimeModel byId(int id) {
-        return (MailDeleteTimeModel) ModelLibrary.getInstance().getModel(MailDeleteTimeModel.class, id);
+        return ModelLibrary.getInstance().getModel(MailDeleteTimeModel.class, id);
     }
     
     public int delayDay;

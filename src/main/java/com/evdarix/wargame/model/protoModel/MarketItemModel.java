@@ -13,7 +13,7 @@ public class MarketItemModel extends BaseModel {
     }
     
     public static MarketItemModel byId(int id) {
-        return (MarketItemModel) ModelLibrary.getInstance().getModel(MarketItemModel.class, id);
+        return ModelLibrary.getInstance().getModel(MarketItemModel.class, id);
     }
     
     public int currencyType;

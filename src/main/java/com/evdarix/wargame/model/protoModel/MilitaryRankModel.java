@@ -12,7 +12,7 @@ public class MilitaryRankModel extends BaseModel {
     }
     
     public static MilitaryRankModel byId(int id) {
-        return (MilitaryRankModel) ModelLibrary.getInstance().getModel(MilitaryRankModel.class, id);
+        return ModelLibrary.getInstance().getModel(MilitaryRankModel.class, id);
     }
     
     public String name;

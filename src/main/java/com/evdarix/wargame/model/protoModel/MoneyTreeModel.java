@@ -15,7 +15,7 @@ public class MoneyTreeModel extends BaseModel {
     }
     
     public static MoneyTreeModel byId(int id) {
-        return (MoneyTreeModel) ModelLibrary.getInstance().getModel(MoneyTreeModel.class, id);
+        return ModelLibrary.getInstance().getModel(MoneyTreeModel.class, id);
     }
     
     

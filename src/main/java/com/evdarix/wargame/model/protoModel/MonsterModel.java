@@ -15,7 +15,7 @@ public class MonsterModel extends HumanLikeModel {
     }
     
     public static MonsterModel byId(int id) {
-        return (MonsterModel) ModelLibrary.getInstance().getModel(MonsterModel.class, id);
+        return ModelLibrary.getInstance().getModel(MonsterModel.class, id);
     }
     
     @Override

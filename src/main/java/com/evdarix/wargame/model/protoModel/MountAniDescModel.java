@@ -14,7 +14,7 @@ public class MountAniDescModel extends BaseModel {
     }
     
     public static MountAniDescModel byId(int id) {
-        return (MountAniDescModel) ModelLibrary.getInstance().getModel(MountAniDescModel.class, id);
+        return ModelLibrary.getInstance().getModel(MountAniDescModel.class, id);
     }
 
     /**

@@ -18,7 +18,7 @@ public class MountModel extends BaseModel
 	
 	public static MountModel byId(int id)
 	{
-		return (MountModel) ModelLibrary.getInstance().getModel(MountModel.class, id);
+		return ModelLibrary.getInstance().getModel(MountModel.class, id);
 	}
 	
 	// 马的皮肤id

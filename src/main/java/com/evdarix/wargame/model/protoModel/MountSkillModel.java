@@ -20,7 +20,7 @@ public class MountSkillModel extends BaseModel implements DrawableImplement
 	
 	public static MountSkillModel byId(int id)
 	{
-		return (MountSkillModel) ModelLibrary.getInstance().getModel(MountSkillModel.class, id);
+		return ModelLibrary.getInstance().getModel(MountSkillModel.class, id);
 	}
 	
 	public String desc;

@@ -21,7 +21,7 @@ public class MountSkinModel extends BaseModel
 
 	public static MountSkinModel byId(int id)
 	{
-		return (MountSkinModel) ModelLibrary.getInstance().getModel(MountSkinModel.class, id);
+		return ModelLibrary.getInstance().getModel(MountSkinModel.class, id);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class NirvanaModel extends BaseModel
 
 	public static NirvanaModel byId(int id)
 	{
-		return (NirvanaModel) ModelLibrary.getInstance().getModel(NirvanaModel.class, id);
+		return ModelLibrary.getInstance().getModel(NirvanaModel.class, id);
 	}
 
 	public int cost;

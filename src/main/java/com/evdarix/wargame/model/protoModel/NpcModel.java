@@ -25,7 +25,7 @@ public class NpcModel extends BaseModel implements DrawableImplement
 
 	public static NpcModel byId(int id)
 	{
-		return (NpcModel) ModelLibrary.getInstance().getModel(NpcModel.class, id);
+		return ModelLibrary.getInstance().getModel(NpcModel.class, id);
 	}
 
 	public String name;

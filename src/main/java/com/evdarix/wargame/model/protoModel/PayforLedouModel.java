@@ -17,7 +17,7 @@ public class PayforLedouModel extends BaseModel
 
     public static PayforLedouModel byId(int id)
     {
-        return (PayforLedouModel) ModelLibrary.getInstance().getModel(PayforLedouModel.class, id);
+        return ModelLibrary.getInstance().getModel(PayforLedouModel.class, id);
     }
 
     public int coin;

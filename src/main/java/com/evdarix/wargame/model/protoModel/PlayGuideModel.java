@@ -13,7 +13,7 @@ public class PlayGuideModel extends BaseModel
 
     public static PlayGuideModel byId(int id)
     {
-        return (PlayGuideModel) ModelLibrary.getInstance().getModel(PlayGuideModel.class, id);
+        return ModelLibrary.getInstance().getModel(PlayGuideModel.class, id);
     }
 
     public int nextId;

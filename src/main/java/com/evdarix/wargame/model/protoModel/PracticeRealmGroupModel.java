@@ -17,7 +17,7 @@ public class PracticeRealmGroupModel extends BaseModel
 
     public static PracticeRealmGroupModel byId(int id)
     {
-        return (PracticeRealmGroupModel) ModelLibrary.getInstance().getModel(PracticeRealmGroupModel.class, id);
+        return ModelLibrary.getInstance().getModel(PracticeRealmGroupModel.class, id);
     }
 
     /**

@@ -19,7 +19,7 @@ public class PracticeRealmMainGroupModel extends BaseModel
 
     public static PracticeRealmMainGroupModel byId(int id)
     {
-        return (PracticeRealmMainGroupModel) ModelLibrary.getInstance().getModel(PracticeRealmMainGroupModel.class, id);
+        return ModelLibrary.getInstance().getModel(PracticeRealmMainGroupModel.class, id);
     }
 
     public String name;

@@ -18,7 +18,7 @@ public class PracticeRealmModel extends BaseModel
 
     public static PracticeRealmModel byId(int id)
     {
-        return (PracticeRealmModel) ModelLibrary.getInstance().getModel(PracticeRealmModel.class, id);
+        return ModelLibrary.getInstance().getModel(PracticeRealmModel.class, id);
     }
 
     /**

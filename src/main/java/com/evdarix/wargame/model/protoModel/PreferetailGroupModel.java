@@ -20,7 +20,7 @@ public class PreferetailGroupModel extends BaseModel {
 	}
 	
 	public static PreferetailGroupModel byId(int id) {
-		return  (PreferetailGroupModel) ModelLibrary.getInstance()
+		return  ModelLibrary.getInstance()
 				.getModel( PreferetailGroupModel.class, id);
 	}
 

@@ -44,7 +44,7 @@ public class PreferetailModel extends BaseModel {
 	}
 	
 	public static PreferetailModel byId(int id) {
-		return  (PreferetailModel) ModelLibrary.getInstance()
+		return  ModelLibrary.getInstance()
 				.getModel(PreferetailModel.class, id);
 	}
 

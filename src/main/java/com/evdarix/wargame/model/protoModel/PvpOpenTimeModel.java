@@ -20,7 +20,7 @@ public class PvpOpenTimeModel extends BaseModel {
 	}
 
 	public static PvpOpenTimeModel byId(int id) {
-		return (PvpOpenTimeModel) ModelLibrary.getInstance().getModel(
+		return ModelLibrary.getInstance().getModel(
 				PvpOpenTimeModel.class, id);
 	}
 

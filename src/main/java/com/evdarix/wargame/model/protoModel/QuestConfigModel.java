@@ -28,7 +28,7 @@ public class QuestConfigModel extends BaseModel {
 		super(duckOwner);
 	}
 	public static QuestConfigModel byId(int id) {
-		return (QuestConfigModel) ModelLibrary.getInstance().getModel(
+		return ModelLibrary.getInstance().getModel(
 				QuestConfigModel.class, id);
 	}
 	

@@ -79,7 +79,7 @@ public class QuestModel extends BaseModel {
 		super(duckOwner);
 	}
 	public static QuestModel byId(int id) {
-		return (QuestModel) ModelLibrary.getInstance().getModel(
+		return ModelLibrary.getInstance().getModel(
 				QuestModel.class, id);
 	}
 	

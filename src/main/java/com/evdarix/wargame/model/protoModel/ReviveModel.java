@@ -17,7 +17,7 @@ public class ReviveModel extends BaseModel {
 	}
 	
 	public static ReviveModel byId(int id) {
-		return (ReviveModel) ModelLibrary.getInstance().getModel(
+		return ModelLibrary.getInstance().getModel(
 				ReviveModel.class, id);
 	}
 	@Override

@@ -22,7 +22,7 @@ public class RobBuyTimeModel extends BaseModel {
 	}
 	
 	public static RobBuyTimeModel byId(int id) {
-		return (RobBuyTimeModel) ModelLibrary.getInstance().getModel(
+		return ModelLibrary.getInstance().getModel(
 				RobBuyTimeModel.class, id);
 	}
 	/**

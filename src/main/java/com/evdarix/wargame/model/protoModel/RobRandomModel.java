@@ -20,7 +20,7 @@ public class RobRandomModel extends BaseModel {
 	}
 	
 	public static RobRandomModel byId(int id) {
-		return (RobRandomModel) ModelLibrary.getInstance().getModel(
+		return ModelLibrary.getInstance().getModel(
 				RobRandomModel.class, id);
 	}
 	/**

@@ -26,7 +26,7 @@ public class SanGuMaoLuModel extends BaseModel {
 	 * This lookup returns a MoneyTreeModel from the library, not a SanGuMaoLuModel.
 	 */
 	public static MoneyTreeModel byId(int id) {
-		return (MoneyTreeModel) ModelLibrary.getInstance().getModel(
+		return ModelLibrary.getInstance().getModel(
 				MoneyTreeModel.class, id);
 	}
 

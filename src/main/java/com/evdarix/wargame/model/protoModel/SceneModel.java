@@ -23,7 +23,7 @@ public class SceneModel extends BaseModel {
 	}
 
 	public static SceneModel byId(int id) {
-		return (SceneModel) ModelLibrary.getInstance().getModel(
+		return ModelLibrary.getInstance().getModel(
 				SceneModel.class, id);
 	}
 

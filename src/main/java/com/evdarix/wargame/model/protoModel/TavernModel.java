@@ -18,7 +18,7 @@ public class TavernModel extends BaseModel {
 	 * Rows are keyed by the add-times count, not by a separate id.
 	 */
 	public static TavernModel byAddTimes(int addTimes) {
-		TavernModel model = (TavernModel) ModelLibrary.getInstance().getModel(TavernModel.class, addTimes);
+		TavernModel model = ModelLibrary.getInstance().getModel(TavernModel.class, addTimes);
 		return model;
 	}
 

@@ -16,7 +16,7 @@ public class TiledSceneModel extends BaseModel {
 	}
 
 	public static TiledSceneModel byId(int id) {
-		TiledSceneModel model = (TiledSceneModel) ModelLibrary.getInstance().getModel(TiledSceneModel.class, id);
+		TiledSceneModel model = ModelLibrary.getInstance().getModel(TiledSceneModel.class, id);
 		return model;
 	}
 

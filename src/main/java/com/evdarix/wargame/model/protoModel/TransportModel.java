@@ -17,7 +17,7 @@ public class TransportModel extends BaseModel {
 	}
 
 	public static TransportModel byId(int id) {
-		TransportModel model = (TransportModel) ModelLibrary.getInstance().getModel(TransportModel.class, id);
+		TransportModel model = ModelLibrary.getInstance().getModel(TransportModel.class, id);
 		return model;
 	}
 

@@ -42,7 +42,7 @@ public class TreasureAwardModel extends BaseModel {
 	}
 
 	public static TreasureAwardModel byId(int id) {
-		TreasureAwardModel model = (TreasureAwardModel) ModelLibrary.getInstance()
+		TreasureAwardModel model = ModelLibrary.getInstance()
 				.getModel(TreasureAwardModel.class, id);
 		return model;
 	}

@@ -52,7 +52,7 @@ public class TreasureModel extends BaseModel implements DrawableImplement{
 	}
 	public static TreasureModel byId(int id)
 	{
-		TreasureModel model = (TreasureModel)ModelLibrary.getInstance().getModel(TreasureModel.class, id);
+		TreasureModel model = ModelLibrary.getInstance().getModel(TreasureModel.class, id);
 		return model;
 	}
 	

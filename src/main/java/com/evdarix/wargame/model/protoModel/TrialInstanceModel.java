@@ -33,7 +33,7 @@ public class TrialInstanceModel extends BaseModel {
 	}
 	
 	public static TrialInstanceModel byId(int id) {
-		TrialInstanceModel trialInstance = (TrialInstanceModel) ModelLibrary.getInstance().getModel(
+		TrialInstanceModel trialInstance = ModelLibrary.getInstance().getModel(
 				TrialInstanceModel.class, id);
 		return trialInstance;
 	}

@@ -16,7 +16,7 @@ public class VersionModel extends BaseModel {
 	}
 
 	public static VersionModel byId(int id) {
-		VersionModel tmodel = (VersionModel) ModelLibrary.getInstance().getModel(VersionModel.class, id);
+		VersionModel tmodel = ModelLibrary.getInstance().getModel(VersionModel.class, id);
 		return tmodel;
 	}
 

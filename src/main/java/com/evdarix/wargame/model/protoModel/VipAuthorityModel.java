@@ -31,7 +31,7 @@ public class VipAuthorityModel extends BaseModel {
 	}
 
 	public static VipAuthorityModel byId(int id) {
-		VipAuthorityModel model = (VipAuthorityModel) ModelLibrary.getInstance().getModel(VipAuthorityModel.class, id);
+		VipAuthorityModel model = ModelLibrary.getInstance().getModel(VipAuthorityModel.class, id);
 		return model;
 	}
 

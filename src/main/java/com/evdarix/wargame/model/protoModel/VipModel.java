@@ -39,7 +39,7 @@ public class VipModel extends BaseModel {
 	}
 
 	public static VipModel byId(int id) {
-		return (VipModel)ModelLibrary.getInstance().getModel(VipModel.class, id);
+		return ModelLibrary.getInstance().getModel(VipModel.class, id);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class WingModel extends BaseModel implements DrawableImplement {
 	}
 
 	public static WingModel byId(int id) {
-		return (WingModel)ModelLibrary.getInstance().getModel(WingModel.class, id);
+		return ModelLibrary.getInstance().getModel(WingModel.class, id);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class WorldMapModel extends BaseModel {
 	}
 	
 	public static WorldMapModel byId(int id) {
-		return (WorldMapModel)ModelLibrary.getInstance().getModel(WorldMapModel.class, id);
+		return ModelLibrary.getInstance().getModel(WorldMapModel.class, id);
 	}
 
 	@Override

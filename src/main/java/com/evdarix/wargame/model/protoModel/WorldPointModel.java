@@ -29,7 +29,7 @@ public class WorldPointModel extends BaseModel {
 	}
 	
 	public static WorldPointModel byId(int id) {
-		return (WorldPointModel)ModelLibrary.getInstance().getModel(WorldPointModel.class, id);
+		return ModelLibrary.getInstance().getModel(WorldPointModel.class, id);
 	}
 
 	@Override

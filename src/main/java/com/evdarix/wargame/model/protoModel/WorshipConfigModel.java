@@ -24,7 +24,7 @@ public class WorshipConfigModel extends BaseModel {
 	}
 
 	public static WorshipConfigModel byId(int id) {
-		return (WorshipConfigModel) ModelLibrary.getInstance().getModel(WorshipConfigModel.class, id);
+		return ModelLibrary.getInstance().getModel(WorshipConfigModel.class, id);
 	}
 
 	@Override

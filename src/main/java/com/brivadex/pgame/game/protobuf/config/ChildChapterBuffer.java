@@ -133,7 +133,7 @@ public final class ChildChapterBuffer {
 		}
 
 		public int getGuards(int index) {
-			return ((Integer) this.guards_.get(index)).intValue();
+			return this.guards_.get(index).intValue();
 		}
 
 		public List<Integer> getDropList() {
@@ -145,7 +145,7 @@ public final class ChildChapterBuffer {
 		}
 
 		public int getDrop(int index) {
-			return ((Integer) this.drop_.get(index)).intValue();
+			return this.drop_.get(index).intValue();
 		}
 
 		public boolean hasDropDesc() {
@@ -337,31 +337,31 @@ public final class ChildChapterBuffer {
 		public static ChildChapterBuffer.ChildChapterProto parseFrom(ByteString data) throws InvalidProtocolBufferException {
 			// buildParsed turns a missing-field failure into InvalidProtocolBufferException, which
 			// is the exception parse callers expect.
-			return ((ChildChapterBuffer.ChildChapterProto.Builder) newBuilder().mergeFrom(data)).buildParsed();
+			return newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static ChildChapterBuffer.ChildChapterProto parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return ((ChildChapterBuffer.ChildChapterProto.Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+			return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 		}
 
 		public static ChildChapterBuffer.ChildChapterProto parseFrom(byte[] data) throws InvalidProtocolBufferException {
-			return ((ChildChapterBuffer.ChildChapterProto.Builder) newBuilder().mergeFrom(data)).buildParsed();
+			return newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static ChildChapterBuffer.ChildChapterProto parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-			return ((ChildChapterBuffer.ChildChapterProto.Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
+			return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
 		}
 
 		public static ChildChapterBuffer.ChildChapterProto parseFrom(InputStream input) throws IOException {
-			return ((ChildChapterBuffer.ChildChapterProto.Builder) newBuilder().mergeFrom(input)).buildParsed();
+			return newBuilder().mergeFrom(input).buildParsed();
 		}
 
 		public static ChildChapterBuffer.ChildChapterProto parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-			return ((ChildChapterBuffer.ChildChapterProto.Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
+			return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 
 		public static ChildChapterBuffer.ChildChapterProto parseFrom(CodedInputStream input) throws IOException {
-			return ((ChildChapterBuffer.ChildChapterProto.Builder) newBuilder().mergeFrom(input)).buildParsed();
+			return newBuilder().mergeFrom(input).buildParsed();
 		}
 
 		public static ChildChapterBuffer.ChildChapterProto parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {

@@ -154,7 +154,7 @@ public final class EquipShuffleBuffer
 
 		public int getShuffle(final int index)
 		{
-			return ((Integer) this.shuffle_.get(index)).intValue();
+			return this.shuffle_.get(index).intValue();
 		}
 
 		public int getShuffleCount()
@@ -354,7 +354,7 @@ public final class EquipShuffleBuffer
 
 		public NeedItemInfoProto getItemInfo(final int index)
 		{
-			return ((NeedItemInfoProto) this.itemInfo_.get(index));
+			return this.itemInfo_.get(index);
 		}
 
 		public int getItemInfoCount()

@@ -159,7 +159,7 @@ public final class FateBuffer {
 		 * Throws IndexOutOfBoundsException if index is not below getAttributeValueCount.
 		 */
 		public double getAttributeValue(int index) {
-			return ((Double) this.attributeValue_.get(index)).doubleValue();
+			return this.attributeValue_.get(index).doubleValue();
 		}
 
 		public int getAttributeValueCount() {
@@ -192,7 +192,7 @@ public final class FateBuffer {
 		}
 
 		public int getProduces(int index) {
-			return ((Integer) this.produces_.get(index)).intValue();
+			return this.produces_.get(index).intValue();
 		}
 
 		public int getProducesCount() {

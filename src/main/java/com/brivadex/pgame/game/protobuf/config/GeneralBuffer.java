@@ -139,7 +139,7 @@ public final class GeneralBuffer {
 			}
 
 			public int getRecruited(int index) {
-				return ((Integer) this.recruited_.get(index)).intValue();
+				return this.recruited_.get(index).intValue();
 			}
 
 			public int getRecruitedCount() {
@@ -386,7 +386,7 @@ public final class GeneralBuffer {
 			}
 
 			public SingleRewardProto getFireBack(int index) {
-				return (SingleRewardProto) this.fireBack_.get(index);
+				return this.fireBack_.get(index);
 			}
 
 			public int getFireBackCount() {
@@ -1211,7 +1211,7 @@ public final class GeneralBuffer {
 		}
 
 		public int getEquips(int index) {
-			return ((Integer) this.equips_.get(index)).intValue();
+			return this.equips_.get(index).intValue();
 		}
 
 		public int getEquipsCount() {

@@ -47,7 +47,7 @@ public final class GeneralRefineBuffer {
 		 */
 		public static GeneralRefineProto parseFrom(final CodedInputStreamMicro input)
 				throws IOException {
-			return (GeneralRefineProto) new GeneralRefineProto().mergeFrom(input);
+			return new GeneralRefineProto().mergeFrom(input);
 		}
 
 		public static GeneralRefineProto parseFrom(final byte[] data)
@@ -195,7 +195,7 @@ public final class GeneralRefineBuffer {
 		}
 
 		public int getCostValue(int index) {
-			return ((Integer) this.costValue_.get(index)).intValue();
+			return this.costValue_.get(index).intValue();
 		}
 
 		public int getCostValueCount() {
@@ -211,7 +211,7 @@ public final class GeneralRefineBuffer {
 		}
 
 		public int getCostWuHun(int index) {
-			return ((Integer) this.costWuHun_.get(index)).intValue();
+			return this.costWuHun_.get(index).intValue();
 		}
 
 		public int getCostWuHunCount() {
@@ -223,7 +223,7 @@ public final class GeneralRefineBuffer {
 		}
 
 		public String getGrowthId(int index) {
-			return (String) this.growthId_.get(index);
+			return this.growthId_.get(index);
 		}
 
 		public int getGrowthIdCount() {
@@ -291,7 +291,7 @@ public final class GeneralRefineBuffer {
 		}
 
 		public String getStarType(int index) {
-			return (String) this.starType_.get(index);
+			return this.starType_.get(index);
 		}
 
 		public int getStarTypeCount() {
@@ -303,7 +303,7 @@ public final class GeneralRefineBuffer {
 		}
 
 		public String getToQuality(int index) {
-			return (String) this.toQuality_.get(index);
+			return this.toQuality_.get(index);
 		}
 
 		public int getToQualityCount() {
@@ -315,7 +315,7 @@ public final class GeneralRefineBuffer {
 		}
 
 		public double getValueFactor(int index) {
-			return ((Double) this.valueFactor_.get(index)).doubleValue();
+			return this.valueFactor_.get(index).doubleValue();
 		}
 
 		public int getValueFactorCount() {
@@ -327,7 +327,7 @@ public final class GeneralRefineBuffer {
 		}
 
 		public double getWhFactor(int index) {
-			return ((Double) this.whFactor_.get(index)).doubleValue();
+			return this.whFactor_.get(index).doubleValue();
 		}
 
 		public int getWhFactorCount() {

@@ -103,7 +103,7 @@ public final class GhostLevelBuffer
     
     public Experience getExperience(int index)
     {
-      return (Experience)this.experience_.get(index);
+      return this.experience_.get(index);
     }
     
     /**
@@ -354,7 +354,7 @@ public final class GhostLevelBuffer
       Iterator<Experience> localIterator = getExperienceList().iterator();
       while (localIterator.hasNext())
       {
-        GhostLevelBuffer.GhostLevelProto.Experience element = (GhostLevelBuffer.GhostLevelProto.Experience)localIterator.next();
+        GhostLevelBuffer.GhostLevelProto.Experience element = localIterator.next();
         output.writeMessage(3, element);
       }
     }
@@ -400,7 +400,7 @@ public final class GhostLevelBuffer
       Iterator<Experience> localIterator = getExperienceList().iterator();
       while (localIterator.hasNext())
       {
-        GhostLevelBuffer.GhostLevelProto.Experience element = (GhostLevelBuffer.GhostLevelProto.Experience)localIterator.next();
+        GhostLevelBuffer.GhostLevelProto.Experience element = localIterator.next();
         serialized += CodedOutputStreamMicro.computeMessageSize(3, element);
       }
       this.cachedSize = serialized;

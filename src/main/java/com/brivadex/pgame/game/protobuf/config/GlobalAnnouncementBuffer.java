@@ -103,7 +103,7 @@ public final class GlobalAnnouncementBuffer {
         }
 
         public ContentMsgProto getContents(int i) {
-            return (ContentMsgProto) this.contents_.get(i);
+            return this.contents_.get(i);
         }
 
         public int getContentsCount() {

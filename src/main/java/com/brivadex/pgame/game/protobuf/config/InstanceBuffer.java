@@ -73,7 +73,7 @@ public final class InstanceBuffer {
 		 */
 		public static InstanceProto parseFrom(CodedInputStreamMicro inputstream) throws IOException {
 			InstanceProto localMail = new InstanceProto();
-			return (InstanceProto) localMail.mergeFrom(inputstream);
+			return localMail.mergeFrom(inputstream);
 		}
 
 		public static InstanceProto parseFrom(byte[] inputstream)throws InvalidProtocolBufferMicroException {
@@ -176,7 +176,7 @@ public final class InstanceBuffer {
 		}
 
 		public int getDungeons(int index) {
-			return ((Integer) this.dungeons_.get(index)).intValue();
+			return this.dungeons_.get(index).intValue();
 		}
 
 		public int getDungeonsCount() {

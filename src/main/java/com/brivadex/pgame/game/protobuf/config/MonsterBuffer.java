@@ -107,7 +107,7 @@ public final class MonsterBuffer {
 		 * Parses into a fresh instance, so no values carry over from earlier messages.
 		 */
 		public static MonsterProto parseFrom(CodedInputStreamMicro input) throws IOException {
-			return (MonsterProto) new MonsterProto() .mergeFrom(input);
+			return new MonsterProto() .mergeFrom(input);
 		}
 		
 	    public static MonsterProto parseFrom(final byte[] data) throws InvalidProtocolBufferMicroException {

@@ -55,7 +55,7 @@ public final class MountSkillBuffer {
 
 		public static MountSkillProto parseFrom(CodedInputStreamMicro input)
 				throws IOException {
-			return (MountSkillProto) new MountSkillProto().mergeFrom(input);
+			return new MountSkillProto().mergeFrom(input);
 		}
 
 		public static MountSkillProto parseFrom(byte[] data)
@@ -119,7 +119,7 @@ public final class MountSkillBuffer {
 		}
 
 		public SkillAttributeProto getAttributes(int index) {
-			return ((SkillAttributeProto) this.attributes_.get(index));
+			return this.attributes_.get(index);
 		}
 
 		public int getAttributesCount() {
@@ -330,7 +330,7 @@ public final class MountSkillBuffer {
 
 			public static SkillAttributeProto parseFrom(CodedInputStreamMicro input)
 					throws IOException {
-				return (SkillAttributeProto) new SkillAttributeProto()
+				return new SkillAttributeProto()
 						.mergeFrom(input);
 			}
 

@@ -79,7 +79,7 @@ public final class MountSkinBuffer {
 
 		public static MountSkinProto parseFrom(CodedInputStreamMicro input)
 				throws IOException {
-			return (MountSkinProto) new MountSkinProto().mergeFrom(input);
+			return new MountSkinProto().mergeFrom(input);
 		}
 
 		public static MountSkinProto parseFrom(byte[] data)

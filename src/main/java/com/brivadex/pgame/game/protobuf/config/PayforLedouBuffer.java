@@ -150,7 +150,7 @@ public final class PayforLedouBuffer {
 		 * Throws IndexOutOfBoundsException for an index outside 0..getPlatsCount()-1.
 		 */
 		public int getPlats(int index) {
-			return ((Integer) this.plats_.get(index)).intValue();
+			return this.plats_.get(index).intValue();
 		}
 
 		public int getPlatsCount() {

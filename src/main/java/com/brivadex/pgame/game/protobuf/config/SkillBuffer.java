@@ -208,7 +208,7 @@ public final class SkillBuffer {
          * Throws IndexOutOfBoundsException for an index outside 0 to getBuffCount() minus one.
          */
         public int getBuff(int index) {
-            return ((Integer) this.buff_.get(index)).intValue();
+            return this.buff_.get(index).intValue();
         }
 
         public int getBuffCount() {

@@ -243,7 +243,7 @@ public final class TrialInstanceBuffer
          */
         public int getDungeons(int index)
         {
-            return ((Integer)this.dungeons_.get(index)).intValue();
+            return this.dungeons_.get(index).intValue();
         }
 
         public int getDungeonsCount()
@@ -287,7 +287,7 @@ public final class TrialInstanceBuffer
 
         public int getNpcAsset(int index)
         {
-            return ((Integer)this.npcAsset_.get(index)).intValue();
+            return this.npcAsset_.get(index).intValue();
         }
 
         public int getNpcAssetCount()
@@ -302,7 +302,7 @@ public final class TrialInstanceBuffer
 
         public int getOpenWeekDay(int index)
         {
-            return ((Integer)this.openWeekDay_.get(index)).intValue();
+            return this.openWeekDay_.get(index).intValue();
         }
 
         public int getOpenWeekDayCount()

@@ -69,12 +69,12 @@ public final class VersionBuffer {
 
 		public static VersionProto parseFrom(ByteString data)
 				throws InvalidProtocolBufferException {
-			return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
+			return newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public static VersionProto parseFrom(byte[] data)
 				throws InvalidProtocolBufferException {
-			return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
+			return newBuilder().mergeFrom(data).buildParsed();
 		}
 
 		public VersionProto getDefaultInstanceForType() {
