@@ -19,19 +19,19 @@ public interface IGWStatistical {
 	/**
 	 * 登录成功
 	 */
-	public void doUserLogin(String serverName, int lvl, int roleLevel);
+	public void doUserLogin(String acountId, int userType, int serverId);
 	/**
 	 * 新用户注册
 	 */
-	public void doUserRegister(String userid, int roleLevel);
+	public void doUserRegister(String acountId, int userType);
 	/**
 	 * 选择角色进入游戏
 	 */
-	public void doCreateRole(String userid, int lvl, String name);
+	public void doCreateRole(String acountId, int serverId, String uid);
 	/**
 	 * 角色升级
 	 */
-	public void doUserUpgrade(String userid, int roleLvl, String name, int haveGold);
+	public void doUserUpgrade(String acountId, int serverId, String uid, int ulevel);
 	/**
 	 * 点击 
 	 */

@@ -11,7 +11,7 @@ import java.util.Map;
 public class DefaultStatisticalImp implements IGWStatistical {
 
 	@Override
-	public void doCreateRole(String s1, int i1, String s2) {
+	public void doCreateRole(String acountId, int serverId, String uid) {
 	}
 
 	@Override
@@ -31,15 +31,15 @@ public class DefaultStatisticalImp implements IGWStatistical {
 	}
 
 	@Override
-	public void doUserLogin(String s1, int i1, int i2) {
+	public void doUserLogin(String acountId, int userType, int serverId) {
 	}
 
 	@Override
-	public void doUserRegister(String s1, int i1) {
+	public void doUserRegister(String acountId, int userType) {
 	}
 
 	@Override
-	public void doUserUpgrade(String s1, int i1, String s2, int i2) {
+	public void doUserUpgrade(String acountId, int serverId, String uid, int ulevel) {
 	}
 
 	@Override
