@@ -188,14 +188,14 @@ public class BagJourneyTest {
 		openGearBox();
 		// What the other icons hand to UIManager.showTips: an item, a gem, a piece of gear, a reward.
 		PackageItem sword = (PackageItem) UserCenter.getInstance().getHost().bag.get(place(SWORD));
-		showTip(new TipsModel(TipsType.item, MarkType.item_view, ItemModel.byId(140500101)), "itemTipName", "青铜宝箱");
+		showTip(new TipsModel(TipsType.item, MarkType.item_view, ItemModel.byId(CHEST)), "itemTipName", "青铜宝箱");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"打开随机获得一件宝物\"") && DeviceConsole.screen().contains("\"宝箱\""));
-		showTip(new TipsModel(TipsType.gem, MarkType.gem_view, GemModel.byId(19100101)), "gemTipName", "红宝石");
+		showTip(new TipsModel(TipsType.gem, MarkType.gem_view, GemModel.byId(RUBY)), "gemTipName", "红宝石");
 		showTip(new TipsModel(TipsType.equip, MarkType.general_view, sword.getEquip()), "equipTipName", "青铜剑");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("\"武器\"") && DeviceConsole.screen().contains("\"10级\""));
-		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(6, 140300101, 2)), "itemTipName", "体力丹");
+		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(6, STAMINA, 2)), "itemTipName", "体力丹");
 		showTip(new TipsModel(TipsType.treasure, MarkType.treasure_view, TreasureModel.byId(3001)), "treasureViewName", "虎符");
-		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(9, 19100101, 1)), "gemTipName", "红宝石");
+		showTip(new TipsModel(TipsType.reward_view, MarkType.view, new RewardProInfo.SingleRewardInfo(9, RUBY, 1)), "gemTipName", "红宝石");
 		user.tap("gemTipClose");
 		DeviceConsole.run(300);
 		assertNull(DeviceConsole.centerOf("gemTipName"));
