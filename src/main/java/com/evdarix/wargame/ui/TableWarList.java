@@ -125,8 +125,8 @@ public class TableWarList extends Table {
 		this(
 				items,
 				new ListStyle(UIFactory.getShardFont(), Color.BLACK,
-						Color.BLUE, new TextureRegionDrawable(((TextureAtlas) Engine
-								.getAssetManager().get("effect/hud/hud.atlas", TextureAtlas.class)).findRegion("item_bg_selected"))),
+						Color.BLUE, new TextureRegionDrawable(Engine
+								.getAssetManager().get("effect/hud/hud.atlas", TextureAtlas.class).findRegion("item_bg_selected"))),
 				col, row, itemHeight, itemWidth, vSpace, hSpace, cell);
 	}
 

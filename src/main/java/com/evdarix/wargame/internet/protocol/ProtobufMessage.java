@@ -91,7 +91,7 @@ public class ProtobufMessage
 			if (fieldNum <= 0)
 				break;
 			// The low three bits of the tag hold the wire type.
-			int type = (int)(fTag & 7);
+			int type = fTag & 7;
 			
 			// When the field number has no registered type, this is null, and the fallback
 			// branches below read the value anyway.

@@ -87,7 +87,7 @@ public class BodyModel extends BaseModel implements DrawableImplement {
 		super(json);
 	}
 	public static BodyModel byId(int id) {
-		return (BodyModel) ModelLibrary.getInstance().getModel(BodyModel.class, id);
+		return ModelLibrary.getInstance().getModel(BodyModel.class, id);
 	}
 	/** 客户端分析数据  */
 	@Override

@@ -21,7 +21,7 @@ public class DailyModel extends BaseModel {
     }
 
     public static DailyModel byId(int id) {
-        return (DailyModel) ModelLibrary.getInstance().getModel(DailyModel.class, id);
+        return ModelLibrary.getInstance().getModel(DailyModel.class, id);
     }
 
     public static DailyModel byType(int type) {

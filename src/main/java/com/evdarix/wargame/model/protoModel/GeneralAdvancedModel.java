@@ -54,7 +54,7 @@ public class GeneralAdvancedModel extends BaseModel {
 	}
 
 	public static GeneralAdvancedModel byId(int id) {
-		return (GeneralAdvancedModel) ModelLibrary.getInstance().getModel(GeneralAdvancedModel.class, id);
+		return ModelLibrary.getInstance().getModel(GeneralAdvancedModel.class, id);
 	}
 
 	@Override

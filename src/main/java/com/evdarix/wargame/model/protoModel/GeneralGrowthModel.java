@@ -126,7 +126,7 @@ public class GeneralGrowthModel extends BaseModel {
 	}
 	
 	public static GeneralGrowthModel byId(int id){
-		return (GeneralGrowthModel)ModelLibrary.getInstance().getModel(GeneralGrowthModel.class,id);
+		return ModelLibrary.getInstance().getModel(GeneralGrowthModel.class,id);
 	}
 
 	@Override

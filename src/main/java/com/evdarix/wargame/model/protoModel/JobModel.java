@@ -24,7 +24,7 @@ public class JobModel extends BaseModel {
     }
 
     public static JobModel byId(int id) {
-        return (JobModel) ModelLibrary.getInstance().getModel(JobModel.class, id);
+        return ModelLibrary.getInstance().getModel(JobModel.class, id);
     }
 
     @Override

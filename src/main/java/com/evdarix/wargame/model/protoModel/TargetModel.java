@@ -27,7 +27,7 @@ public class TargetModel extends BaseModel {
 	 * registered as a TargetModel.
 	 */
 	public static TargetModel byId(int questId) {
-		TargetModel tmodel = (TargetModel)ModelLibrary.getInstance().getModel(TargetModel.class, questId);
+		TargetModel tmodel = ModelLibrary.getInstance().getModel(TargetModel.class, questId);
 		return tmodel;
 	}
 	

@@ -20,7 +20,7 @@ public class TimeGiftBagModel extends BaseModel {
 	}
 	
 	public static TimeGiftBagModel byId(int id) {
-		TimeGiftBagModel model = (TimeGiftBagModel) ModelLibrary.getInstance().getModel(TimeGiftBagModel.class, id);
+		TimeGiftBagModel model = ModelLibrary.getInstance().getModel(TimeGiftBagModel.class, id);
 		return model;
 	}
 	

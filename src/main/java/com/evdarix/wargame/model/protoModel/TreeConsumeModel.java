@@ -16,7 +16,7 @@ public class TreeConsumeModel extends BaseModel {
 	}
 	
 	public static TreeConsumeModel byId(int id) {
-		TreeConsumeModel treeConsumeModel = (TreeConsumeModel) ModelLibrary.getInstance().getModel(TreeConsumeModel.class, id);
+		TreeConsumeModel treeConsumeModel = ModelLibrary.getInstance().getModel(TreeConsumeModel.class, id);
 		return treeConsumeModel;
 	}
 

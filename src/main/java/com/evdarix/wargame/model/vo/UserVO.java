@@ -456,7 +456,7 @@ public class UserVO extends BaseVO{
             // Capacity rounds bagNum up to a whole page and always adds one: with NUM_PER_PAGE 25,
             // bagNum 30 gives (30/25+1)*25 = 50, and bagNum 50 gives (50/25+1)*25 = 75, a full
             // extra page of locked slots.
-            int max = ((int)bagNum/PackageLogic.NUM_PER_PAGE + 1 ) * PackageLogic.NUM_PER_PAGE; // 背包实际容量
+            int max = (bagNum/PackageLogic.NUM_PER_PAGE + 1 ) * PackageLogic.NUM_PER_PAGE; // 背包实际容量
 
             int pos = 0; // 空位的位置
             // The bag is first filled with bagNum empty slots so that each server item can

@@ -203,7 +203,7 @@ public class AutoFightCtl extends UICtlAdapter {
     	for (Iterator<Entry<String, Integer>> iterator = set.iterator(); iterator.hasNext();) { 
     		Table t1 = new Table();
     		Table nameTable = t1;  
-  	      	Entry<String, Integer> entry = (Entry<String, Integer>) iterator.next();  
+  	      	Entry<String, Integer> entry = iterator.next();  
   	      	 System.out.println("Name:" + entry.getKey() + " Num:" + entry.getValue());  
   	  		String formatStr = formatInfoStr(entry.getKey(),entry.getValue());
   	         Label.LabelStyle labelStyle = UIFactory.getTTFLabelStyle(20, "", Color.WHITE);

@@ -109,7 +109,7 @@ public class EliteInstanceCtl extends UICtlAdapter{
 			EliteInstanceModel lastModel = null;
 			for(String id : a){
 				if(!containsInstance(Integer.valueOf(id)) && userEliteInstanceVO.passEasyEliteInstance.contains(Integer.valueOf(id))){
-					lastModel = (EliteInstanceModel)EliteInstanceModel.byId(Integer.valueOf(id));
+					lastModel = EliteInstanceModel.byId(Integer.valueOf(id));
 					eliteInstances.add(lastModel);
 				}
 			}
@@ -224,7 +224,7 @@ public class EliteInstanceCtl extends UICtlAdapter{
 		curIndex = newIndex;
 		curEliteInstanceModel = eliteInstances.get(curIndex);
 		int tempI = 0;
-		for(DungeonModel dungeonModel : userEliteInstanceVO.userEliteInstanceLogic.getCanViewDungeon(((EliteInstanceModel)curEliteInstanceModel).id)){
+		for(DungeonModel dungeonModel : userEliteInstanceVO.userEliteInstanceLogic.getCanViewDungeon(curEliteInstanceModel.id)){
 			EliteCheckPointTable checkPointTable = new EliteCheckPointTable(curEliteInstanceModel, dungeonModel, arrowCheckpointId, isFromQuest);
 			curPanel.addActor(checkPointTable);
 			checkPointTable.setPosition(dungeonModel.x, dungeonModel.y+100);
@@ -318,7 +318,7 @@ public class EliteInstanceCtl extends UICtlAdapter{
 	}
 	
 	private void freshInstanceInfo(){
-		Image nameIm = new Image(((EliteInstanceModel)curEliteInstanceModel).getNameDrawable());
+		Image nameIm = new Image(curEliteInstanceModel.getNameDrawable());
 		curPanel.addActor(nameIm);
 		nameIm.setPosition(curPanel.getWidth()/2 - nameIm.getWidth()/2, 710);
 	}

@@ -385,7 +385,7 @@ public class GeneralGeneralCtl extends UICtlAdapter {
 		});
 		}
 		
-		int jobId = ((JobModel)curGeneral.general.getJob()).id;
+		int jobId = curGeneral.general.getJob().id;
 		// Jobs 3 and 5 show wisdom and magic attack. Jobs 1, 2 and 4 show strength and physical
 		// attack. Any other id leaves those four labels unchanged.
 		switch (jobId) {

@@ -204,7 +204,7 @@ public class GeneralUpCtl extends UICtlAdapter{
 			// The job id decides whether the strength/physical-attack pair or the
 			// wisdom/magic-attack pair is shown in the shared labels. The bonus labels below apply
 			// the same test.
-			int jobId = ((JobModel)curGeneral.general.getJob()).id;
+			int jobId = curGeneral.general.getJob().id;
 			// 职业 1、2、4 显示力量，其余显示智力
 			if(jobId == 1 || jobId == 2 || jobId == 4){
 				((Label)this.mEditor.findActorByTag(1127)).setText("力量:");
@@ -278,7 +278,7 @@ public class GeneralUpCtl extends UICtlAdapter{
 				// the general being upgraded, one of those copies is the general itself, so it is
 				// left out of the count and the result is clamped at 0. For example, owning 3
 				// copies shows 2, and owning 1 copy shows 0.
-				if(((GeneralModel)curGeneral.general).id == gam.conditionNeedGeneralInfo.gid){ // 当前强化武将的ID 和需要武将的ID相同(出战)
+				if(curGeneral.general.id == gam.conditionNeedGeneralInfo.gid){ // 当前强化武将的ID 和需要武将的ID相同(出战)
 					((Label)this.mEditor.findActorByTag(1058)).setText((count - 1 > 0 ? count - 1 : 0) + "/" + gam.conditionNeedGeneralInfo.count);
 					if(count - 1 >= gam.conditionNeedGeneralInfo.count){
 						((Label)this.mEditor.findActorByTag(1058)).setColor(Color.GREEN);
@@ -296,7 +296,7 @@ public class GeneralUpCtl extends UICtlAdapter{
 			}else{
 				// This uses the same self-exclusion rule as the branch where the general is in the
 				// fight lineup.
-				if(((GeneralModel)curGeneral.general).id == gam.conditionNeedGeneralInfo.gid){ // 当前强化武将的ID 和需要武将的ID相同(未出战)
+				if(curGeneral.general.id == gam.conditionNeedGeneralInfo.gid){ // 当前强化武将的ID 和需要武将的ID相同(未出战)
 					((Label)this.mEditor.findActorByTag(1058)).setText((count - 1 > 0 ? count - 1 : 0) + "/" + gam.conditionNeedGeneralInfo.count);
 					if(count - 1 >= gam.conditionNeedGeneralInfo.count){
 						((Label)this.mEditor.findActorByTag(1058)).setColor(Color.GREEN);
@@ -403,7 +403,7 @@ public class GeneralUpCtl extends UICtlAdapter{
 							if(curGeneral != reqGeneral){
 								return;
 							}
-							gam = (GeneralAdvancedModel) GeneralAdvancedModel.all().get(curGeneral.general_id);
+							gam = GeneralAdvancedModel.all().get(curGeneral.general_id);
 							count = UserCenter.getInstance().getHost().generalLogic.getGeneralCount(gam.conditionNeedGeneralInfo.gid);
 							// The selection index is remembered so that a list rebuild can
 							// reselect the same position.
@@ -411,7 +411,7 @@ public class GeneralUpCtl extends UICtlAdapter{
 							initGeneralPanel();
 						}});
 				}else{
-					gam = (GeneralAdvancedModel) GeneralAdvancedModel.all().get(curGeneral.general_id);
+					gam = GeneralAdvancedModel.all().get(curGeneral.general_id);
 					count = UserCenter.getInstance().getHost().generalLogic.getGeneralCount(gam.conditionNeedGeneralInfo.gid);
 					oldGeneralIdx = generalHeadList.getCheckedIdx();
 					initGeneralPanel();

@@ -252,7 +252,7 @@ public class PassPointCtl extends UICtlAdapter {
 	public void initWindow() {
 		final Window win1 = (Window) getActor("1");
 		editor = new CocoStudioUIEditor(Gdx.files.internal("new_ui/passpoint/passpoint.json"), UIFactory.getAllAtlas(new String[] {"allinone/passpoint.atlas", "allinone/common.atlas" }));
-		group = (Group)editor.createGroup();
+		group = editor.createGroup();
 		win1.addActor(group);
 		//关闭按钮
 		Actor closeButton = editor.findActorByTag(139);

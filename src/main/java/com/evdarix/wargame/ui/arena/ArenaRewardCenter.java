@@ -184,17 +184,17 @@ public class ArenaRewardCenter {
 					return rep70Top10[rank-1];
 				}
 				if(rank<=20){
-					basic = (int) ((10000-(rank-10)*200)*1 + 0);
+					basic = ((10000-(rank-10)*200)*1 + 0);
 				}else if(rank<=30){
-					basic = (int) ((8000-(rank-20)*150)*1 + 0);
+					basic = ((8000-(rank-20)*150)*1 + 0);
 				}else if(rank<=100){
-					basic = (int) ((7300-(rank-30)*20)*1 + 0);
+					basic = ((7300-(rank-30)*20)*1 + 0);
 				}else if(rank<=150){
-					basic = (int) ((5100-(rank-100)*8)*1 + 0);
+					basic = ((5100-(rank-100)*8)*1 + 0);
 				}else if(rank<=300){
-					basic = (int) ((5100-(rank-150)*4)*1 + 0);
+					basic = ((5100-(rank-150)*4)*1 + 0);
 				}else if(rank<=1000){
-					basic = (int) ((4100-(rank-300)*2)*1 + 0);
+					basic = ((4100-(rank-300)*2)*1 + 0);
 				}
 			}
 			ret = basic;
