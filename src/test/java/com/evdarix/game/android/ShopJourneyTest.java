@@ -3,14 +3,19 @@ package com.evdarix.game.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.model.protoModel.MarketItemModel;
 import com.evdarix.wargame.model.vo.UserVO;
+import com.evdarix.wargame.new_ui.shop.ShopCtl;
+import com.evdarix.wargame.ui.base.UIManager;
 
 /**
  * J1-J3: the shop (stock from tables/shop.xml), the money tree and the market. The
@@ -97,9 +102,9 @@ public class ShopJourneyTest {
 		user.waitFor("Tea");
 		user.tap("Tea");
 		DeviceConsole.run(300);
-		java.lang.reflect.Field pane = com.evdarix.wargame.new_ui.shop.ShopCtl.class.getDeclaredField("attrScrollView");
+		Field pane = ShopCtl.class.getDeclaredField("attrScrollView");
 		pane.setAccessible(true);
-		assertTrue(((com.badlogic.gdx.scenes.scene2d.ui.ScrollPane) pane.get(com.evdarix.wargame.ui.base.UIManager.getInstance().getModule("shop").getCtl())).getListeners().size > 0);
+		assertTrue(((ScrollPane) pane.get(UIManager.getInstance().getModule("shop").getCtl())).getListeners().size > 0);
 	}
 
 	/**
