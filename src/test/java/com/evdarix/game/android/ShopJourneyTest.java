@@ -59,6 +59,7 @@ public class ShopJourneyTest {
 		int reputation = Integer.parseInt(LoginJourneyTest.text("rankRewardReputation"));
 		user.tap("rankRewardClaim");
 		user.tipShown("军功+" + reputation);
+		DeviceConsole.run(300);
 		user.tap("arenaShop");
 		user.waitFor("shopTitle");
 		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shopTitle", "军功兑换") && LoginJourneyTest.shows("goodsCellName", "Banner"));
