@@ -221,15 +221,14 @@ public class SByteBuffer implements Cloneable,Serializable {
 	}
 	
 	/**
-	 * 添加（低字节在前）
+	 * 添加（高字节在前）
 	 * @param value
 	 */
 	public void appendShort(short value) {
 		byte[] add = new byte[2];
-		// Little-endian, unlike removeShort which reads big-endian, so a value written here does
-		// not read back unchanged unless both bytes are equal.
-		add[0] = (byte)(value  & 0xff);
-		add[1] = (byte)((value >>> 8) & 0xff);
+		// Big-endian, as appendInt and removeShort: 0x0102 becomes bytes 01 02.
+		add[1] = (byte)(value  & 0xff);
+		add[0] = (byte)((value >>> 8) & 0xff);
 		appendBytes0(add, add.length);
 	}
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evdarix.wargame.internet.SByteBuffer;
 import com.evdarix.wargame.internet.utils.Message;
 import com.evdarix.wargame.internet.utils.Tools;
 import com.evdarix.wargame.platforms.MD5;
@@ -72,6 +73,14 @@ public class OwnUtilsTest {
 				odd += f[i];
 		}
 		return (byte) (even * 3 + odd + 48);
+	}
+
+	@Test
+	public void shortIsWrittenBigEndianAndReadsBack() throws Exception {
+		SByteBuffer sb = new SByteBuffer();
+		sb.appendShort((short) 0x0102);
+		assertArrayEquals(new byte[] { 1, 2 }, sb.getBytes());
+		assertEquals(0x0102, sb.removeShort());
 	}
 
 	@Test
