@@ -128,8 +128,8 @@ public class SByteBuffer implements Cloneable,Serializable {
 	}
 	
 	public void appendBuffer(ByteBuffer buffer) {
-		// array() appends the entire backing array, ignoring position and limit.
-		if (buffer != null) appendBytes(buffer.array());
+		// Appends the bytes from position to limit; the given buffer's position stays as it was.
+		if (buffer != null) appendBuffer(createDataByteBuffer(buffer.duplicate()));
 	}
 	/**
 	 * 添加

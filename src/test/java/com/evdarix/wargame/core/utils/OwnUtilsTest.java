@@ -12,6 +12,7 @@ import com.evdarix.wargame.ui.login.LoginDatas;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -81,6 +82,15 @@ public class OwnUtilsTest {
 		sb.appendShort((short) 0x0102);
 		assertArrayEquals(new byte[] { 1, 2 }, sb.getBytes());
 		assertEquals(0x0102, sb.removeShort());
+	}
+
+	@Test
+	public void byteBufferAppendsOnlyItsRemainingBytes() {
+		ByteBuffer bb = ByteBuffer.allocate(8);
+		bb.put((byte) 9).put((byte) 1).put((byte) 2).flip().get();
+		SByteBuffer sb = new SByteBuffer();
+		sb.appendBuffer(bb);
+		assertArrayEquals(new byte[] { 1, 2 }, sb.getBytes());
 	}
 
 	@Test
