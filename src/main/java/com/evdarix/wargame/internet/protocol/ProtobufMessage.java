@@ -164,9 +164,9 @@ public class ProtobufMessage
 				else if(protoType==ProtobufType.MESSAGE)
 					val = cis.readBytes();
 				else{
-					// An unknown length-delimited field is read as a string. This is what lets a
-					// nested message be handed back as a string.
-					val = cis.readString();
+					// An unknown length-delimited field is kept as its bytes, as BYTES and MESSAGE are, so
+					// a nested message or binary data comes back unchanged (toStringUtf8() gives a string).
+					val = cis.readBytes();
 					System.out.println("警告：类型匹配错误\t(type="+type+",protoType="+protoType+
 							",fieldNum="+fieldNum+",value="+val+")");
 				}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.evdarix.wargame.internet.SByteBuffer;
+import com.evdarix.wargame.internet.protocol.ProtobufMessage;
+import com.evdarix.wargame.internet.protocol.ProtobufType;
 import com.evdarix.wargame.internet.utils.Message;
 import com.evdarix.wargame.internet.utils.Tools;
 import com.evdarix.wargame.platforms.MD5;
@@ -91,6 +93,16 @@ public class OwnUtilsTest {
 		SByteBuffer sb = new SByteBuffer();
 		sb.appendBuffer(bb);
 		assertArrayEquals(new byte[] { 1, 2 }, sb.getBytes());
+	}
+
+	@Test
+	public void unknownLengthDelimitedFieldKeepsItsBytes() throws Exception {
+		// field 1, length 3: a nested message whose field 1 is the varint 150
+		byte[] wire = { 0x0A, 3, 0x08, (byte) 0x96, 0x01 };
+		ProtobufMessage msg = new ProtobufMessage();
+		msg.parse(wire);
+		msg.setAttribute(1, msg.getAttribute(1), ProtobufType.BYTES);
+		assertArrayEquals(wire, msg.toByteArray());
 	}
 
 	@Test
