@@ -25,7 +25,7 @@ public class ColorPick {
 	
 	public static Color GOLD = new Color(1f, 1f, 0f, 1f);
 	
-	public static Color PURPLISHRED = new Color(1f, 1f, 4f, 1f);
+	public static Color PURPLISHRED = new Color(1f, 0f, 0.4f, 1f);
 
 	public static Color LIGHTBLUE = new Color(0f, 0.6f, 0.9f, 1);
 	

@@ -1,6 +1,9 @@
 package com.evdarix.wargame.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.graphics.Color;
 
 import org.junit.Test;
 
@@ -14,5 +17,11 @@ public class StringUtilsTest {
 		// a full-width symbol counts once here, though getZh_CNStrNum counts it
 		assertEquals(3, StringUtils.length("魏，"));
 		assertEquals(1, StringUtils.getZh_CNStrNum("a，"));
+	}
+
+	@Test
+	public void purplishRedIsARedWithBlueNotWhite() {
+		Color c = ColorPick.getColor("purplishred");
+		assertTrue(c.r > c.b && c.b > c.g);
 	}
 }
