@@ -2,7 +2,7 @@ package com.evdarix.wargame.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -39,7 +39,7 @@ public class TwoImageButton extends Button {
 	 * Order matters: the label is drawn over the button, and the selected background is drawn last
 	 * so it covers both while the button is checked.
 	 */
-	public void draw (SpriteBatch batch, float parentAlpha) {
+	public void draw (Batch batch, float parentAlpha) {
 		super.draw(batch, parentAlpha);
 		if(this.labeltext!=null){
     		drawLabel(batch, parentAlpha);
@@ -53,7 +53,7 @@ public class TwoImageButton extends Button {
 	 * Reads style.font and style.fontColor without null checks, so a style used with label text
 	 * must set both.
 	 */
-	public void drawLabel(SpriteBatch batch, float parentAlpha)
+	public void drawLabel(Batch batch, float parentAlpha)
 	{
 		BitmapFont font = style.font;
 		final Color fontColor = style.fontColor;
@@ -88,7 +88,7 @@ public class TwoImageButton extends Button {
 			font.draw(batch, labeltext, tx, ty);
 		}    		
 	}
-	public void drawSelectedBg(SpriteBatch batch, float parentAlpha)
+	public void drawSelectedBg(Batch batch, float parentAlpha)
 	{
 		float x = getX();
     	float y = getY();

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.evdarix.wargame.internet.utils.Message;
 import com.evdarix.wargame.internet.utils.Tools;
 import com.evdarix.wargame.platforms.MD5;
+import com.evdarix.wargame.ui.TwoImageButton;
 import com.evdarix.wargame.ui.login.LoginDatas;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -82,5 +89,26 @@ public class OwnUtilsTest {
 			assertEquals(MD5.encode(pwd), hex);
 			assertTrue(hex.matches("[0-9a-f]{32}"));
 		}
+	}
+
+	/** A batch that draws nothing, as the stage hands it to an actor's draw(Batch, float). */
+	private static Batch batch() {
+		return (Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(), new Class[] { Batch.class }, (p, m, a) ->
+			m.getReturnType() == Color.class ? new Color(Color.WHITE) : m.getReturnType() == Matrix4.class ? new Matrix4()
+			: m.getReturnType() == float.class ? 0f : m.getReturnType() == boolean.class ? false : null);
+	}
+
+	@Test
+	public void aCheckedTwoImageButtonDrawsItsSelectedBackgroundWhenTheStageDrawsIt() {
+		final int[] drawn = { 0 };
+		Drawable selected = new BaseDrawable() {
+			public void draw(Batch batch, float x, float y, float width, float height) {
+				drawn[0]++;
+			}
+		};
+		TwoImageButton button = new TwoImageButton(null, new TwoImageButton.TwoImageButtonStyle(null, null, null, selected), null, null);
+		button.setChecked(true);
+		button.draw(batch(), 1f);
+		assertEquals(1, drawn[0]);
 	}
 }
