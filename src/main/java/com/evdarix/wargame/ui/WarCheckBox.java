@@ -2,7 +2,7 @@ package com.evdarix.wargame.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -48,7 +48,7 @@ public class WarCheckBox extends TextButton {
 	 * The drawable is chosen on each frame before drawing: checked first (only if checkboxOn is
 	 * set), then hover, then off.
 	 */
-	public void draw (SpriteBatch batch, float parentAlpha) {
+	public void draw (Batch batch, float parentAlpha) {
 		final Drawable fg = this.style.checkboxOn;
 		Drawable checkbox = null;
 		if ((this.isChecked()) && (fg != null)) {
