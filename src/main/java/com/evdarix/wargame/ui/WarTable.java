@@ -3,9 +3,12 @@ package com.evdarix.wargame.ui;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.esotericsoftware.tablelayout.Cell;
 
@@ -14,6 +17,15 @@ public class WarTable extends Table {
 	private Drawable checkBg;
 	boolean checked = true;
 	Skin skin;
+	{
+		// Like a button: touchable over its whole area, and a click toggles the checked state once.
+		setTouchable(Touchable.enabled);
+		addListener(new ClickListener() {
+			public void clicked (InputEvent event, float x, float y) {
+				setchecked(!checked);
+			}
+		});
+	}
 	public WarTable () {
 		super();
 	}
@@ -62,9 +74,6 @@ public class WarTable extends Table {
 	
 	@Override
 	public Actor hit(float x, float y, boolean touchable) {
-		// Every hit test toggles the checked state, including those scene2d makes for touch-over
-		// checks, so one touch can flip it more than once.
-		setchecked(!checked);
 		return super.hit(x, y, touchable);
 	}
 

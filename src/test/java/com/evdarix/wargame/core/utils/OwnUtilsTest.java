@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.evdarix.wargame.internet.utils.Message;
 import com.evdarix.wargame.internet.utils.Tools;
 import com.evdarix.wargame.platforms.MD5;
 import com.evdarix.wargame.ui.TwoImageButton;
+import com.evdarix.wargame.ui.WarTable;
 import com.evdarix.wargame.ui.login.LoginDatas;
 
 import java.io.ByteArrayInputStream;
@@ -110,5 +113,19 @@ public class OwnUtilsTest {
 		button.setChecked(true);
 		button.draw(batch(), 1f);
 		assertEquals(1, drawn[0]);
+	}
+
+	@Test
+	public void aWarTableFlipsOncePerClickAndNotOnHitTests() {
+		WarTable table = new WarTable();
+		table.setSize(100, 50);
+		table.hit(10, 10, true);
+		assertTrue(table.getcheck());
+		InputEvent event = new InputEvent();
+		event.setListenerActor(table);
+		ClickListener click = (ClickListener) table.getListeners().first();
+		click.touchDown(event, 10, 10, 0, 0);
+		click.touchUp(event, 10, 10, 0, 0);
+		assertEquals(false, table.getcheck());
 	}
 }
