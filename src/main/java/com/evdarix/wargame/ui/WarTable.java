@@ -83,14 +83,13 @@ public class WarTable extends Table {
 	}
 
 	public void setCheckBg (Drawable checkBg) {
-		// setchecked never consults buttonGroup, so the group's limits apply only through its own
-		// calls.
 		if (this.checkBg != checkBg) {
 			this.checkBg = checkBg;
 		}
 	}
 		
 	public void setchecked (boolean isChecked) {	
+		if (buttonGroup != null && !buttonGroup.canCheck(this, isChecked)) return;
 		this.checked = isChecked;
 	}
 }

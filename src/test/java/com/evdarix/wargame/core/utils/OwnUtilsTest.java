@@ -2,6 +2,7 @@ package com.evdarix.wargame.core.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Color;
@@ -16,6 +17,7 @@ import com.evdarix.wargame.internet.utils.Tools;
 import com.evdarix.wargame.platforms.MD5;
 import com.evdarix.wargame.ui.TwoImageButton;
 import com.evdarix.wargame.ui.WarTable;
+import com.evdarix.wargame.ui.WarTableGroup;
 import com.evdarix.wargame.ui.login.LoginDatas;
 
 import java.io.ByteArrayInputStream;
@@ -127,5 +129,13 @@ public class OwnUtilsTest {
 		click.touchDown(event, 10, 10, 0, 0);
 		click.touchUp(event, 10, 10, 0, 0);
 		assertEquals(false, table.getcheck());
+	}
+
+	@Test
+	public void aWarTableGroupKeepsOneTableChecked() {
+		WarTable first = new WarTable(), second = new WarTable();
+		WarTableGroup group = new WarTableGroup(first, second);
+		assertSame(second, group.getChecked());
+		assertEquals(false, first.getcheck());
 	}
 }
