@@ -2,8 +2,11 @@ package com.evdarix.wargame.ui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.List;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class WarSelectBox extends SelectBox {
@@ -30,8 +33,11 @@ public class WarSelectBox extends SelectBox {
 
 		public WarSelectBoxStyle (BitmapFont font, Color fontColor, Drawable background, Drawable scrollBackground,
 			Drawable listBackground) {
-			// The scroll and list backgrounds are passed as null and the given ones are discarded.
-			super(font, fontColor, background, null,null);
+			// The scroll background goes to the dropdown's scroll pane and the list background to its
+			// list; no selection drawable is given, so the selected item gets an empty one.
+			super(font, fontColor, background, new ScrollPane.ScrollPaneStyle(scrollBackground, null, null, null, null),
+				new List.ListStyle(font, fontColor, fontColor, new BaseDrawable()));
+			listStyle.background = listBackground;
 		}
 
 		public WarSelectBoxStyle (WarSelectBoxStyle style) {

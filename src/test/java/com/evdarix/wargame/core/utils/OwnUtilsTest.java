@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
@@ -16,6 +18,7 @@ import com.evdarix.wargame.internet.utils.Message;
 import com.evdarix.wargame.internet.utils.Tools;
 import com.evdarix.wargame.platforms.MD5;
 import com.evdarix.wargame.ui.TwoImageButton;
+import com.evdarix.wargame.ui.WarSelectBox;
 import com.evdarix.wargame.ui.WarTable;
 import com.evdarix.wargame.ui.WarTableGroup;
 import com.evdarix.wargame.ui.login.LoginDatas;
@@ -137,5 +140,14 @@ public class OwnUtilsTest {
 		WarTableGroup group = new WarTableGroup(first, second);
 		assertSame(second, group.getChecked());
 		assertEquals(false, first.getcheck());
+	}
+
+	@Test
+	public void aWarSelectBoxStyleKeepsItsScrollAndListBackgrounds() {
+		Drawable scroll = new BaseDrawable(), list = new BaseDrawable();
+		BitmapFont font = new BitmapFont(new BitmapFont.BitmapFontData(), new TextureRegion(), false);
+		WarSelectBox box = new WarSelectBox(new Object[0], new WarSelectBox.WarSelectBoxStyle(font, Color.WHITE, new BaseDrawable(), scroll, list));
+		assertSame(scroll, box.getStyle().scrollStyle.background);
+		assertSame(list, box.getStyle().listStyle.background);
 	}
 }
