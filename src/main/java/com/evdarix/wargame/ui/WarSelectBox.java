@@ -11,20 +11,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class WarSelectBox extends SelectBox {
 
-	/**
-	 * The items argument is ignored, so callers must set items on the box separately.
-	 */
 	public WarSelectBox(Object[] items, Skin skin) {
 		super(skin);
-		
+		setItems(items);
 	}
 
 	public WarSelectBox(Object[] items, Skin skin, String styleName) {
 		super(skin, styleName);
+		setItems(items);
 	}
 
 	public WarSelectBox(Object[] items, WarSelectBoxStyle style) {
 		super(style);
+		setItems(items);
 	}
 	
 	static public class WarSelectBoxStyle extends SelectBoxStyle {

@@ -150,4 +150,12 @@ public class OwnUtilsTest {
 		assertSame(scroll, box.getStyle().scrollStyle.background);
 		assertSame(list, box.getStyle().listStyle.background);
 	}
+
+	@Test
+	public void aWarSelectBoxShowsTheItemsItIsMadeWith() {
+		BitmapFont font = new BitmapFont(new BitmapFont.BitmapFontData(), new TextureRegion(), false);
+		WarSelectBox box = new WarSelectBox(new Object[] { "魏", "蜀" }, new WarSelectBox.WarSelectBoxStyle(font, Color.WHITE, new BaseDrawable(), new BaseDrawable(), new BaseDrawable()));
+		assertEquals(2, box.getItems().size);
+		assertEquals("魏", box.getSelected());
+	}
 }
