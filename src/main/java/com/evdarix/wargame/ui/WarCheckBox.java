@@ -32,7 +32,7 @@ public class WarCheckBox extends TextButton {
 	public WarCheckBox (String text, WarCheckBoxStyle style) {
 		super(text, style);
 		// Removes the label cell TextButton adds, so only the image and warlabel are laid out.
-		clear();
+		clearChildren();
 		image = new Image(style.checkboxOff);
 		add(image);
 		warlabel = new WarLabel(text, new Label.LabelStyle(style.font, style.fontColor));

@@ -38,6 +38,8 @@ import com.evdarix.wargame.internet.utils.Tools;
 import com.evdarix.wargame.model.vo.ServerVO;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.platforms.GameworkPlatform;
+import com.evdarix.wargame.stage.DialogStage;
+import com.evdarix.wargame.ui.dialog.PromptWindow;
 import com.evdarix.wargame.ui.login.LoginDatas;
 
 /** The Android layer's jobs N1 to N4, through AndroidLauncher under Robolectric, acted on as DeviceConsole does. */
@@ -156,6 +158,21 @@ public class AndroidLauncherTest {
 		assertEquals(1, exits.size());
 		assertEquals(0, (int) exits.get(0));
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aPromptsCheckBoxShowsItsCheckedImageOnceTapped() {
+		launchToLogin();
+		new PromptWindow() {
+			@Override
+			protected void result(boolean confirm, boolean checked) {
+			}
+		}.show(DialogStage.getInstance());
+		DeviceConsole.run(200);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("(common_btn_check_box)"));
+		tap("今日不再提醒");
+		DeviceConsole.run(200);
+		assertTrue(DeviceConsole.screen(), DeviceConsole.screen().contains("(common_btn_uncheck_box)"));
 	}
 
 	@Test
