@@ -2,18 +2,33 @@ package com.evdarix.wargame.core.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.BaseDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.evdarix.wargame.internet.SByteBuffer;
 import com.evdarix.wargame.internet.protocol.ProtobufMessage;
 import com.evdarix.wargame.internet.protocol.ProtobufType;
 import com.evdarix.wargame.internet.utils.Message;
 import com.evdarix.wargame.internet.utils.Tools;
 import com.evdarix.wargame.platforms.MD5;
+import com.evdarix.wargame.ui.TwoImageButton;
+import com.evdarix.wargame.ui.WarSelectBox;
+import com.evdarix.wargame.ui.WarTable;
+import com.evdarix.wargame.ui.WarTableGroup;
 import com.evdarix.wargame.ui.login.LoginDatas;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
@@ -113,5 +128,65 @@ public class OwnUtilsTest {
 			assertEquals(MD5.encode(pwd), hex);
 			assertTrue(hex.matches("[0-9a-f]{32}"));
 		}
+	}
+
+	/** A batch that draws nothing, as the stage hands it to an actor's draw(Batch, float). */
+	private static Batch batch() {
+		return (Batch) Proxy.newProxyInstance(Batch.class.getClassLoader(), new Class[] { Batch.class }, (p, m, a) ->
+			m.getReturnType() == Color.class ? new Color(Color.WHITE) : m.getReturnType() == Matrix4.class ? new Matrix4()
+			: m.getReturnType() == float.class ? 0f : m.getReturnType() == boolean.class ? false : null);
+	}
+
+	@Test
+	public void aCheckedTwoImageButtonDrawsItsSelectedBackgroundWhenTheStageDrawsIt() {
+		final int[] drawn = { 0 };
+		Drawable selected = new BaseDrawable() {
+			public void draw(Batch batch, float x, float y, float width, float height) {
+				drawn[0]++;
+			}
+		};
+		TwoImageButton button = new TwoImageButton(null, new TwoImageButton.TwoImageButtonStyle(null, null, null, selected), null, null);
+		button.setChecked(true);
+		button.draw(batch(), 1f);
+		assertEquals(1, drawn[0]);
+	}
+
+	@Test
+	public void aWarTableFlipsOncePerClickAndNotOnHitTests() {
+		WarTable table = new WarTable();
+		table.setSize(100, 50);
+		table.hit(10, 10, true);
+		assertTrue(table.getcheck());
+		InputEvent event = new InputEvent();
+		event.setListenerActor(table);
+		ClickListener click = (ClickListener) table.getListeners().first();
+		click.touchDown(event, 10, 10, 0, 0);
+		click.touchUp(event, 10, 10, 0, 0);
+		assertEquals(false, table.getcheck());
+	}
+
+	@Test
+	public void aWarTableGroupKeepsOneTableChecked() {
+		WarTable first = new WarTable(), second = new WarTable();
+		WarTableGroup group = new WarTableGroup(first, second);
+		assertSame(second, group.getChecked());
+		assertEquals(false, first.getcheck());
+	}
+
+	@Test
+	public void aWarSelectBoxStyleKeepsItsScrollAndListBackgrounds() {
+		Drawable scroll = new BaseDrawable(), list = new BaseDrawable();
+		BitmapFont font = new BitmapFont(new BitmapFont.BitmapFontData(), new TextureRegion(), false);
+		WarSelectBox box = new WarSelectBox(new Object[0], new WarSelectBox.WarSelectBoxStyle(font, Color.WHITE, new BaseDrawable(), scroll, list));
+		assertSame(scroll, box.getStyle().scrollStyle.background);
+		assertSame(list, box.getStyle().listStyle.background);
+	}
+
+	@Test
+	public void aWarSelectBoxShowsTheItemsItIsMadeWith() {
+		BitmapFont font = new BitmapFont(new BitmapFont.BitmapFontData(), new TextureRegion(), false);
+		WarSelectBox box = new WarSelectBox(new Object[] { "魏", "蜀" }, new WarSelectBox.WarSelectBoxStyle(font, Color.WHITE, new BaseDrawable(), new BaseDrawable(), new BaseDrawable()));
+		assertEquals(2, box.getItems().size);
+		assertEquals("魏", box.getSelected());
 	}
 }
