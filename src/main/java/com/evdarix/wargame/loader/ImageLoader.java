@@ -5,10 +5,12 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.utils.Array;
 import com.evdarix.wargame.ui.AdvancedTextureRegionDrawable;
+import com.evdarix.wargame.ui.UIFactory;
 
 public class ImageLoader {
 	private static TextureAtlas newUIAtlas;
 	public static void addCommon(Skin skin){
+		 newUIAtlas = UIFactory.getCommonAtlasFromAllinone();
 		 Array<TextureAtlas.AtlasRegion> rs = newUIAtlas.getRegions();
 		 for (int i = 0, l = rs.size; i < l; i++) {
 			 TextureAtlas.AtlasRegion r = rs.get(i);

@@ -10,8 +10,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.evdarix.wargame.core.UserCenter;
+import com.evdarix.wargame.loader.ImageLoader;
 import com.evdarix.wargame.model.protoModel.MarketItemModel;
 import com.evdarix.wargame.model.vo.UserVO;
 import com.evdarix.wargame.new_ui.shop.ShopCtl;
@@ -141,6 +144,15 @@ public class ShopJourneyTest {
 		user.tap("btn_lottery");
 		user.tipShown("今日摇钱次数已用完，提高VIP等级，增加摇钱次数");
 		assertEquals(coin, host.coin);
+	}
+
+	/** The money tree's skin (SkinLoader) is given the regions of the common atlas. */
+	@Test
+	public void aSkinGetsTheCommonAtlasRegions() {
+		user.newRoleInTown(LoginJourneyTest.unique("K"));
+		Skin skin = new Skin();
+		ImageLoader.addCommon(skin);
+		assertTrue(skin.has("common_img_redpoint", TextureRegion.class));
 	}
 
 	/**
