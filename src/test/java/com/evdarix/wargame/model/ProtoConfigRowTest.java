@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import com.brivadex.pgame.game.protobuf.config.ItemBuffer;
 import com.brivadex.pgame.game.protobuf.config.TableNameBuffer.TableName;
 import com.brivadex.pgame.game.protobuf.config.TimeGiftBagBuffer;
+import com.evdarix.wargame.model.protoModel.EquipSuitModel;
 import com.evdarix.wargame.model.protoModel.ItemModel;
 import com.evdarix.wargame.model.protoModel.TimeGiftBagModel;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -86,6 +89,24 @@ public class ProtoConfigRowTest {
 		assertEquals(2, gift.rewards[1].resource);
 		assertEquals(3101, gift.rewards[1].resourceId);
 		assertEquals(1, gift.rewards[1].num);
+	}
+
+	@Test
+	public void suitBonusOfAPercentAttributeShowsItsNameAndPercent() throws Exception {
+		// Suit 31, whose two-piece bonus is attackPercent 0.05 (coded here: AbstractMessage writes no double).
+		ByteArrayOutputStream bonus = new ByteArrayOutputStream(), row = new ByteArrayOutputStream();
+		CodedOutputStream out = CodedOutputStream.newInstance(bonus);
+		out.writeString(1, "attackPercent");
+		out.writeDouble(2, 0.05);
+		out.flush();
+		out = CodedOutputStream.newInstance(row);
+		out.writeInt32(1, 31);
+		out.writeInt32(2, 1001);
+		out.writeBytes(3, ByteString.copyFrom(bonus.toByteArray()));
+		out.flush();
+		ModelLibrary.getInstance().CacheModelsFromSV(TableName.EQUIP_SUIT, ByteString.copyFrom(row.toByteArray()));
+
+		assertEquals("攻击加成+5.0%", EquipSuitModel.byId(31).addFor2Desc());
 	}
 
 	@Test

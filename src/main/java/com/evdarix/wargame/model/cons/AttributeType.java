@@ -43,7 +43,10 @@ public enum AttributeType {
 	//伤害加深
 	attackAdded(24, "伤害加深"),
 	//伤害减免
-	defendAbatement(25, "伤害减免")
+	defendAbatement(25, "伤害减免"),
+	// 攻击、防御百分比加成
+	attackPercent(26, "攻击加成"),
+	defensePercent(27, "防御加成")
 	;
 	
 	

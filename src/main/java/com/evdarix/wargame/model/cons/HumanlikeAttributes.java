@@ -22,8 +22,7 @@ public class HumanlikeAttributes
 	public static String[] gemNotDouble = new String[] { "skillForce" };
 	
 	/**
-	 * Throws NullPointerException if the name is not an AttributeType constant, for example
-	 * attackPercent from the doubles list.
+	 * Throws NullPointerException if the name is not an AttributeType constant.
 	 */
 	public static String getAttributeDesc(String attribute)
 	{
