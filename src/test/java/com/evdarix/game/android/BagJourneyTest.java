@@ -202,6 +202,12 @@ public class BagJourneyTest {
 	}
 
 	@Test
+	public void e10bAnItemOfTheBagHandedToTheItemTipShowsIt() {
+		openBag();
+		showTip(new TipsModel(TipsType.item, MarkType.item_view, UserCenter.getInstance().getHost().bag.get(place(RAG))), "itemTipName", "破布");
+	}
+
+	@Test
 	public void e4GearIsWornAndTakenOffFromItsTip() {
 		openBag();
 		openGearBox();

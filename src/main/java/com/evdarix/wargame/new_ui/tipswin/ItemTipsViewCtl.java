@@ -64,6 +64,7 @@ public class ItemTipsViewCtl extends UICtlAdapter {
 			itemModel=(ItemModel) tipsModel.params.get(0);
 		}else if(tipsModel.params.get(0) instanceof PackageItem){
 			packageItem=(PackageItem) tipsModel.params.get(0);
+			itemModel=packageItem.getItem();
 		}else if(tipsModel.params.get(0) instanceof RewardProInfo){
 			// The instanceof test is against RewardProInfo, but the cast is to
 			// RewardProInfo.SingleRewardInfo, so this branch needs an object that passes both.
