@@ -11,6 +11,8 @@ import android.app.Activity;
 
 import com.badlogic.gdx.Gdx;
 
+import com.evdarix.wargame.model.protoModel.EquipShuffleModel;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -254,6 +256,20 @@ public class ForgeJourneyTest {
 		user.tap("玄铁盔");
 		LoginJourneyTest.waitUntil("curLevel", "强化等级10(满级)");
 		assertTrue(DeviceConsole.screen(), DeviceConsole.centerOf("nextName") == null && DeviceConsole.centerOf("nextLevel") == null);
+	}
+
+	@Test
+	public void e11APieceWithFewerAttributesLeavesNoneOfTheLastPieces() {
+		user.newRoleInTown(LoginJourneyTest.unique("W"));
+		openForge();
+		user.tap("shuffleTab");
+		LoginJourneyTest.waitUntil("shuffleNew3", "(最大+40)");
+		// The config's row cut to two attributes: the armour, picked after the sword's three, shows two rows.
+		EquipShuffleModel.byId(1).shuffle = new int[] {1, 2};
+		user.tap("布甲");
+		LoginJourneyTest.waitUntil("shuffleName", "布甲");
+		assertTrue(DeviceConsole.screen(), LoginJourneyTest.shows("shuffleAttr2", "智力") && LoginJourneyTest.shows("shuffleAttr3", "")
+				&& LoginJourneyTest.shows("shuffleValue3", "") && LoginJourneyTest.shows("shuffleNew3", ""));
 	}
 
 	/** Taps the HUD's forge button (the guide target UI_duanzao) and waits for the forge window. */

@@ -100,8 +100,8 @@ public class EquipShuffleCtl extends UICtlAdapter{
 			freshShuffleInfo(curEquip);
 			
 			// Each attribute row uses three label tags at fixed offsets: name at 8270+i, current
-			// value at 8276+i, preview or cap at 8279+i. Rows are filled only up to
-			// shuffleInfoArray.size, so labels past that keep whatever they last showed.
+			// value at 8276+i, preview or cap at 8279+i. Rows are filled up to
+			// shuffleInfoArray.size; the rest of the three rows are cleared below.
 			for (int i = 0; i < shuffleInfoArray.size; i++) {
 				( (Label) editor.findActorByTag(8270+i)).setText(shuffleInfoArray.get(i).attrType.getAttributeName());
 				( (Label) editor.findActorByTag(8270+i)).setColor(ColorPick.hexToColor("#cd3d00"));
@@ -133,6 +133,11 @@ public class EquipShuffleCtl extends UICtlAdapter{
 					editor.findActorByTag(8382).setVisible(false);
 				}
 				
+			}
+			for (int i = shuffleInfoArray.size; i < 3; i++) {
+				( (Label) editor.findActorByTag(8270+i)).setText("");
+				( (Label) editor.findActorByTag(8276+i)).setText("");
+				( (Label) editor.findActorByTag(8279+i)).setText("");
 			}
 			// The quality frame is recreated on every refresh. The previous one, found by its
 			// name, is removed first so frames and their click listeners do not pile up on the
