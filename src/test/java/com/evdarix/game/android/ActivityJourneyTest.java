@@ -278,6 +278,29 @@ public class ActivityJourneyTest {
 	}
 
 	/**
+	 * K8: entering the cottage takes the day's free visit from the server's init reply, even where
+	 * the role's data still says the free visit and the paid ones are used (as a day before left it).
+	 */
+	@Test
+	public void enteringTheCottageTakesTheFreeVisitFromTheServer() {
+		user.newRoleInTown(LoginJourneyTest.unique("F"));
+		UserVO host = UserCenter.getInstance().getHost();
+		host.sangumaolu.haveFree = false;
+		host.sangumaolu.avaliableNum = 0;
+		LoginJourneyTest.tapActor(VipJourneyTest.hudButton("wanfa"));
+		user.waitFor("dailyList");
+		DeviceConsole.drag((Activity) Gdx.app, 200, 700, 200, 100);
+		dailyGo("三顾茅庐拜访2次");
+		user.waitFor("cottageVisit");
+		DeviceConsole.run(500);
+		int coin = host.coin, ep = host.ep;
+		user.tap("cottageVisit");
+		for (long end = System.currentTimeMillis() + 5000; host.ep == ep; DeviceConsole.frame())
+			assertTrue("no free visit:\n" + DeviceConsole.screen(), System.currentTimeMillis() < end);
+		assertEquals(coin, host.coin);
+	}
+
+	/**
 	 * K3: with the server's clock at 12:30 (the noon window) the HUD shows the banquet; a drink
 	 * gives 10 stamina, once in the window; at 15:30 no window is open.
 	 */

@@ -1,5 +1,6 @@
 package com.evdarix.wargame.internet.packet.sangumaolu;
 
+import com.evdarix.wargame.core.UserCenter;
 import com.evdarix.wargame.internet.packet.BasePacket;
 
 import java.util.Map;
@@ -13,9 +14,8 @@ public class SanGuMaoLuInitPacket extends BasePacket{
 	public void fromServerNormal(Map<String, Object> responseMap)
 			throws Exception {
 		if(responseMap.containsKey("haveFree")){
-			// The value is read but not stored anywhere, so the free state is not changed by this
-			// reply.
 			Boolean isFree = (Boolean)responseMap.get("haveFree");
+			UserCenter.getInstance().getHost().sangumaolu.haveFree = isFree;
 		}
 	}
 
